@@ -1,0 +1,26 @@
+package com.ralmeria.marcadores;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.ralmeria.assets.Assets;
+import com.ralmeria.mtx.settings.AppSettings;
+
+public class MarcadorActor extends Actor {
+
+    public long nivel;
+    private BitmapFont font = Assets.font3_3;
+
+    public MarcadorActor(BitmapFont font) {
+        this.font = Assets.font3_3;
+    }
+
+    @Override
+    public void draw(SpriteBatch batch, float parentAlpha) {
+
+        font.draw(batch, "Nivel " + nivel, getX(), getY());
+        font.setScale(0.7f * AppSettings.getWorldSizeRatio());
+
+    }
+
+}

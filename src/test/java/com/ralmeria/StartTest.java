@@ -1,0 +1,27 @@
+package com.ralmeria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.ralmeria.juego.Nivel_5;
+import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
+
+public class StartTest extends GameTestBase {
+
+    @Test
+    public void startOpensTheWelcomeScreenAndJugarOpensTheNextLevel() {
+        onGl(new Runnable() {
+            public void run() {
+                assertTrue(screen() instanceof Pantalla_bienvenida);
+                putPref("nivel_cazamenor", 4);
+                game.setScreen(new Pantalla_bienvenida(game, "", null));
+                play(0.1f);
+                tap(150, 470);
+                play(5.5f);
+                assertEquals(Nivel_5.class, screen().getClass());
+            }
+        });
+    }
+}
