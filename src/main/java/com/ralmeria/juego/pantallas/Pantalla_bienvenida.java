@@ -130,6 +130,9 @@ public class Pantalla_bienvenida extends AbstractScreen implements IScreen {
 		switch ((int) nivel) {
 			case 3: return new Nivel_4(game, "", adHandler);
 			case 4: return new Nivel_5(game, "", adHandler);
+			case 8: return new Nivel_9(game, "", adHandler);
+			case 17: return new Nivel_18(game, "", adHandler);
+			case 18: return new Nivel_19(game, "", adHandler);
 			default: return new Nivel_6(game, "", adHandler);
 		}
 	}

@@ -1,0 +1,45 @@
+package com.ralmeria.piezas3;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Screen;
+import com.ralmeria.assets.Assets;
+import com.ralmeria.juego.Nivel_9;
+import com.ralmeria.juego.pantallas.Pantalla_caza;
+import com.ralmeria.main.AdHandler;
+
+/** Level 9 round: thrushes. It hands on to itself until the level's 40 points are reached. */
+public class zorzal_n9 extends Pantalla_caza {
+
+	public zorzal_n9(Game game, String name, AdHandler adHandler) {
+		super(game, name, adHandler);
+	}
+
+	@Override
+	protected void especie() {
+		nivel = 9;
+		superar = 40;
+		tiros = 3;
+		limite = 5;
+		img_fondo = Assets.img_fondo;
+		anim_pista = Assets.anim_zorzal3;
+		anim_pista2 = Assets.anim_zorzal3;
+		anim_sale = Assets.anim_zorzal2;
+		anim_vuela = Assets.anim_zorzal;
+		anim_cae = Assets.anim_zorcae;
+		anim_sale2 = Assets.anim_zorzal2iz;
+		anim_vuela2 = Assets.anim_zorzaliz;
+		anim_cae2 = Assets.anim_zorcae2;
+		anim_muerta = Assets.anim_zormuerto;
+		anim_mu = Assets.anim_zormuerto;
+	}
+
+	@Override
+	protected Screen siguienteRonda() {
+		return new zorzal_n9(getGame(), RONDA, adHandler);
+	}
+
+	@Override
+	protected Screen inicio() {
+		return new Nivel_9(getGame(), "", adHandler);
+	}
+}

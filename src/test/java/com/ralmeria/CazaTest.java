@@ -1,0 +1,144 @@
+package com.ralmeria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.ralmeria.juego.Nivel_9;
+import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
+import com.ralmeria.main.AdHandler;
+import com.ralmeria.marcadores.BalasActor;
+import com.ralmeria.marcadores.FallosActor;
+import com.ralmeria.marcadores.PuntuacionActor;
+import com.ralmeria.piezas3.zorzal_n9;
+import com.ralmeria.piezas5.Pipaloma2_n19;
+import com.ralmeria.piezas5.Piperdices_n18;
+
+/** Levels 9, 18 and 19 from the welcome screen to a pass, and the rules of Pantalla_caza. */
+public class CazaTest extends GameTestBase {
+
+    @Test
+    public void nivel9() {
+        pasa(9, zorzal_n9.class, 40);
+    }
+
+    @Test
+    public void nivel18() {
+        pasa(18, Piperdices_n18.class, 15);
+    }
+
+    @Test
+    public void nivel19() {
+        pasa(19, Pipaloma2_n19.class, 18);
+    }
+
+    /** From "Jugar" through the intro to the round; one point short, a real hit passes. */
+    private void pasa(final long nivel, final Class<?> ronda, final long superar) {
+        onGl(() -> {
+            putPref("nivel_cazamenor", nivel - 1);
+            game.setScreen(new Pantalla_bienvenida(game, "", anuncios()));
+            play(0.1f);
+            tap(150, 470);
+            play(12);
+            assertEquals(ronda, screen().getClass());
+            levanta();
+            PuntuacionActor puntuacion = get(screen(), "puntuacion");
+            BalasActor balas = get(screen(), "balas");
+            puntuacion.puntos = superar - 1;
+            int vistos = ads;
+            // a hit scores and spends a shell; releasing the finger at the goal passes the level
+            dispara(get(screen(), "ave"));
+            assertEquals(superar, puntuacion.puntos);
+            assertEquals(2, balas.balas);
+            assertEquals(vistos + 1, ads);
+            play(6.5f);
+            assertTrue(screen() instanceof Pantalla_bienvenida);
+            assertEquals(nivel, pref("nivel_cazamenor"));
+        });
+    }
+
+    @Test
+    public void unFalloCuentaYElLimiteReiniciaElNivel() {
+        onGl(() -> {
+            ronda();
+            FallosActor fallos = get(screen(), "fallos");
+            BalasActor balas = get(screen(), "balas");
+            fallos.falladas = 4;
+            tap(700, 480);
+            play(0.2f);
+            assertEquals(5, fallos.falladas);
+            assertEquals(2, balas.balas);
+            play(6.5f);
+            assertEquals(Nivel_9.class, screen().getClass());
+        });
+    }
+
+    @Test
+    public void elPerroHeridoReiniciaElNivel() {
+        onGl(() -> {
+            ronda();
+            tap((Actor) get(screen(), "braco"));
+            play(0.2f);
+            assertNotNull(((Actor) get(screen(), "bracomu")).getStage());
+            play(7.5f);
+            assertEquals(Nivel_9.class, screen().getClass());
+        });
+    }
+
+    @Test
+    public void cartuchoCargaUnaYCajaLlena() {
+        onGl(() -> {
+            ronda();
+            BalasActor balas = get(screen(), "balas");
+            tap(700, 480);
+            play(0.2f);
+            assertEquals(2, balas.balas);
+            tap((Actor) get(screen(), "cartucho"));
+            play(3);
+            assertEquals(3, balas.balas);
+            balas.balas = 1;
+            tap(700, 480);
+            play(0.2f);
+            assertEquals(0, balas.balas);
+            tap((Actor) get(screen(), "caja"));
+            play(3.5f);
+            assertEquals(3, balas.balas);
+            assertNotNull(((Actor) get(screen(), "mira")).getStage());
+        });
+    }
+
+    /** A level 9 round with three shells, up to the game in the air. */
+    private static void ronda() {
+        putPref("tiros_cazamenor", 3);
+        game.setScreen(new zorzal_n9(game, "", anuncios()));
+        play(0.1f);
+        levanta();
+    }
+
+    /** Drags the dog up onto the marker's path, waits for the point, then taps the hunter. */
+    private static void levanta() {
+        Actor braco1 = get(screen(), "braco1");
+        int x = (int) (braco1.getX() + braco1.getWidth() / 2), y = (int) (540 - braco1.getY() - braco1.getHeight() / 2);
+        stage().touchDown(x, y, 0, 0);
+        for (int i = 1; i <= 4; i++) stage().touchDragged(x, y - 10 * i, 0);
+        stage().touchUp(x, y - 40, 0, 0);
+        play(11);
+        tap((Actor) get(screen(), "tiradorachu"));
+        play(2);
+    }
+
+    /** Holds a finger on the actor for 0.2 s. */
+    private static void dispara(Actor a) {
+        int x = (int) (a.getX() + a.getWidth() / 2), y = (int) (540 - a.getY() - a.getHeight() / 2);
+        stage().touchDown(x, y, 0, 0);
+        play(0.2f);
+        stage().touchUp(x, y, 0, 0);
+    }
+
+    private static AdHandler anuncios() {
+        return get(game, "adHandler");
+    }
+}
