@@ -133,6 +133,20 @@ public class Pantalla_bienvenida extends AbstractScreen implements IScreen {
 			case 8: return new Nivel_9(game, "", adHandler);
 			case 17: return new Nivel_18(game, "", adHandler);
 			case 18: return new Nivel_19(game, "", adHandler);
+			case 19: case 20: case 21: case 22: case 23: case 24: case 25: case 26:
+			case 27: case 28: case 29: case 30: case 31: case 32:
+			case 33: return new Nivel_34(game, "", adHandler);
+			case 34: return new Nivel_35(game, "", adHandler);
+			case 35: return new Nivel_36(game, "", adHandler);
+			case 36: return new Nivel_37(game, "", adHandler);
+			case 37: return new Nivel_38(game, "", adHandler);
+			case 38: return new Nivel_39(game, "", adHandler);
+			case 39: return new Nivel_40(game, "", adHandler);
+			case 40: return new Nivel_41(game, "", adHandler);
+			case 41: return new Nivel_42(game, "", adHandler);
+			case 42: return new Nivel_43(game, "", adHandler);
+			case 43: return new Nivel_44(game, "", adHandler);
+			case 44: return new Nivel_44(game, "", adHandler);
 			default: return new Nivel_6(game, "", adHandler);
 		}
 	}

@@ -8,6 +8,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 import static com.ralmeria.mtx.settings.AppSettings.getWorldPositionXRatio;
 import static com.ralmeria.mtx.settings.AppSettings.getWorldPositionYRatio;
+import static com.ralmeria.mtx.settings.AppSettings.getWorldSizeRatio;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
@@ -36,6 +37,7 @@ import com.ralmeria.mtx.AbstractScreen;
 import com.ralmeria.mtx.CollisionDetector;
 import com.ralmeria.mtx.IScreen;
 import com.ralmeria.mtx.models.base.EmptyAbstractActor;
+import com.ralmeria.mtx.models.base.Text;
 
 /**
  * One hunting round, shared by the rounds that have a single species. The ground scrolls while the
@@ -166,6 +168,22 @@ public abstract class Pantalla_caza extends AbstractScreen implements IScreen {
 			prefes.flush();
 			fundido(6f, true);
 		}
+	}
+
+	/**
+	 * For a level that is itself a round, called after the set-up: the intros' goal text and, at
+	 * the level's start (no round handed on), all its shells.
+	 */
+	protected void objetivo() {
+		if (!ronda) {
+			balas.balas = tiros;
+		}
+		BitmapFont font = new BitmapFont(Gdx.files.internal("data/font3.fnt"), Gdx.files.internal("data/font3.png"), false);
+		font.setScale(0.65f * getWorldSizeRatio());
+		Text text = new Text(font, 0, 0, false);
+		text.setPosition(220 * getWorldPositionXRatio(), 477 * getWorldPositionYRatio());
+		text.setText("Superar = " + superar + " Ptos");
+		getStage().addActor(text);
 	}
 
 	@Override

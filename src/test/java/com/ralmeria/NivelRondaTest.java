@@ -1,0 +1,126 @@
+package com.ralmeria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.function.Supplier;
+
+import org.junit.Test;
+
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.ralmeria.juego.Nivel_34;
+import com.ralmeria.juego.Nivel_40;
+import com.ralmeria.juego.Nivel_41;
+import com.ralmeria.juego.Nivel_42;
+import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
+import com.ralmeria.main.AdHandler;
+import com.ralmeria.marcadores.BalasActor;
+import com.ralmeria.marcadores.FallosActor;
+import com.ralmeria.marcadores.PuntuacionActor;
+
+/** Levels 34, 40, 41 and 42, each a round with no intro, opened as the score screen opens them. */
+public class NivelRondaTest extends GameTestBase {
+
+    @Test
+    public void nivel34() {
+        pasa(34, () -> new Nivel_34(game, "", anuncios()), 30);
+    }
+
+    @Test
+    public void nivel40() {
+        pasa(40, () -> new Nivel_40(game, "", anuncios()), 30);
+    }
+
+    @Test
+    public void nivel41() {
+        pasa(41, () -> new Nivel_41(game, "", anuncios()), 35);
+    }
+
+    @Test
+    public void nivel42() {
+        pasa(42, () -> new Nivel_42(game, "", anuncios()), 40);
+    }
+
+    /** The level's start loads its 5 shells; one point short, a real hit passes. */
+    private void pasa(final long nivel, final Supplier<Screen> pantalla, final long superar) {
+        onGl(() -> {
+            putPref("nivel_cazamenor", nivel - 1);
+            putPref("tiros_cazamenor", 2);
+            game.setScreen(pantalla.get());
+            play(0.1f);
+            levanta();
+            PuntuacionActor puntuacion = get(screen(), "puntuacion");
+            BalasActor balas = get(screen(), "balas");
+            puntuacion.puntos = superar - 1;
+            dispara(get(screen(), "ave"));
+            assertEquals(superar, puntuacion.puntos);
+            assertEquals(4, balas.balas);
+            play(6.5f);
+            assertTrue(screen() instanceof Pantalla_bienvenida);
+            assertEquals(nivel, pref("nivel_cazamenor"));
+        });
+    }
+
+    /** A handed-on round carries the counters; the fallos limit starts the level anew from 0. */
+    @Test
+    public void laRondaSigueYElLimiteEmpiezaDeCero() {
+        onGl(() -> {
+            putPref("puntos_cazamenor", 12);
+            putPref("fallos_cazamenor", 4);
+            putPref("tiros_cazamenor", 3);
+            game.setScreen(new Nivel_40(game, "ronda", anuncios()));
+            play(0.1f);
+            levanta();
+            PuntuacionActor puntuacion = get(screen(), "puntuacion");
+            FallosActor fallos = get(screen(), "fallos");
+            assertEquals(12, puntuacion.puntos);
+            tap(700, 480);
+            play(0.2f);
+            assertEquals(5, fallos.falladas);
+            assertEquals(2, ((BalasActor) get(screen(), "balas")).balas);
+            play(6.5f);
+            assertEquals(Nivel_40.class, screen().getClass());
+            assertEquals(0, ((PuntuacionActor) get(screen(), "puntuacion")).puntos);
+            assertEquals(0, ((FallosActor) get(screen(), "fallos")).falladas);
+            assertEquals(5, ((BalasActor) get(screen(), "balas")).balas);
+        });
+    }
+
+    /** Levels 20 to 33 do not exist: "Jugar" after any of 19..33 opens level 34. */
+    @Test
+    public void jugarTrasElHuecoAbreElNivel34() {
+        onGl(() -> {
+            putPref("nivel_cazamenor", 25);
+            game.setScreen(new Pantalla_bienvenida(game, "", anuncios()));
+            play(0.1f);
+            tap(150, 470);
+            play(5.5f);
+            assertEquals(Nivel_34.class, screen().getClass());
+        });
+    }
+
+    /** Drags the dog up onto the marker's path, waits for the point, then taps the hunter. */
+    private static void levanta() {
+        Actor braco1 = get(screen(), "braco1");
+        int x = (int) (braco1.getX() + braco1.getWidth() / 2), y = (int) (540 - braco1.getY() - braco1.getHeight() / 2);
+        stage().touchDown(x, y, 0, 0);
+        for (int i = 1; i <= 4; i++) stage().touchDragged(x, y - 10 * i, 0);
+        stage().touchUp(x, y - 40, 0, 0);
+        play(11);
+        tap((Actor) get(screen(), "tiradorachu"));
+        play(2);
+    }
+
+    /** Holds a finger on the actor for 0.2 s. */
+    private static void dispara(Actor a) {
+        int x = (int) (a.getX() + a.getWidth() / 2), y = (int) (540 - a.getY() - a.getHeight() / 2);
+        stage().touchDown(x, y, 0, 0);
+        play(0.2f);
+        stage().touchUp(x, y, 0, 0);
+    }
+
+    private static AdHandler anuncios() {
+        return get(game, "adHandler");
+    }
+}

@@ -1,0 +1,160 @@
+package com.ralmeria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
+import com.ralmeria.main.AdHandler;
+import com.ralmeria.marcadores.BalasActor;
+import com.ralmeria.marcadores.FallosActor;
+import com.ralmeria.marcadores.MarcadorActor;
+import com.ralmeria.marcadores.PuntuacionActor;
+import com.ralmeria.piezas5.Piganso2_n35;
+import com.ralmeria.piezas5.zorzal3_n36;
+import com.ralmeria.piezas6.Pibecada_n37;
+import com.ralmeria.piezas6.Pibecada_n39;
+import com.ralmeria.piezas6.Pinival_n44;
+import com.ralmeria.piezas6.Pipaloma3_n38;
+import com.ralmeria.piezas6.zorzal4_n45;
+
+/** Levels 35 to 39, 43 and 44 from the welcome screen to a pass, and the 5-shell reload. */
+public class NivelesAltosTest extends GameTestBase {
+
+    @Test
+    public void nivel35() {
+        pasa(35, Piganso2_n35.class, 30, 3);
+    }
+
+    @Test
+    public void nivel36() {
+        pasa(36, zorzal3_n36.class, 50, 5);
+    }
+
+    @Test
+    public void nivel37() {
+        pasa(37, Pibecada_n37.class, 50, 5);
+    }
+
+    @Test
+    public void nivel38() {
+        pasa(38, Pipaloma3_n38.class, 50, 5);
+    }
+
+    @Test
+    public void nivel39() {
+        pasa(39, Pibecada_n39.class, 26, 5);
+    }
+
+    @Test
+    public void nivel43() {
+        pasa(43, Pinival_n44.class, 33, 5);
+    }
+
+    @Test
+    public void nivel44() {
+        pasa(44, zorzal4_n45.class, 60, 5);
+    }
+
+    /** With 5 shells a cartucho tops up to 5 and the caja fills an empty gun to 5. */
+    @Test
+    public void cincoTirosRecargaACinco() {
+        onGl(() -> {
+            // points and misses from an earlier level must not reach level 37's first round
+            putPref("puntos_cazamenor", 7);
+            putPref("fallos_cazamenor", 3);
+            abre(37, Pibecada_n37.class, 5);
+            levanta();
+            BalasActor balas = get(screen(), "balas");
+            FallosActor fallos = get(screen(), "fallos");
+            tap(700, 480);
+            play(0.2f);
+            assertEquals(4, balas.balas);
+            assertEquals(1, fallos.falladas);
+            tap((Actor) get(screen(), "cartucho"));
+            play(3);
+            assertEquals(5, balas.balas);
+            balas.balas = 1;
+            tap(700, 480);
+            play(0.2f);
+            assertEquals(0, balas.balas);
+            tap((Actor) get(screen(), "caja"));
+            play(3.5f);
+            assertEquals(5, balas.balas);
+            assertNotNull(((Actor) get(screen(), "mira")).getStage());
+            // full: a miss leaves 4 and offers the cartucho, not the caja
+            tap(700, 480);
+            play(0.2f);
+            assertEquals(4, balas.balas);
+            assertNotNull(((Actor) get(screen(), "cartucho")).getStage());
+            assertNull(((Actor) get(screen(), "caja")).getStage());
+        });
+    }
+
+    /** From "Jugar" through the intro to the round; one point short, a real hit passes. */
+    private void pasa(final long nivel, final Class<?> ronda, final long superar, final long tiros) {
+        onGl(() -> {
+            putPref("puntos_cazamenor", 9);
+            putPref("fallos_cazamenor", 4);
+            abre(nivel, ronda, tiros);
+            levanta();
+            PuntuacionActor puntuacion = get(screen(), "puntuacion");
+            BalasActor balas = get(screen(), "balas");
+            puntuacion.puntos = superar - 1;
+            int vistos = ads;
+            dispara(get(screen(), "ave"));
+            assertEquals(superar, puntuacion.puntos);
+            assertEquals(tiros - 1, balas.balas);
+            assertEquals(vistos + 1, ads);
+            play(6.5f);
+            assertTrue(screen() instanceof Pantalla_bienvenida);
+            assertEquals(nivel, pref("nivel_cazamenor"));
+        });
+    }
+
+    /**
+     * Stores the level before, taps "Jugar" on the welcome screen and waits through the intro: the
+     * round opens with the intro's shells and starts points and misses at 0.
+     */
+    private static void abre(long nivel, Class<?> ronda, long tiros) {
+        putPref("nivel_cazamenor", nivel - 1);
+        game.setScreen(new Pantalla_bienvenida(game, "", anuncios()));
+        play(0.1f);
+        tap(150, 470);
+        play(12);
+        assertEquals(ronda, screen().getClass());
+        assertEquals(tiros, pref("tiros_cazamenor"));
+        assertEquals(tiros, ((BalasActor) get(screen(), "balas")).balas);
+        assertEquals(0, ((PuntuacionActor) get(screen(), "puntuacion")).puntos);
+        assertEquals(0, ((FallosActor) get(screen(), "fallos")).falladas);
+        assertEquals(nivel, ((MarcadorActor) get(screen(), "marcador")).nivel);
+    }
+
+    /** Drags the dog up onto the marker's path, waits for the point, then taps the hunter. */
+    private static void levanta() {
+        Actor braco1 = get(screen(), "braco1");
+        int x = (int) (braco1.getX() + braco1.getWidth() / 2), y = (int) (540 - braco1.getY() - braco1.getHeight() / 2);
+        stage().touchDown(x, y, 0, 0);
+        for (int i = 1; i <= 4; i++) stage().touchDragged(x, y - 10 * i, 0);
+        stage().touchUp(x, y - 40, 0, 0);
+        play(11);
+        tap((Actor) get(screen(), "tiradorachu"));
+        play(2);
+    }
+
+    /** Holds a finger on the actor for 0.2 s. */
+    private static void dispara(Actor a) {
+        int x = (int) (a.getX() + a.getWidth() / 2), y = (int) (540 - a.getY() - a.getHeight() / 2);
+        stage().touchDown(x, y, 0, 0);
+        play(0.2f);
+        stage().touchUp(x, y, 0, 0);
+    }
+
+    private static AdHandler anuncios() {
+        return get(game, "adHandler");
+    }
+}
