@@ -116,7 +116,7 @@ public class Pantalla_bienvenida extends AbstractScreen implements IScreen {
 				negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
 					@Override
 					public void run() {
-						getGame().setScreen(siguienteNivel(marcador.nivel));
+						getGame().setScreen(jugar ? siguienteNivel(marcador.nivel) : new Pantalla_puntos(getGame(), "", adHandler));
 					}
 				})));
 			}
