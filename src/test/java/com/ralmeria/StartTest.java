@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import com.ralmeria.juego.Nivel_1;
 import com.ralmeria.juego.Nivel_5;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
 
@@ -15,13 +16,21 @@ public class StartTest extends GameTestBase {
         onGl(new Runnable() {
             public void run() {
                 assertTrue(screen() instanceof Pantalla_bienvenida);
+                putPref("nivel_cazamenor", 0);
+                jugar();
+                assertEquals(Nivel_1.class, screen().getClass());
+
                 putPref("nivel_cazamenor", 4);
-                game.setScreen(new Pantalla_bienvenida(game, "", null));
-                play(0.1f);
-                tap(150, 470);
-                play(5.5f);
+                jugar();
                 assertEquals(Nivel_5.class, screen().getClass());
             }
         });
+    }
+
+    private static void jugar() {
+        game.setScreen(new Pantalla_bienvenida(game, "", null));
+        play(0.1f);
+        tap(150, 470);
+        play(5.5f);
     }
 }

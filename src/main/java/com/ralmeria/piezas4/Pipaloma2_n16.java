@@ -23,6 +23,12 @@ import com.ralmeria.mtx.AbstractScreen;
 import com.ralmeria.mtx.IScreen;
 import com.ralmeria.mtx.models.base.EmptyAbstractActor;
 import com.ralmeria.mtx.settings.AppSettings;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.ralmeria.juego.Nivel_16;
+import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
 
 public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 
@@ -36,8 +42,12 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 	Sound aleteo;
 	AlphaAction alpha;
 	AlphaAction alpha2;
+	/*
+	 * DECLARACIÓN DE MODELOS
+	 */
 	EmptyAbstractActor bala;
 	private BalasActor balas;
+	//En estas líneas están las variables de todos los actores de la partida
 	Braco3 braco;
 	Braco braco1;
 	Braco bracoco;
@@ -48,6 +58,9 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 	Sound cargar;
 	EmptyAbstractActor cartucho;
 	private CartuchosActor cartuchos;
+	/*
+	 * DECLARACION DE SONIDOS
+	 */
 	Sound disparo;
 	Pieza4 encina;
 	Pieza4 encina2;
@@ -84,6 +97,10 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 	Pieza pipalomaiz;
 	Fondo plumas;
 	Fondo polvo;
+	/**
+	 * Each stored value lives in its own preferences file, and each file's name matches the key
+	 * read from it.
+	 */
 	private Preferences prefes;
 	private Preferences prefes2;
 	private Preferences prefes3;
@@ -311,6 +328,809 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 		braco1.addAction(Actions.moveTo(200 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2,
 				120 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2,3.9f));
 		getStage().addActor(braco1);
+	}
+
+/**
+ * Game screen for one level. setUpMenu builds the fixed black lines and the scoreboard and
+ * restores the saved counters. setUpActors creates the moving actors away from the visible area.
+ */
+	// Inicio CLASE Pipaloma2_n16------------------------------------------------
+	@Override
+	public void setUpMenu() 
+	{						
+		
+		rayaencina = new EmptyAbstractActor(3, 600, true);
+		rayaencina.setTextureRegion(Assets.img_negro, false);
+		// Subtracting half the width centres the line on x = 440 in world units. At ratio 1, the
+		// 3-wide line's left edge is at 438.5.
+		rayaencina.setPosition((440 * AppSettings.getWorldPositionXRatio()) - (rayaencina.getWidth() / 2),
+				(0 * AppSettings.getWorldPositionYRatio()));
+		getStage().addActor(rayaencina);
+		
+		//El tamaño y posición del actor
+		
+		rayamuertabaja = new EmptyAbstractActor(1500, 5, true);
+		rayamuertabaja.setTextureRegion(Assets.img_negro, false);
+		// Starting at x = -100 pushes the left end past the screen edge, so the line runs across
+		// the whole width. Subtracting half the height centres its 5-unit thickness on y = 150.
+		rayamuertabaja.setPosition((-100 * AppSettings.getWorldPositionXRatio()), 
+				((150 * AppSettings.getWorldPositionYRatio()) - rayamuertabaja.getHeight() / 2));		
+		getStage().addActor(rayamuertabaja);
+		
+		/*El tamaño, posición y dibujo del actor. Para una raya negra 
+		mínima solo cambio la anchura y altura según los datos, el resto 
+		queda igual*/
+		
+		rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
+		rayamuertaalta.setTextureRegion(Assets.img_negro, false);
+		// Same layout as the lower line, but centred on y = 210, which is 60 units higher.
+		rayamuertaalta.setPosition((-100 * AppSettings.getWorldPositionXRatio()), 
+				((210 * AppSettings.getWorldPositionYRatio()) - rayamuertaalta.getHeight() / 2));		
+		getStage().addActor(rayamuertaalta);
+		
+		/*El tamaño, posición y dibujo del actor. Para una raya negra 
+		mínima solo cambio la anchura y altura según los datos, el resto 
+		queda igual*/
+		
+		rayapieza = new EmptyAbstractActor(5, 1200, true);
+		rayapieza.setTextureRegion(Assets.img_negro, false);
+		rayapieza.setPosition((0 * AppSettings.getWorldPositionXRatio()), 
+				(0 * AppSettings.getWorldPositionYRatio()));
+		getStage().addActor(rayapieza);
+		
+		/*El tamaño, posición y dibujo del actor. Para una raya negra 
+		mínima solo cambio la anchura y altura según los datos, el resto 
+		queda igual*/
+		
+		pieza2 = new EmptyAbstractActor(5, 620, true);
+		pieza2.setTextureRegion(Assets.img_negro, false);
+		pieza2.setPosition((900 *AppSettings.getWorldPositionXRatio()) - (pieza2.getWidth() / 2),
+				(0 * AppSettings.getWorldPositionYRatio()));
+		getStage().addActor(pieza2);
+		
+		//El tamaño y posición del actor
+		
+		topefin = new EmptyAbstractActor(25, 25, true);
+		topefin.setTextureRegion(Assets.img_negro, false);
+		topefin.setPosition((0 * AppSettings.getWorldPositionXRatio()), 
+				((70 * AppSettings.getWorldPositionYRatio()) - topefin.getHeight() / 2));
+		
+		/*El tamaño, posición y dibujo del actor. Para una raya negra 
+		mínima solo cambio la anchura y altura según los datos, el resto 
+		queda igual*/	
+		
+		
+		//----------------------------------------------------------------------------	
+		//Imagenes	y Labels (Tiradores normales)
+		
+		/*Canula, marcador de número de palomas cargadas, 
+	    marcadores en general y balas disponibles esta dibujada 
+	    de distinta manera al no ser de tipo TextButton*/
+		
+		canula = new EmptyAbstractActor(85, 200, true);
+		canula.setTextureRegion(Assets.img_canula, true);
+		// Both axes are centred. At ratio 1, with width 85 and height 200, the lower-left corner
+		// lands at (167.5, 48).
+		canula.setPosition((210 * AppSettings.getWorldPositionXRatio()) - (canula.getWidth() / 2),
+				(148 * AppSettings.getWorldPositionYRatio()) - (canula.getHeight() / 2));
+		
+		//Estos son los marcadores
+				    
+		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion.setPosition((10 * AppSettings.getWorldPositionXRatio()) - (puntuacion.getWidth() / 2),
+				(540 * AppSettings.getWorldPositionYRatio()) - (puntuacion.getHeight() / 2));
+		// This is only a starting value. The stored score read at the end of setUpMenu replaces
+		// it, and the same applies to the failures, bullets and cartridges below.
+		puntuacion.puntos = 0;
+		getStage().addActor(puntuacion);
+		
+		fallos = new FallosActor(new BitmapFont());
+		fallos.setPosition((210 * AppSettings.getWorldPositionXRatio()) - (fallos.getWidth() / 2),
+				(540 * AppSettings.getWorldPositionYRatio()) - (fallos.getHeight() / 2));
+		fallos.falladas = 0;
+		getStage().addActor(fallos);
+		
+		marcador = new MarcadorActor(new BitmapFont());
+		marcador.setPosition((1000 * AppSettings.getWorldPositionXRatio()) - (marcador.getWidth() / 2),
+				(1500 * AppSettings.getWorldPositionYRatio()) - (marcador.getHeight() / 2));
+		// This screen always shows level 1; no stored value is assigned to it.
+		marcador.nivel = 1;
+		getStage().addActor(marcador);
+		
+		balas = new BalasActor(new BitmapFont());
+		balas.setPosition((10 * AppSettings.getWorldPositionXRatio()) - (balas.getWidth() / 2),
+				(75 * AppSettings.getWorldPositionYRatio()) - (balas.getHeight() / 2));
+		balas.balas = 0;
+		getStage().addActor(balas);
+		
+		cartuchos = new CartuchosActor(new BitmapFont());
+		cartuchos.setPosition((170 * AppSettings.getWorldPositionXRatio()) - (cartuchos.getWidth() / 2),
+				(75 * AppSettings.getWorldPositionYRatio()) - (cartuchos.getHeight() / 2));
+		cartuchos.cartuchos = 0;
+		getStage().addActor(cartuchos);
+		
+		
+		prefes = Gdx.app.getPreferences("nivel_cazamenor");
+		prefes2 = Gdx.app.getPreferences("puntos_cazamenor");
+		// Each saved counter replaces the zero set on its actor above. getLong returns 0 when the
+		// key is missing, so on a first run every counter starts at 0. These reads must stay after
+		// the actors are built, because they write straight into the actors' fields.
+		puntuacion.puntos = prefes2.getLong("puntos_cazamenor", 0);
+		prefes3 = Gdx.app.getPreferences("fallos_cazamenor");
+		fallos.falladas = prefes3.getLong("fallos_cazamenor", 0);
+		prefes4 = Gdx.app.getPreferences("cartuchos_cazamenor");
+		cartuchos.cartuchos = prefes4.getLong("cartuchos_cazamenor", 0);
+		prefes5 = Gdx.app.getPreferences("tiros_cazamenor");
+		balas.balas = prefes5.getLong("tiros_cazamenor", 0);
+			
+	}//Fin del public void setUpMenu()
+	//----------------------------------------------------------------------------
+	//----------------------------------------------------------------------------
+	//Aquí se referencian variables con actores
+	
+	private void setUpActors()
+	{
+		bala = new EmptyAbstractActor(35, 35, false);
+		topeperdiz = new EmptyAbstractActor(35, 35, false);
+		lineabraco = new EmptyAbstractActor(35, 35, false);
+		pantalla = new EmptyAbstractActor(35, 35, false);
+		pantalla2 = new EmptyAbstractActor(35, 35, false);
+		
+		//Los actores se crean fuera de la pantalla
+		
+		tiradorcarga = new Tren(135, 135, false);
+		// Parked positions are scaled by the same ratios as visible ones. At ratio 1 this actor
+		// sits at (2300, 2300), and several actors share each parked spot.
+		tiradorcarga.setPosition((2300 * AppSettings.getWorldPositionXRatio()),
+				(2300 * AppSettings.getWorldPositionYRatio()));
+		
+		tirador2 = new Tren(135, 135, false);
+		tirador2.setPosition((2300 * AppSettings.getWorldPositionXRatio()),
+				(2300 * AppSettings.getWorldPositionYRatio()));
+		
+		braco = new Braco3(135, 135, false);
+		braco.setPosition((5000 * AppSettings.getWorldPositionXRatio()),
+				(5000 * AppSettings.getWorldPositionYRatio()));
+		
+		bracofa = new Braco(135, 135, false);
+		bracofa.setPosition((1300 * AppSettings.getWorldPositionXRatio()),
+				(3300 * AppSettings.getWorldPositionYRatio()));
+		
+		bracoco = new Braco(135, 135, false);
+		bracoco.setPosition((1300 * AppSettings.getWorldPositionXRatio()),
+				(3300 * AppSettings.getWorldPositionYRatio()));
+		
+		mira = new Tren(135, 135, false);
+		mira.setPosition((4300 * AppSettings.getWorldPositionXRatio()),
+				(3300 * AppSettings.getWorldPositionYRatio()));
+		
+		paloma = new Tren(135, 135, false);
+		paloma.setPosition((1300 * AppSettings.getWorldPositionXRatio()),
+				(7300 * AppSettings.getWorldPositionYRatio()));
+		
+		palomaiz = new Tren(135, 135, false);
+		palomaiz.setPosition((1300 * AppSettings.getWorldPositionXRatio()),
+				(7300 * AppSettings.getWorldPositionYRatio()));
+		
+		palomaizbis = new Tren(135, 135, false);
+		palomaizbis.setPosition((1300 * AppSettings.getWorldPositionXRatio()),
+				(7300 * AppSettings.getWorldPositionYRatio()));
+		
+		palomasubis = new Pieza(135, 135, false);
+		palomasubis.setPosition((1300 * AppSettings.getWorldPositionXRatio()),
+				(7300 * AppSettings.getWorldPositionYRatio()));
+		
+		palomaiz2 = new Tren(135, 135, false);
+		palomaiz2.setPosition((1300 * AppSettings.getWorldPositionXRatio()),
+				(7300 * AppSettings.getWorldPositionYRatio()));
+		
+		perdizvu = new Tren(135, 135, false);
+		perdizvu.setPosition((1300 * AppSettings.getWorldPositionXRatio()),
+				(7300 * AppSettings.getWorldPositionYRatio()));
+		
+		abapaloma = new Tren(135, 135, false);
+		abapaloma.setPosition((7300 * AppSettings.getWorldPositionXRatio()),
+				(3300 * AppSettings.getWorldPositionYRatio()));
+		
+		abapalomaiz = new Tren(135, 135, false);
+		abapalomaiz.setPosition((7300 * AppSettings.getWorldPositionXRatio()),
+				(3300 * AppSettings.getWorldPositionYRatio()));
+		
+		abapalomaiz2 = new Tren(135, 135, false);
+		abapalomaiz2.setPosition((7300 * AppSettings.getWorldPositionXRatio()),
+				(3300 * AppSettings.getWorldPositionYRatio()));
+		
+		abatida = new Tren(135, 135, false);
+		abatida.setPosition((1300 * AppSettings.getWorldPositionXRatio()),
+				(3300 * AppSettings.getWorldPositionYRatio()));
+		
+		abasu = new Tren(135, 135, false);
+		abasu.setPosition((1300 * AppSettings.getWorldPositionXRatio()),
+				(3300 * AppSettings.getWorldPositionYRatio()));
+		
+		topepieza = new Tren(135, 135, false);
+		topepieza.setPosition((2300 * AppSettings.getWorldPositionXRatio()),
+				(3300 * AppSettings.getWorldPositionYRatio()));
+		
+		rayamata = new Fondo(135, 135, false);
+		rayamata.setPosition((2300 * AppSettings.getWorldPositionXRatio()),
+				(3300 * AppSettings.getWorldPositionYRatio()));
+	}
+	
+	@Override
+	public void render(float delta)
+	{
+		// The base screen renders first, then collisions are checked once per frame.
+		super.render(delta);
+		checkCollision();
+		
+	}
+
+/**
+ * Shooting screen. Its info panel holds the cartridge, the box, the shooting
+ * zones and their touch listeners.
+ */
+    /**
+     * Builds the cartridge and box reload controls and the ten shot zones, and wires their touch
+     * listeners. The listeners use mira, bala, tirador2, balas, cartuchos, canula, bracofa, cargar
+     * and disparo, so these must be set before the first touch arrives.
+     */
+    @Override
+    public void setUpInfoPanel() {
+        cartucho = new EmptyAbstractActor(162f, 200f, true);
+        cartucho.setAnimation(Assets.anim_cartucho, true, true);
+        // Centred on (260, 155) scaled by the world ratios. The half-size offset is not scaled, so
+        // with ratios of 1 the cartridge covers x 179 to 341 and y 55 to 255.
+        cartucho.setPosition(AppSettings.getWorldPositionXRatio() * 260f- cartucho.getWidth() / 2f,
+                AppSettings.getWorldPositionYRatio() * 155f- cartucho.getHeight() / 2f);
+        cartucho.addListener(new ActorGestureListener() {
+            @Override
+            public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                super.touchDown(event, x, y, pointer, button);
+                // The field is pointed at an unstaged actor until the restore step builds a new
+                // marker.
+                bala.setTextureRegion(Assets.img_negro, false);
+                bala = new EmptyAbstractActor(5, 5, false);
+                mira.remove();
+                cartucho.remove();
+                cargar.play();
+                // The shot zones leave the stage during loading, so no shot can fire mid-reload.
+                // zona8 is left in place.
+                tirador2.remove();
+                zona0.remove();
+                zona1.remove();
+                zona2.remove();
+                zona3.remove();
+                zona4.remove();
+                zona5.remove();
+                zona6.remove();
+                zona7.remove();
+                zona9.remove();
+                // Two black panels hide the view while loading. With world ratios of 1, pantalla
+                // spans x 0 to 1300 and y 180 to 580, and pantalla2 spans x 350 to 1050 and y 0 to
+                // 700.
+                pantalla = new EmptyAbstractActor(1300, 400f, true);
+                pantalla.setTextureRegion(Assets.img_negro, false);
+                pantalla.setPosition(AppSettings.getWorldPositionXRatio() * 0,
+                        AppSettings.getWorldPositionYRatio() * 380f- pantalla.getHeight() / 2f);
+                pantalla2 = new EmptyAbstractActor(700, 700f, true);
+                pantalla2.setTextureRegion(Assets.img_negro, false);
+                pantalla2.setPosition(AppSettings.getWorldPositionXRatio() * 700f- pantalla2.getWidth() / 2f,
+                        AppSettings.getWorldPositionYRatio() * 0);
+                getStage().addActor(pantalla);
+                getStage().addActor(pantalla2);
+                tiradorcarga = new Tren(162f, 200f, true);
+                tiradorcarga.setY(tirador2.getY());
+                tiradorcarga.setX(tirador2.getX());
+                tiradorcarga.setAnimation(Assets.anim_carga, true, true);
+                tiradorcarga.addAction(Actions.sequence(Actions.delay(2.6f), Actions.run(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        balas.balas += 1;
+                        cartuchos.cartuchos -= 1;
+                        // Only a count of exactly zero adds canula.
+                        if (cartuchos.cartuchos == 0) getStage().addActor(canula);
+                    }
+                })));
+                tiradorcarga.addAction(Actions.sequence(Actions.delay(2.8f), Actions.run(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        tiradorcarga.remove();
+                        tirador2 = new Tren(162, 200, true);
+                        tirador2.setY(tiradorcarga.getY());
+                        tirador2.setX(tiradorcarga.getX());
+                        tirador2.setAnimation(Assets.anim_descansa2, true, true);
+                        getStage().addActor(tirador2);
+                        // The marker sits 10 units right of and 140 units above the shooter's
+                        // origin.
+                        bala = new EmptyAbstractActor(2, 2, true);
+                        bala.setTextureRegion(Assets.img_negro, false);
+                        bala.setY(tirador2.getY() + 140f);
+                        bala.setX(tirador2.getX() + 10f);
+                        mira = new Tren(35f, 35f, true);
+                        mira.setAnimation(Assets.anim_mira, true, true);
+                        mira.setPosition(AppSettings.getWorldPositionXRatio() * 250.0f- mira.getWidth() / 2.0f,
+                                AppSettings.getWorldPositionYRatio() * 250.0f- mira.getHeight() / 2.0f);
+                        getStage().addActor(mira);
+                        getStage().addActor(bala);
+                        // Re-adding moves the counter back to the top of the draw order, above the
+                        // new shooter, sight and marker.
+                        getStage().addActor(balas);
+                        pantalla.setTextureRegion(Assets.img_negro, false);
+                        pantalla = new EmptyAbstractActor(2, 2, false);
+                        pantalla2.setTextureRegion(Assets.img_negro, false);
+                        pantalla2 = new EmptyAbstractActor(2, 2, false);
+                        getStage().addActor(zona0);
+                        getStage().addActor(zona1);
+                        getStage().addActor(zona2);
+                        getStage().addActor(zona3);
+                        getStage().addActor(zona4);
+                        getStage().addActor(zona5);
+                        getStage().addActor(zona6);
+                        getStage().addActor(zona7);
+                        getStage().addActor(zona9);
+                        // Offers the single cartridge again only when the round count is exactly 2
+                        // and at least one cartridge is left. Otherwise it stays off the stage.
+                        if (balas.balas == 2 && cartuchos.cartuchos >= 1) getStage().addActor(cartucho);
+
+                    }
+                })));
+                getStage().addActor(tiradorcarga);
+                // addActor on an actor that already has a parent detaches it and appends it again.
+                // These calls lift the arm and the round counter above the black panels just
+                // added.
+                getStage().addActor(bracofa);
+                getStage().addActor(balas);
+                // Placeholder that is never added to the stage, placed at 11300 and 3300 times the
+                // world ratios so it sits far outside the view. The restore step reads
+                // tiradorcarga's position, not this one, so the shooter comes back where it was.
+                tirador2 = new Tren(135, 135, false);
+                tirador2.setPosition(AppSettings.getWorldPositionXRatio() * 11300,
+                        AppSettings.getWorldPositionYRatio() * 3300);
+            }
+        });
+        // Same size and position as cartucho. When both are staged, the one added later is on top
+        // and receives the touch.
+        caja = new EmptyAbstractActor(162f, 200f, true);
+        caja.setAnimation(Assets.anim_caja, true, true);
+        caja.setPosition(AppSettings.getWorldPositionXRatio() * 260f- caja.getWidth() / 2f,
+                AppSettings.getWorldPositionYRatio() * 155f- caja.getHeight() / 2f);
+        caja.addListener(new ActorGestureListener() {
+            @Override
+            public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                super.touchDown(event, x, y, pointer, button);
+                caja.remove();
+                cargar.play();
+                tirador2.remove();
+                zona0.remove();
+                zona1.remove();
+                zona2.remove();
+                zona3.remove();
+                zona4.remove();
+                zona5.remove();
+                zona6.remove();
+                zona7.remove();
+                zona9.remove();
+                // The box path loads three rounds at once. It rebuilds the shooter from the
+                // position of the removed tirador2, which this path does not replace with a
+                // placeholder.
+                tiradorcarga = new Tren(162f, 200f, true);
+                tiradorcarga.setY(tirador2.getY());
+                tiradorcarga.setX(tirador2.getX());
+                tiradorcarga.setAnimation(Assets.anim_para2, true, true);
+                tiradorcarga.setAnimationMomentary(Assets.anim_carga, true, Assets.anim_descansa2, true, false);
+                // The counts change at 2.6 s and the restore runs at 3.2 s, which is 0.4 s later
+                // than on the single-cartridge path.
+                tiradorcarga.addAction(Actions.sequence(Actions.delay(2.6f), Actions.run(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        balas.balas += 1;
+                        balas.balas += 1;
+                        balas.balas += 1;
+                        cartuchos.cartuchos -= 1;
+                        cartuchos.cartuchos -= 1;
+                        cartuchos.cartuchos -= 1;
+                        // The three decrements happen together, so from 1 or 2 cartridges the
+                        // count goes below zero and this exact-zero check does not add canula.
+                        if (cartuchos.cartuchos == 0) getStage().addActor(canula);
+                    }
+                })));
+                tiradorcarga.addAction(Actions.sequence(Actions.delay(3.2f), Actions.run(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        tiradorcarga.remove();
+                        tirador2 = new Tren(162, 200, true);
+                        tirador2.setY(tiradorcarga.getY());
+                        tirador2.setX(tiradorcarga.getX());
+                        tirador2.setAnimation(Assets.anim_descansa2, true, true);
+                        getStage().addActor(tirador2);
+                        bala = new EmptyAbstractActor(2, 2, true);
+                        bala.setTextureRegion(Assets.img_negro, false);
+                        bala.setY(tirador2.getY() + 140f);
+                        bala.setX(tirador2.getX() + 10f);
+                        mira = new Tren(35f, 35f, true);
+                        mira.setAnimation(Assets.anim_mira, true, true);
+                        mira.setPosition(AppSettings.getWorldPositionXRatio() * 250.0f- mira.getWidth() / 2.0f,
+                                AppSettings.getWorldPositionYRatio() * 250.0f- mira.getHeight() / 2.0f);
+                        getStage().addActor(mira);
+                        getStage().addActor(bala);
+                        getStage().addActor(balas);
+                        pantalla.setTextureRegion(Assets.img_negro, false);
+                        pantalla = new EmptyAbstractActor(2, 2, false);
+                        pantalla2.setTextureRegion(Assets.img_negro, false);
+                        pantalla2 = new EmptyAbstractActor(2, 2, false);
+                        getStage().addActor(zona0);
+                        getStage().addActor(zona1);
+                        getStage().addActor(zona2);
+                        getStage().addActor(zona3);
+                        getStage().addActor(zona4);
+                        getStage().addActor(zona5);
+                        getStage().addActor(zona6);
+                        getStage().addActor(zona7);
+                        getStage().addActor(zona9);
+
+                    }
+                })));
+                getStage().addActor(tiradorcarga);
+                getStage().addActor(bracofa);
+                getStage().addActor(balas);
+            }
+        });
+        // Touch targets for the shot. With world ratios of 1, zona1 spans x 177.5 to 542.5 and y
+        // 415 to 565, and zona2 covers the same x over y 277.5 to 412.5. zona3 and zona4 cover x
+        // 575 to 1175 at those two heights, and zona5 covers x 200 to 1200 and y 145 to 275.
+        zona0 = new EmptyAbstractActor(150, 300f, true);
+        zona0.setTextureRegion(Assets.img_negro, false);
+        zona1 = new EmptyAbstractActor(365, 150f, true);
+        zona1.setTextureRegion(Assets.img_negro, false);
+        zona2 = new EmptyAbstractActor(365, 135f, true);
+        zona2.setTextureRegion(Assets.img_negro, false);
+        zona3 = new EmptyAbstractActor(600, 150f, true);
+        zona3.setTextureRegion(Assets.img_negro, false);
+        zona4 = new EmptyAbstractActor(600, 135f, true);
+        zona4.setTextureRegion(Assets.img_negro, false);
+        zona5 = new EmptyAbstractActor(1000, 130f, true);
+        zona5.setTextureRegion(Assets.img_negro, false);
+        zona6 = new EmptyAbstractActor(270, 120f, true);
+        zona6.setTextureRegion(Assets.img_negro, false);
+        zona7 = new EmptyAbstractActor(400, 120f, true);
+        zona7.setTextureRegion(Assets.img_negro, false);
+        zona8 = new EmptyAbstractActor(160, 250f, true);
+        zona8.setTextureRegion(Assets.img_negro, false);
+        zona9 = new EmptyAbstractActor(80, 300f, true);
+        zona9.setTextureRegion(Assets.img_negro, false);
+        // zona0 and zona9 share the same left edge and vertical span, y 250 to 550 at ratio 1.
+        // zona9 is only 80 wide and the restore step adds it after zona0, so it is on top and
+        // takes touches in its strip.
+        zona0.setPosition(AppSettings.getWorldPositionXRatio() * 0,
+                AppSettings.getWorldPositionYRatio() * 400f- zona0.getHeight() / 2f);
+        // Each zone plays its own firing animation and then removes every zone except zona8. Only
+        // one shot lands per load, and the zones return only at the end of a reload.
+        zona0.addListener(new ActorGestureListener() {
+            @Override
+            public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                tirador2.setAnimationMomentary(Assets.anim_tira0, true, Assets.anim_apunta, true, false);
+                disparo.play(1.0f);
+                zona1.remove();
+                zona2.remove();
+                zona3.remove();
+                zona4.remove();
+                zona5.remove();
+                zona6.remove();
+                zona7.remove();
+                zona9.remove();
+                zona0.remove();
+            }
+        });
+        zona1.setPosition(AppSettings.getWorldPositionXRatio() * 360f- zona1.getWidth() / 2f,
+                AppSettings.getWorldPositionYRatio() * 490f- zona1.getHeight() / 2f);
+        zona1.addListener(new ActorGestureListener() {
+            @Override
+            public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+
+                tirador2.setAnimationMomentary(Assets.anim_tira1, true, Assets.anim_apunta, true, false);
+                disparo.play(1.0f);
+                zona1.remove();
+                zona2.remove();
+                zona3.remove();
+                zona4.remove();
+                zona5.remove();
+                zona6.remove();
+                zona7.remove();
+                zona9.remove();
+                zona0.remove();
+            }
+        });
+        zona2.setPosition(AppSettings.getWorldPositionXRatio() * 360f- zona2.getWidth() / 2f,
+                AppSettings.getWorldPositionYRatio() * 345f- zona2.getHeight() / 2f);
+        zona2.addListener(new ActorGestureListener() {
+            @Override
+            public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                tirador2.setAnimationMomentary(Assets.anim_tira2, true, Assets.anim_apunta, true, false);
+                disparo.play(1.0f);
+                zona1.remove();
+                zona2.remove();
+                zona3.remove();
+                zona4.remove();
+                zona5.remove();
+                zona6.remove();
+                zona7.remove();
+                zona9.remove();
+                zona0.remove();
+            }
+        });
+        zona3.setPosition(AppSettings.getWorldPositionXRatio() * 875f- zona3.getWidth() / 2f,
+                AppSettings.getWorldPositionYRatio() * 490f- zona3.getHeight() / 2f);
+        zona3.addListener(new ActorGestureListener() {
+            @Override
+            public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                tirador2.setAnimationMomentary(Assets.anim_tira3, true, Assets.anim_apunta, true, false);
+                disparo.play(1.0f);
+                zona1.remove();
+                zona2.remove();
+                zona3.remove();
+                zona4.remove();
+                zona5.remove();
+                zona6.remove();
+                zona7.remove();
+                zona9.remove();
+                zona0.remove();
+            }
+        });
+        zona4.setPosition(AppSettings.getWorldPositionXRatio() * 875f- zona4.getWidth() / 2f,
+                AppSettings.getWorldPositionYRatio() * 345f- zona4.getHeight() / 2f);
+        zona4.addListener(new ActorGestureListener() {
+            @Override
+            public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+
+
+                tirador2.setAnimationMomentary(Assets.anim_tira4, true, Assets.anim_apunta, true, false);
+                disparo.play(1.0f);
+
+                zona1.remove();
+                zona2.remove();
+                zona3.remove();
+                zona4.remove();
+                zona5.remove();
+                zona6.remove();
+                zona7.remove();
+                zona9.remove();
+                zona0.remove();
+            }
+        });
+        zona5.setPosition(AppSettings.getWorldPositionXRatio() * 700F- zona5.getWidth() / 2f,
+                AppSettings.getWorldPositionYRatio() * 210f- zona5.getHeight() / 2f);
+        zona5.addListener(new ActorGestureListener() {
+            @Override
+            public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                tirador2.setAnimationMomentary(Assets.anim_tira5, true, Assets.anim_apunta, true, false);
+                disparo.play(1.0f);
+
+                zona1.remove();
+                zona2.remove();
+                zona3.remove();
+                zona4.remove();
+                zona5.remove();
+                zona6.remove();
+                zona7.remove();
+                zona9.remove();
+                zona0.remove();
+            }
+        });
+        // Only zona6 and zona7 use y as their bottom edge rather than their centre, so at ratio 1
+        // both sit from y 25 to 145.
+        zona6.setPosition(AppSettings.getWorldPositionXRatio() * 450f- zona6.getWidth() / 2f,
+                AppSettings.getWorldPositionYRatio() * 25f);
+        zona6.addListener(new ActorGestureListener() {
+            @Override
+            public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+
+                tirador2.setAnimationMomentary(Assets.anim_tira6, true, Assets.anim_apunta, true, false);
+                disparo.play(1.0f);
+                zona1.remove();
+                zona2.remove();
+                zona3.remove();
+                zona4.remove();
+                zona5.remove();
+                zona6.remove();
+                zona7.remove();
+                zona9.remove();
+                zona0.remove();
+
+            }
+        });
+        zona7.setPosition(AppSettings.getWorldPositionXRatio() * 810f- zona7.getWidth() / 2f,
+                AppSettings.getWorldPositionYRatio() * 25f);
+        zona7.addListener(new ActorGestureListener() {
+            @Override
+            public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+
+                tirador2.setAnimationMomentary(Assets.anim_tira7, true, Assets.anim_apunta, true, false);
+                disparo.play(1.0f);
+                zona1.remove();
+                zona2.remove();
+                zona3.remove();
+                zona4.remove();
+                zona5.remove();
+                zona6.remove();
+                zona7.remove();
+                zona9.remove();
+                zona0.remove();
+            }
+        });
+
+        zona9.setPosition(AppSettings.getWorldPositionXRatio() * 0,
+                AppSettings.getWorldPositionYRatio() * 400f- zona9.getHeight() / 2f);
+        zona9.addListener(new ActorGestureListener() {
+            @Override
+            public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+
+                tirador2.setAnimationMomentary(Assets.anim_tira9, true, Assets.anim_apunta, true, false);
+                disparo.play(1.0f);
+                zona1.remove();
+                zona2.remove();
+                zona3.remove();
+                zona4.remove();
+                zona5.remove();
+                zona6.remove();
+                zona7.remove();
+                zona9.remove();
+                zona0.remove();
+            }
+        });
+        // No listener here removes or re-adds zona8. Its touch re-centres the sight on (250, 250)
+        // and puts a fresh 2x2 marker at the shooter's position plus (10, 140).
+        zona8.setPosition(AppSettings.getWorldPositionXRatio() * 0,
+                AppSettings.getWorldPositionYRatio() * 0);
+        zona8.addListener(new ActorGestureListener() {
+            @Override
+            public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                super.touchDown(event, x, y, pointer, button);
+                mira.remove();
+                mira = new Tren(35f, 35f, true);
+                mira.setAnimation(Assets.anim_mira, true, true);
+                mira.setPosition(AppSettings.getWorldPositionXRatio() * 250.0f- mira.getWidth() / 2.0f,
+                        AppSettings.getWorldPositionYRatio() * 250.0f- mira.getHeight() / 2.0f);
+                getStage().addActor(mira);
+                bala.setTextureRegion(Assets.img_negro, false);
+                bala = new EmptyAbstractActor(2, 2, false);
+                bala = new EmptyAbstractActor(2, 2, true);
+                bala.setTextureRegion(Assets.img_negro, false);
+                bala.setY(tirador2.getY() + 140f);
+                bala.setX(tirador2.getX() + 10f);
+                getStage().addActor(bala);
+            }
+        });
+    }
+
+/**
+ * Touch-driven screen: each touch moves the sight and bullet, and each release checks for mission
+ * end or for running out of ammunition.
+ */
+	private void setUpTouchListeners() {
+
+		this.getStage().addListener(new ActorGestureListener() {
+
+			@Override
+			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				super.touchDown(event, x, y, pointer, button);
+
+				float destX = x;
+				float destY = y;
+
+				MoveTo(destX, destY, 0f);
+				mira.addAction(Actions.moveTo(destX, destY, 0.01f));
+				// The bullet takes 0.05 s against the sight's 0.01 s, so it trails slightly behind
+				// the sight.
+				bala.addAction(Actions.moveTo(destX, destY, 0.05f));
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				super.touchUp(event, x, y, pointer, button);
+
+				/*
+				 * PUNTÚAS FINAL DE MISIÓN, CORTE DE TELA
+				 */
+
+				if (puntuacion.puntos >= 41) {
+					
+					adHandler.showInterstitial();
+
+					/*
+					 * CAMBIA EL ESTADO ALCANZADO DEL NIVEL
+					 */
+					prefes.putLong("nivel_cazamenor", 16);
+					// Flush writes the level to storage right away, before the screen change.
+					prefes.flush();
+
+					// The fade starts after a 2 s delay and lasts 1.5 s, so the screen changes
+					// after 3.5 s.
+					negro.addAction(Actions.sequence(
+							Actions.delay(2f),
+							Actions.sequence(Actions.alpha(0), Actions.fadeIn(1.5f), Actions.run(new Runnable() {
+								@Override
+								public void run() {
+
+									getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+
+									// Sounds are released only after the fade, so they can still
+									// play during it.
+									disparo.stop();
+									disparo.dispose();
+									aleteo.stop();
+									aleteo.dispose();
+									achu.stop();
+									achu.dispose();
+									quejido.stop();
+									quejido.dispose();
+									cargar.stop();
+									cargar.dispose();
+									alepa.stop();
+									alepa.dispose();
+								}
+							}))));
+
+					// Added last so the black fade draws over every other actor.
+					getStage().addActor(negro);
+
+				}
+
+				// With no bullets and no cartridges left, the level restarts after a 4 s delay and
+				// a 1.5 s fade.
+				if (balas.balas == 0 && cartuchos.cartuchos == 0) {
+
+					tirador2.remove();
+					zona8.remove();
+					
+					tiradorcarga = new Tren(162, 200, true);
+					// This reads tirador2's position before tirador2 is replaced below.
+					tiradorcarga.setY(tirador2.getY());
+					tiradorcarga.setX(tirador2.getX());
+					tiradorcarga.setAnimation(Assets.anim_carga2, true, true);
+
+					negro.addAction(Actions.sequence(
+							Actions.delay(4f),
+							Actions.sequence(Actions.alpha(0), Actions.fadeIn(1.5f), Actions.run(new Runnable() {
+								@Override
+								public void run() {
+
+									getGame().setScreen(new Nivel_16(getGame(), "", adHandler));
+
+									disparo.stop();
+									disparo.dispose();
+									aleteo.stop();
+									aleteo.dispose();
+									achu.stop();
+									achu.dispose();
+									quejido.stop();
+									quejido.dispose();
+									cargar.stop();
+									cargar.dispose();
+									alepa.stop();
+									alepa.dispose();
+								}
+							}))));
+
+					getStage().addActor(tiradorcarga);
+					getStage().addActor(negro);
+
+					tirador2 = new Tren(0, 0, false);
+					tirador2.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 4000 * AppSettings.getWorldPositionYRatio());
+
+				}
+
+			}
+		});
+
+	}
+
+	private MoveToAction MoveTo(float destX, float destY, float f) {
+		return null;
 	}
 
 }

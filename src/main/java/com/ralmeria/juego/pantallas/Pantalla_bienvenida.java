@@ -128,9 +128,21 @@ public class Pantalla_bienvenida extends AbstractScreen implements IScreen {
 	private com.badlogic.gdx.Screen siguienteNivel(long nivel) {
 		Game game = getGame();
 		switch ((int) nivel) {
+			case 0: return new Nivel_1(game, "", adHandler);
+			case 1: return new Nivel_2(game, "", adHandler);
+			case 2: return new Nivel_3(game, "", adHandler);
 			case 3: return new Nivel_4(game, "", adHandler);
 			case 4: return new Nivel_5(game, "", adHandler);
+			case 5: return new Nivel_6(game, "", adHandler);
+			case 6: return new Nivel_7(game, "", adHandler);
+			case 7: return new Nivel_8(game, "", adHandler);
 			case 8: return new Nivel_9(game, "", adHandler);
+			case 9: return new Nivel_10(game, "", adHandler);
+			case 10: return new Nivel_11(game, "", adHandler);
+			case 11: return new Nivel_12(game, "", adHandler);
+			case 12: return new Nivel_13(game, "", adHandler);
+			case 13: return new Nivel_14(game, "", adHandler);
+			case 16: return new Nivel_17(game, "", adHandler);
 			case 17: return new Nivel_18(game, "", adHandler);
 			case 18: return new Nivel_19(game, "", adHandler);
 			case 19: case 20: case 21: case 22: case 23: case 24: case 25: case 26:
@@ -146,8 +158,7 @@ public class Pantalla_bienvenida extends AbstractScreen implements IScreen {
 			case 41: return new Nivel_42(game, "", adHandler);
 			case 42: return new Nivel_43(game, "", adHandler);
 			case 43: return new Nivel_44(game, "", adHandler);
-			case 44: return new Nivel_44(game, "", adHandler);
-			default: return new Nivel_6(game, "", adHandler);
+			default: return new Nivel_44(game, "", adHandler);
 		}
 	}
 }
