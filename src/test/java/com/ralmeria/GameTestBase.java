@@ -106,6 +106,31 @@ public abstract class GameTestBase {
         tap(actor.getX() + actor.getWidth() / 2, actor.getY() + actor.getHeight() / 2);
     }
 
+    /** A Pantalla_caza round: drags the dog up onto the marker's path, waits for the point, taps the hunter. */
+    protected static void levanta() {
+        Actor braco1 = get(screen(), "braco1");
+        int x = (int) (braco1.getX() + braco1.getWidth() / 2), y = (int) (540 - braco1.getY() - braco1.getHeight() / 2);
+        stage().touchDown(x, y, 0, 0);
+        for (int i = 1; i <= 4; i++) stage().touchDragged(x, y - 10 * i, 0);
+        stage().touchUp(x, y - 40, 0, 0);
+        play(11);
+        tap((Actor) get(screen(), "tiradorachu"));
+        play(2);
+    }
+
+    /** Holds a finger on the actor for 0.2 s. */
+    protected static void dispara(Actor a) {
+        int x = (int) (a.getX() + a.getWidth() / 2), y = (int) (540 - a.getY() - a.getHeight() / 2);
+        stage().touchDown(x, y, 0, 0);
+        play(0.2f);
+        stage().touchUp(x, y, 0, 0);
+    }
+
+    /** The game's own ad handler, which counts the interstitials. */
+    protected static AdHandler anuncios() {
+        return get(game, "adHandler");
+    }
+
     /** Reads a field of the current screen (or of any object). */
     @SuppressWarnings("unchecked")
     protected static <T> T get(Object owner, String name) {

@@ -101,8 +101,4 @@ public class PuntosTest extends GameTestBase {
         tap((Actor) get(screen(), "tiradorachu"));
         play(2);
     }
-
-    private static AdHandler anuncios() {
-        return get(game, "adHandler");
-    }
 }
