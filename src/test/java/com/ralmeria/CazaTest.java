@@ -9,7 +9,6 @@ import org.junit.Test;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.juego.Nivel_9;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
-import com.ralmeria.main.AdHandler;
 import com.ralmeria.marcadores.BalasActor;
 import com.ralmeria.marcadores.FallosActor;
 import com.ralmeria.marcadores.PuntuacionActor;

@@ -14,7 +14,6 @@ import com.ralmeria.juego.Nivel_40;
 import com.ralmeria.juego.Nivel_41;
 import com.ralmeria.juego.Nivel_42;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
-import com.ralmeria.main.AdHandler;
 import com.ralmeria.marcadores.BalasActor;
 import com.ralmeria.marcadores.FallosActor;
 import com.ralmeria.marcadores.PuntuacionActor;

@@ -8,7 +8,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.juego.Nivel_34;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
 import com.ralmeria.juego.pantallas.Pantalla_puntos;
-import com.ralmeria.main.AdHandler;
 import com.ralmeria.marcadores.FallosActor;
 import com.ralmeria.marcadores.MarcadorActor;
 import com.ralmeria.marcadores.MaximaActor;
