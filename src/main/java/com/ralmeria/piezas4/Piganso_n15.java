@@ -357,6 +357,7 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
         lineabraco = new EmptyAbstractActor(35.0F, 35.0F, false);
         pantalla = new EmptyAbstractActor(35.0F, 35.0F, false);
         pantalla2 = new EmptyAbstractActor(35.0F, 35.0F, false);
+        mata2 = new Pieza4(35.0F, 35.0F, false);
         // Actors start far outside the visible area
         tiradorcarga = new Tren(135.0F, 135.0F, false);
         tiradorcarga.setPosition(2300.0F * AppSettings.getWorldPositionXRatio(),

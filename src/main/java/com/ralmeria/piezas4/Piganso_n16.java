@@ -468,6 +468,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
         lineabraco = new EmptyAbstractActor(35.0f, 35.0f, false);
         pantalla = new EmptyAbstractActor(35.0f, 35.0f, false);
         pantalla2 = new EmptyAbstractActor(35.0f, 35.0f, false);
+        mata2 = new Pieza4(35.0f, 35.0f, false);
         // Actors start outside the visible area
         tiradorcarga = new Tren(135.0f, 135.0f, false);
         tiradorcarga.setPosition(

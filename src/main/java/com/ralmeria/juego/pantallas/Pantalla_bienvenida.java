@@ -142,6 +142,8 @@ public class Pantalla_bienvenida extends AbstractScreen implements IScreen {
 			case 11: return new Nivel_12(game, "", adHandler);
 			case 12: return new Nivel_13(game, "", adHandler);
 			case 13: return new Nivel_14(game, "", adHandler);
+			case 14: return new Nivel_15(game, "", adHandler);
+			case 15: return new Nivel_16(game, "", adHandler);
 			case 16: return new Nivel_17(game, "", adHandler);
 			case 17: return new Nivel_18(game, "", adHandler);
 			case 18: return new Nivel_19(game, "", adHandler);
