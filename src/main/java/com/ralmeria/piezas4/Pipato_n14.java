@@ -828,6 +828,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
             braconada.setAnimation(Assets.anim_nada2, true, true);
             braconada.setAnimationMomentary(Assets.anim_nada, true, Assets.anim_nada2, false, false);
             braconada.addAction(Actions.moveTo(1300 * AppSettings.getWorldPositionXRatio() - braconada.getWidth()/2, 170 * AppSettings.getWorldPositionYRatio() - braconada.getHeight()/2, 16f));
+            getStage().addActor(braconada);
 
             // pato3iz enters from the right at x 1510 and flies left at -100, moving by (-1200,
             // 390) over 6.9 s.
