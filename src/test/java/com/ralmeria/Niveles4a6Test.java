@@ -1,0 +1,201 @@
+package com.ralmeria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import org.junit.Test;
+
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.ralmeria.juego.Nivel_5;
+import com.ralmeria.juego.Nivel_6;
+import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
+import com.ralmeria.marcadores.BalasActor;
+import com.ralmeria.marcadores.FallosActor;
+import com.ralmeria.marcadores.PuntuacionActor;
+import com.ralmeria.piezas.Pifaisan_n4;
+import com.ralmeria.piezas.Pifaisan_n5;
+import com.ralmeria.piezas.Pifaisan_n6;
+import com.ralmeria.piezas.Piliebre_n4;
+import com.ralmeria.piezas.Piliebre_n5;
+import com.ralmeria.piezas.Piliebre_n6;
+import com.ralmeria.piezas.Pipaloma_n4;
+import com.ralmeria.piezas.Pipaloma_n5;
+import com.ralmeria.piezas.Piperdiz_n4;
+import com.ralmeria.piezas.Piperdiz_n6;
+
+/** Levels 4, 5 and 6 from the welcome screen through their rounds to a pass, and the rules of those rounds. */
+public class Niveles4a6Test extends GameTestBase {
+
+    private static final String[] MARCAS = {"pifai", "piliebre", "piperdiz", "pipaloma"};
+    private static final String[] PIEZAS = {"faisan", "faisaniz", "liebre", "liebreiz", "perdiz", "perdiz2",
+            "perdizvu", "perdizvuiz", "paloma", "palomaiz", "pasube"};
+    private static final String[] PERROS = {"braco", "bracofa", "bracoco"};
+
+    @Test
+    public void nivel4() {
+        pasa(4, 25, Pifaisan_n4.class, Piliebre_n4.class, Piperdiz_n4.class, Pipaloma_n4.class, Pifaisan_n4.class);
+    }
+
+    @Test
+    public void nivel5() {
+        pasa(5, 25, Piliebre_n5.class, Pipaloma_n5.class, Pifaisan_n5.class, Piliebre_n5.class);
+    }
+
+    @Test
+    public void nivel6() {
+        pasa(6, 30, Piperdiz_n6.class, Pifaisan_n6.class, Piliebre_n6.class, Piperdiz_n6.class);
+    }
+
+    /**
+     * From "Jugar" through the intro (which clears the stored counters), one hit in each round, each
+     * round played to its end; the next round reads the saved points and misses. In the last round one
+     * point short, the hit passes.
+     */
+    private void pasa(final long nivel, final long superar, final Class<?>... rondas) {
+        onGl(() -> {
+            putPref("nivel_cazamenor", nivel - 1);
+            putPref("puntos_cazamenor", 9);
+            putPref("fallos_cazamenor", 3);
+            game.setScreen(new Pantalla_bienvenida(game, "", anuncios()));
+            play(0.1f);
+            tap(150, 470);
+            play(12);
+            for (int i = 0; i < rondas.length; i++) {
+                assertEquals(rondas[i], screen().getClass());
+                PuntuacionActor puntuacion = get(screen(), "puntuacion");
+                FallosActor fallos = get(screen(), "fallos");
+                BalasActor balas = get(screen(), "balas");
+                assertEquals(i, puntuacion.puntos);
+                assertEquals(i == 0 ? 0 : 1, fallos.falladas);
+                assertEquals(3, balas.balas);
+                fallos.falladas = 1;
+                if (i == rondas.length - 1) puntuacion.puntos = superar - 1;
+                long puntos = puntuacion.puntos;
+                muestra();
+                // a hit scores and spends a shell
+                tira();
+                assertEquals(puntos + 1, puntuacion.puntos);
+                assertEquals(2, balas.balas);
+                Screen ronda = screen();
+                for (int s = 0; s < 60 && screen() == ronda; s++) play(1);
+            }
+            assertTrue(screen() instanceof Pantalla_bienvenida);
+            assertEquals(nivel, pref("nivel_cazamenor"));
+        });
+    }
+
+    @Test
+    public void unFalloCuentaYElLimiteReiniciaElNivel() {
+        onGl(() -> {
+            ronda(new Piliebre_n5(game, "", anuncios()));
+            FallosActor fallos = get(screen(), "fallos");
+            BalasActor balas = get(screen(), "balas");
+            fallos.falladas = 3;
+            tap(700, 480);
+            play(0.2f);
+            assertEquals(4, fallos.falladas);
+            assertEquals(2, balas.balas);
+            play(6.5f);
+            assertEquals(Nivel_5.class, screen().getClass());
+        });
+    }
+
+    @Test
+    public void elPerroHeridoReiniciaElNivel() {
+        onGl(() -> {
+            ronda(new Pifaisan_n6(game, "", anuncios()));
+            tap((Actor) get(screen(), "braco"));
+            play(0.2f);
+            assertNotNull(((Actor) get(screen(), "bracomu")).getStage());
+            play(7.5f);
+            assertEquals(Nivel_6.class, screen().getClass());
+        });
+    }
+
+    @Test
+    public void cartuchoCargaUnaYCajaTres() {
+        onGl(() -> {
+            ronda(new Piperdiz_n4(game, "", anuncios()));
+            BalasActor balas = get(screen(), "balas");
+            tap(700, 480);
+            play(0.2f);
+            assertEquals(2, balas.balas);
+            tap((Actor) get(screen(), "cartucho"));
+            play(3);
+            assertEquals(3, balas.balas);
+            balas.balas = 1;
+            tap(700, 480);
+            play(0.2f);
+            assertEquals(0, balas.balas);
+            tap((Actor) get(screen(), "caja"));
+            play(3.5f);
+            assertEquals(3, balas.balas);
+            assertNotNull(((Actor) get(screen(), "mira")).getStage());
+        });
+    }
+
+    /** A round opened on its own with no stored points, up to the game flushed. */
+    private static void ronda(Screen pantalla) {
+        putPref("puntos_cazamenor", 0);
+        putPref("fallos_cazamenor", 0);
+        game.setScreen(pantalla);
+        play(0.1f);
+        muestra();
+        play(2);
+    }
+
+    /** Drags the dog up onto the round's marker, waits for the point and taps the hunter to flush the game. */
+    private static void muestra() {
+        Actor braco1 = get(screen(), "braco1"), marca = null;
+        for (String m : MARCAS) if (campo(m) != null) marca = campo(m);
+        int x = (int) (braco1.getX() + braco1.getWidth() / 2), y = (int) (540 - braco1.getY() - braco1.getHeight() / 2);
+        stage().touchDown(x, y, 0, 0);
+        for (int i = 0; i < 60 && braco1.getY() + braco1.getHeight() / 2 < marca.getY() + marca.getHeight() / 2; i++)
+            stage().touchDragged(x, y -= 5, 0);
+        stage().touchUp(x, y, 0, 0);
+        for (int i = 0; i < 600 && (campo("tiradorachu") == null || campo("tiradorachu").getStage() == null); i++) play(1 / 30f);
+        tap(campo("tiradorachu"));
+    }
+
+    /** Holds a finger on the first game on screen whose bullet path from the gun misses the dog. */
+    private static void tira() {
+        for (int f = 0; f < 600; f++) {
+            Actor bala = get(screen(), "bala");
+            for (String n : PIEZAS) {
+                Actor a = campo(n);
+                if (a != null && a.getStage() != null && bala.getStage() != null && libre(bala, a)) {
+                    dispara(a);
+                    return;
+                }
+            }
+            play(1 / 30f);
+        }
+        fail("no clear shot");
+    }
+
+    /** The target is on screen, clear of the hunter, and the bullet's two frames (2/3 and all the way) miss every dog. */
+    private static boolean libre(Actor bala, Actor a) {
+        float tx = a.getX() + a.getWidth() / 2, ty = a.getY() + a.getHeight() / 2;
+        if (tx < 200 || tx > 940 || ty < 30 || ty > 520) return false;
+        for (String d : PERROS) {
+            Actor p = get(screen(), d);
+            for (float f : new float[] {2 / 3f, 1}) {
+                float x = bala.getX() + (tx - bala.getX()) * f, y = bala.getY() + (ty - bala.getY()) * f;
+                if (x > p.getX() - 5 && x < p.getRight() + 5 && y > p.getY() - 5 && y < p.getTop() + 5) return false;
+            }
+        }
+        return true;
+    }
+
+    /** The current screen's actor field of that name, or null if the round has none. */
+    private static Actor campo(String name) {
+        try {
+            return get(screen(), name);
+        } catch (AssertionError e) {
+            return null;
+        }
+    }
+}
