@@ -578,130 +578,352 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 		// topepieza at rayapieza ends the round: up to three shells come from the cartridges, the
 		// counters are saved and Piganso_n16 opens.
 		if (CollisionDetector.getActorsCollisionFromRectangles(rayapieza, topepieza)) {
-			topepieza.remove(); rayapieza.remove(); tirador2.remove();
+			topepieza.remove();
+			rayapieza.remove();
+			tirador2.remove();
 			final long carga = Math.min(3 - balas.balas, cartuchos.cartuchos);
-			if (carga > 0) {cargar.play(); tiradoranda.setAnimationMomentary(Assets.anim_carga, true, Assets.anim_descansa2, true, false);
-				tiradoranda.addAction(Actions.sequence(Actions.delay(2.6f), Actions.run(new Runnable() {@Override public void run() {balas.balas += carga; cartuchos.cartuchos -= carga; if (cartuchos.cartuchos == 0) {getStage().addActor(canula);}}})));
+			if (carga > 0) {
+				cargar.play();
+				tiradoranda.setAnimationMomentary(Assets.anim_carga, true, Assets.anim_descansa2, true, false);
+				tiradoranda.addAction(Actions.sequence(Actions.delay(2.6f), Actions.run(new Runnable() {
+					@Override
+					public void run() {
+						balas.balas += carga;
+						cartuchos.cartuchos -= carga;
+						if (cartuchos.cartuchos == 0) {
+							getStage().addActor(canula);
+						}
+					}
+				})));
 				braco1.setAnimationMomentary(Assets.anim_sentado, true, Assets.anim_sentado2, false, false);
-				braco1.addAction(Actions.sequence(Actions.moveBy(38f, 16f, 1.3f), Actions.delay(4.2f), Actions.run(new Runnable() {@Override public void run() {guarda();
-					braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false); braco1.addAction(Actions.sequence(Actions.delay(1.9f), Actions.run(new Runnable() {@Override public void run() {sale(new Piganso_n16(getGame(), "", adHandler));}})));}})));
-			} else {braco1.setAnimation(Assets.anim_busca2, true, true);
-				braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(200 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2, 110 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2, 1.8f), Actions.scaleTo(1, 1, .9f)), Actions.run(new Runnable() {@Override public void run() {guarda(); sale(new Piganso_n16(getGame(), "", adHandler));}})));}
+				braco1.addAction(Actions.sequence(Actions.moveBy(38f, 16f, 1.3f), Actions.delay(4.2f),
+						Actions.run(new Runnable() {
+							@Override
+							public void run() {
+								guarda();
+								braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);
+								braco1.addAction(Actions.sequence(Actions.delay(1.9f), Actions.run(new Runnable() {
+									@Override
+									public void run() {
+										sale(new Piganso_n16(getGame(), "", adHandler));
+									}
+								})));
+							}
+						})));
+			} else {
+				braco1.setAnimation(Assets.anim_busca2, true, true);
+				braco1.addAction(Actions.sequence(
+						Actions.parallel(
+								Actions.moveTo(200 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2,
+										110 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2, 1.8f),
+								Actions.scaleTo(1, 1, .9f)),
+						Actions.run(new Runnable() {
+							@Override
+							public void run() {
+								guarda();
+								sale(new Piganso_n16(getGame(), "", adHandler));
+							}
+						})));
+			}
 			getStage().addActor(braco1);
-			topepieza = new Tren(135, 135, false); topepieza.setPosition(11300 * AppSettings.getWorldPositionXRatio(), 3300 * AppSettings.getWorldPositionYRatio());
+			topepieza = new Tren(135, 135, false);
+			topepieza.setPosition(11300 * AppSettings.getWorldPositionXRatio(),
+					3300 * AppSettings.getWorldPositionYRatio());
 			rayapieza = new EmptyAbstractActor(2, 2, false);
 		}
 
 		// braco1 finds pimata: the scenery stops, the dog points and the hunter stops. A touch on
 		// him (tiradorachu) flushes the two doves and the one in the oak; the dog runs on to pieza2.
 		if (CollisionDetector.getActorsCollisionFromRectangles(braco1, pimata)) {
-			pimata.remove(); tiradoranda.remove(); marcador.remove(); tirador2.remove(); braco1.remove();
-			fondo.startMoving(getStage().getWidth(), 0, true); fondo2.startMoving(getStage().getWidth(), 0, true); encina.startMoving(getStage().getWidth(), 0, true); encina2.startMoving(getStage().getWidth(), 0, true); encina3.startMoving(getStage().getWidth(), 0, true);
-			pipaloma.startMoving(getStage().getWidth(), 0, true); pipalomaiz.startMoving(getStage().getWidth(), 0, true); pipalomaiz.setAnimation(Assets.anim_pipalomaiz2, true, true);
-			braco = new Braco3(130, 85, true); braco.setY(braco1.getY()); braco.setX(braco1.getX()); braco.setAnimation(Assets.anim_busca, true, true); braco.setAnimationMomentary(Assets.anim_muestra4, true, Assets.anim_muestra5, false, false);
-			braco.addAction(Actions.moveTo(270 * AppSettings.getWorldPositionXRatio() - braco.getWidth() / 2, 140 * AppSettings.getWorldPositionYRatio() - braco.getHeight() / 2, 0.9f)); getStage().addActor(braco);
-			tirador2 = new Tren(162, 200, true); tirador2.setY(tiradoranda.getY()); tirador2.setX(tiradoranda.getX()); tirador2.setAnimation(Assets.anim_anda, true, true); tirador2.setAnimationMomentary(Assets.anim_para, true, Assets.anim_para2, false, false);
-			tirador2.addAction(Actions.sequence(Actions.moveBy(20f, 0f, 0.8f), Actions.delay(3f), Actions.run(new Runnable() {@Override public void run() {
-				pipaloma.setAnimation(Assets.anim_pipaloma2, true, true);
-				tiradorachu = new Tren(162, 200, true); tiradorachu.setY(tirador2.getY()); tiradorachu.setX(tirador2.getX()); tiradorachu.setAnimation(Assets.anim_para2, true, true);
-				tiradorachu.addListener(new ActorGestureListener() {
-					@Override public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
-						tiradorachu.remove(); achu.play(); tirador2.setAnimationMomentary(Assets.anim_achucha, true, Assets.anim_achucha2, false, false);
-						tirador2.addAction(Actions.sequence(Actions.delay(1.3f), Actions.run(new Runnable() {@Override public void run() {
-							pipaloma.remove(); alepa.play(); aleteo.play(); braco.setAnimationMomentary(Assets.anim_muestra, true, Assets.anim_muestra2, false, false);
-							braco.addAction(Actions.moveTo(350 * AppSettings.getWorldPositionXRatio() - braco.getWidth() / 2, 160 * AppSettings.getWorldPositionYRatio() - braco.getHeight() / 2, 0.7f));
-							paloma = new Tren(77, 75, true); paloma.setY(pipaloma.getY() - 5); paloma.setX(pipaloma.getX() - 9); paloma.setAnimation(Assets.anim_paloma, true, true); paloma.velocidad.x = 150f;
-							paloma.setAnimationMomentary(Assets.anim_palomasale, true, Assets.anim_paloma, false, false); paloma.addAction(Actions.sequence(Actions.moveBy(-49f, -2, 0.3f), Actions.parallel(Actions.moveBy(250, 300, 6.2f), Actions.rotateBy(5, 0.2f))));
-							getStage().addActor(paloma); getStage().addActor(encina); zonas();
-							braco.addAction(Actions.sequence(Actions.delay(0.9f), Actions.run(new Runnable() {@Override public void run() {
-								pipalomaiz.remove(); palomaiz = new Tren(77, 75, true); palomaiz.setY(pipalomaiz.getY() - 5); palomaiz.setX(pipalomaiz.getX() - 9); palomaiz.setAnimation(Assets.anim_paloma, true, true); palomaiz.velocidad.x = -150f;
-								palomaiz.setAnimationMomentary(Assets.anim_palomasaleiz, true, Assets.anim_palomaiz2, false, false); palomaiz.addAction(Actions.sequence(Actions.moveBy(49f, -2, 0.3f), Actions.parallel(Actions.moveBy(-150, 550, 4.1f), Actions.rotateBy(-11, 0.2f))));
-								getStage().addActor(palomaiz); getStage().addActor(encina3); getStage().addActor(braco); getStage().addActor(encina);
-								palomasu.setAnimationMomentary(Assets.anim_palomaposa, true, Assets.anim_palomasube, false, false); palomasu.addAction(Actions.sequence(Actions.delay(1.3f), Actions.moveTo(250 * AppSettings.getWorldPositionXRatio() - palomasu.getWidth() / 2, 710 * AppSettings.getWorldPositionYRatio() - palomasu.getHeight() / 2, 3.1f)));
-								zonas();
-								braco.setAnimationMomentary(Assets.anim_busca2, true, Assets.anim_busca5, false, false);
-								braco.addAction(Actions.sequence(Actions.moveTo(420 * AppSettings.getWorldPositionXRatio() - braco.getWidth() / 2, 180 * AppSettings.getWorldPositionYRatio() - braco.getHeight() / 2, 1.4f), Actions.moveTo(950 * AppSettings.getWorldPositionXRatio() - braco.getWidth() / 2, 180 * AppSettings.getWorldPositionYRatio() - braco.getHeight() / 2, 4.9f)));
-							}})));
-						}})));
-					}
-					// Releasing the touch puts the shot (bala) at the gun and mira on the stage.
-					@Override public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-						armaBala(); getStage().addActor(mira); zonas();
-					}
-				});
-				getStage().addActor(tiradorachu); getStage().addActor(balas);
-			}})));
-			getStage().addActor(tirador2); getStage().addActor(balas); getStage().addActor(cartuchos);
-			braco1 = new Braco(0, 0, false); braco1.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 4000 * AppSettings.getWorldPositionYRatio());
-			pimata = new Pieza4(0, 0, false); pimata.setPosition(13300 * AppSettings.getWorldPositionXRatio(), 2300 * AppSettings.getWorldPositionYRatio());
+			pimata.remove();
+			tiradoranda.remove();
+			marcador.remove();
+			tirador2.remove();
+			braco1.remove();
+			fondo.startMoving(getStage().getWidth(), 0, true);
+			fondo2.startMoving(getStage().getWidth(), 0, true);
+			encina.startMoving(getStage().getWidth(), 0, true);
+			encina2.startMoving(getStage().getWidth(), 0, true);
+			encina3.startMoving(getStage().getWidth(), 0, true);
+			pipaloma.startMoving(getStage().getWidth(), 0, true);
+			pipalomaiz.startMoving(getStage().getWidth(), 0, true);
+			pipalomaiz.setAnimation(Assets.anim_pipalomaiz2, true, true);
+			braco = new Braco3(130, 85, true);
+			braco.setY(braco1.getY());
+			braco.setX(braco1.getX());
+			braco.setAnimation(Assets.anim_busca, true, true);
+			braco.setAnimationMomentary(Assets.anim_muestra4, true, Assets.anim_muestra5, false, false);
+			braco.addAction(Actions.moveTo(270 * AppSettings.getWorldPositionXRatio() - braco.getWidth() / 2,
+					140 * AppSettings.getWorldPositionYRatio() - braco.getHeight() / 2, 0.9f));
+			getStage().addActor(braco);
+			tirador2 = new Tren(162, 200, true);
+			tirador2.setY(tiradoranda.getY());
+			tirador2.setX(tiradoranda.getX());
+			tirador2.setAnimation(Assets.anim_anda, true, true);
+			tirador2.setAnimationMomentary(Assets.anim_para, true, Assets.anim_para2, false, false);
+			tirador2.addAction(Actions.sequence(Actions.moveBy(20f, 0f, 0.8f), Actions.delay(3f),
+					Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							pipaloma.setAnimation(Assets.anim_pipaloma2, true, true);
+							tiradorachu = new Tren(162, 200, true);
+							tiradorachu.setY(tirador2.getY());
+							tiradorachu.setX(tirador2.getX());
+							tiradorachu.setAnimation(Assets.anim_para2, true, true);
+							tiradorachu.addListener(new ActorGestureListener() {
+								@Override
+								public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+									tiradorachu.remove();
+									achu.play();
+									tirador2.setAnimationMomentary(Assets.anim_achucha, true, Assets.anim_achucha2,
+											false, false);
+									tirador2.addAction(Actions.sequence(Actions.delay(1.3f),
+											Actions.run(new Runnable() {
+												@Override
+												public void run() {
+													pipaloma.remove();
+													alepa.play();
+													aleteo.play();
+													braco.setAnimationMomentary(Assets.anim_muestra, true,
+															Assets.anim_muestra2, false, false);
+													braco.addAction(Actions.moveTo(
+															350 * AppSettings.getWorldPositionXRatio() - braco.getWidth() / 2,
+															160 * AppSettings.getWorldPositionYRatio() - braco.getHeight() / 2, 0.7f));
+													paloma = new Tren(77, 75, true);
+													paloma.setY(pipaloma.getY() - 5);
+													paloma.setX(pipaloma.getX() - 9);
+													paloma.setAnimation(Assets.anim_paloma, true, true);
+													paloma.velocidad.x = 150f;
+													paloma.setAnimationMomentary(Assets.anim_palomasale, true,
+															Assets.anim_paloma, false, false);
+													paloma.addAction(Actions.sequence(Actions.moveBy(-49f, -2, 0.3f),
+															Actions.parallel(Actions.moveBy(250, 300, 6.2f),
+																	Actions.rotateBy(5, 0.2f))));
+													getStage().addActor(paloma);
+													getStage().addActor(encina);
+													zonas();
+													braco.addAction(Actions.sequence(Actions.delay(0.9f),
+															Actions.run(new Runnable() {
+																@Override
+																public void run() {
+																	pipalomaiz.remove();
+																	palomaiz = new Tren(77, 75, true);
+																	palomaiz.setY(pipalomaiz.getY() - 5);
+																	palomaiz.setX(pipalomaiz.getX() - 9);
+																	palomaiz.setAnimation(Assets.anim_paloma,
+																			true, true);
+																	palomaiz.velocidad.x = -150f;
+																	palomaiz.setAnimationMomentary(
+																			Assets.anim_palomasaleiz, true,
+																			Assets.anim_palomaiz2, false, false);
+																	palomaiz.addAction(Actions.sequence(
+																			Actions.moveBy(49f, -2, 0.3f),
+																			Actions.parallel(
+																					Actions.moveBy(-150, 550, 4.1f),
+																					Actions.rotateBy(-11, 0.2f))));
+																	getStage().addActor(palomaiz);
+																	getStage().addActor(encina3);
+																	getStage().addActor(braco);
+																	getStage().addActor(encina);
+																	palomasu.setAnimationMomentary(
+																			Assets.anim_palomaposa, true,
+																			Assets.anim_palomasube, false, false);
+																	palomasu.addAction(Actions.sequence(
+																			Actions.delay(1.3f),
+																			Actions.moveTo(
+																					250 * AppSettings.getWorldPositionXRatio() - palomasu.getWidth() / 2,
+																					710 * AppSettings.getWorldPositionYRatio() - palomasu.getHeight() / 2, 3.1f)));
+																	zonas();
+																	braco.setAnimationMomentary(Assets.anim_busca2,
+																			true, Assets.anim_busca5, false, false);
+																	braco.addAction(Actions.sequence(
+																			Actions.moveTo(
+																					420 * AppSettings.getWorldPositionXRatio() - braco.getWidth() / 2,
+																					180 * AppSettings.getWorldPositionYRatio() - braco.getHeight() / 2, 1.4f),
+																			Actions.moveTo(
+																					950 * AppSettings.getWorldPositionXRatio() - braco.getWidth() / 2,
+																					180 * AppSettings.getWorldPositionYRatio() - braco.getHeight() / 2, 4.9f)));
+																}
+															})));
+												}
+											})));
+								}
+								// Releasing the touch puts the shot (bala) at the gun and mira on the stage.
+								@Override
+								public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+									armaBala();
+									getStage().addActor(mira);
+									zonas();
+								}
+							});
+							getStage().addActor(tiradorachu);
+							getStage().addActor(balas);
+						}
+					})));
+			getStage().addActor(tirador2);
+			getStage().addActor(balas);
+			getStage().addActor(cartuchos);
+			braco1 = new Braco(0, 0, false);
+			braco1.setPosition(1300 * AppSettings.getWorldPositionXRatio(),
+					4000 * AppSettings.getWorldPositionYRatio());
+			pimata = new Pieza4(0, 0, false);
+			pimata.setPosition(13300 * AppSettings.getWorldPositionXRatio(),
+					2300 * AppSettings.getWorldPositionYRatio());
 			quitaZonas();
 		}
 
 		// At pieza2 the dog turns back (bracofa) to topefin.
 		if (CollisionDetector.getActorsCollisionFromRectangles(braco, pieza2)) {
-			pieza2.remove(); braco.remove();
-			bracofa = new Braco(130, 85, true); bracofa.setY(braco.getY()); bracofa.setX(braco.getX()); bracofa.setAnimation(Assets.anim_corre3, true, true);
-			bracofa.setAnimationMomentary(Assets.anim_gira, true, Assets.anim_regresa, false, false); bracofa.addAction(Actions.sequence(Actions.moveBy(45, 0, 1.8f), Actions.moveTo(0, 45, 4.9f))); getStage().addActor(bracofa);
+			pieza2.remove();
+			braco.remove();
+			bracofa = new Braco(130, 85, true);
+			bracofa.setY(braco.getY());
+			bracofa.setX(braco.getX());
+			bracofa.setAnimation(Assets.anim_corre3, true, true);
+			bracofa.setAnimationMomentary(Assets.anim_gira, true, Assets.anim_regresa, false, false);
+			bracofa.addAction(Actions.sequence(Actions.moveBy(45, 0, 1.8f), Actions.moveTo(0, 45, 4.9f)));
+			getStage().addActor(bracofa);
 			pieza2 = new EmptyAbstractActor(2, 2, false);
-			braco = new Braco3(80, 80, false); braco.setPosition(6300 * AppSettings.getWorldPositionXRatio(), 5900 * AppSettings.getWorldPositionYRatio());
+			braco = new Braco3(80, 80, false);
+			braco.setPosition(6300 * AppSettings.getWorldPositionXRatio(), 5900 * AppSettings.getWorldPositionYRatio());
 			zonas();
 		}
 
 		// bracofa back at topefin: braco1 lies down beside the hunter and topepieza goes to x = 0.
 		if (CollisionDetector.getActorsCollisionFromRectangles(bracofa, topefin)) {
-			bracofa.remove(); caja.remove(); cartucho.remove(); tirador2.setAnimation(Assets.anim_descansa3, true, true);
-			braco1 = new Braco(130, 85, true); braco1.setY(bracofa.getY()); braco1.setX(bracofa.getX()); braco1.setAnimation(Assets.anim_llega, true, true); braco1.setAnimationMomentary(Assets.anim_llega, true, Assets.anim_llega2, false, false);
-			braco1.addAction(Actions.sequence(Actions.moveBy(-40, -10, 1.9f), Actions.scaleTo(0.95f, 0.95f, 1.2f), Actions.delay(1.1f), Actions.run(new Runnable() {@Override public void run() {
-				braco1.setAnimationMomentary(Assets.anim_inicia, true, Assets.anim_inicia2, false, false); braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(145 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2, 100 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2, 1.8f), Actions.scaleTo(1.0f, 1.0f, 1.8f)), Actions.run(new Runnable() {@Override public void run() {
-					bala = new EmptyAbstractActor(2, 2, false); mira.remove(); tirador2.remove(); quitaZonas();
-					tiradoranda = new Tren(162, 200, true); tiradoranda.setPosition(90 * AppSettings.getWorldPositionXRatio() - tiradoranda.getWidth() / 2, 155 * AppSettings.getWorldPositionYRatio() - tiradoranda.getHeight() / 2); tiradoranda.setAnimation(Assets.anim_descansa3, true, true);
-					getStage().addActor(tiradoranda); getStage().addActor(balas);
-					topepieza = new Tren(25, 25, true); topepieza.setTextureRegion(Assets.img_negro, false); topepieza.setPosition(0, 70 * AppSettings.getWorldPositionYRatio() - topepieza.getHeight() / 2); getStage().addActor(topepieza);
-				}})));
-			}})));
-			getStage().addActor(braco1); getStage().addActor(balas);
-			bracofa = new Braco(80, 80, false); bracofa.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
-			bala = new EmptyAbstractActor(2, 2, false); mira.remove(); quitaZonas();
+			bracofa.remove();
+			caja.remove();
+			cartucho.remove();
+			tirador2.setAnimation(Assets.anim_descansa3, true, true);
+			braco1 = new Braco(130, 85, true);
+			braco1.setY(bracofa.getY());
+			braco1.setX(bracofa.getX());
+			braco1.setAnimation(Assets.anim_llega, true, true);
+			braco1.setAnimationMomentary(Assets.anim_llega, true, Assets.anim_llega2, false, false);
+			braco1.addAction(Actions.sequence(Actions.moveBy(-40, -10, 1.9f), Actions.scaleTo(0.95f, 0.95f, 1.2f),
+					Actions.delay(1.1f), Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							braco1.setAnimationMomentary(Assets.anim_inicia, true, Assets.anim_inicia2, false, false);
+							braco1.addAction(Actions.sequence(
+									Actions.parallel(
+											Actions.moveTo(
+													145 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2,
+													100 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2, 1.8f),
+											Actions.scaleTo(1.0f, 1.0f, 1.8f)),
+									Actions.run(new Runnable() {
+										@Override
+										public void run() {
+											bala = new EmptyAbstractActor(2, 2, false);
+											mira.remove();
+											tirador2.remove();
+											quitaZonas();
+											tiradoranda = new Tren(162, 200, true);
+											tiradoranda.setPosition(
+													90 * AppSettings.getWorldPositionXRatio() - tiradoranda.getWidth() / 2,
+													155 * AppSettings.getWorldPositionYRatio() - tiradoranda.getHeight() / 2);
+											tiradoranda.setAnimation(Assets.anim_descansa3, true, true);
+											getStage().addActor(tiradoranda);
+											getStage().addActor(balas);
+											topepieza = new Tren(25, 25, true);
+											topepieza.setTextureRegion(Assets.img_negro, false);
+											topepieza.setPosition(0,
+													70 * AppSettings.getWorldPositionYRatio() - topepieza.getHeight() / 2);
+											getStage().addActor(topepieza);
+										}
+									})));
+						}
+					})));
+			getStage().addActor(braco1);
+			getStage().addActor(balas);
+			bracofa = new Braco(80, 80, false);
+			bracofa.setPosition(1300 * AppSettings.getWorldPositionXRatio(),
+					1300 * AppSettings.getWorldPositionYRatio());
+			bala = new EmptyAbstractActor(2, 2, false);
+			mira.remove();
+			quitaZonas();
 		}
 
 		// A shot that reaches the dog: it rolls over and the level starts again.
-		if (CollisionDetector.getActorsCollisionFromRectangles(braco, bala)) {herido(braco, Assets.anim_voltea1);}
-		if (CollisionDetector.getActorsCollisionFromRectangles(bracofa, bala)) {herido(bracofa, Assets.anim_voltea2);}
+		if (CollisionDetector.getActorsCollisionFromRectangles(braco, bala)) {
+			herido(braco, Assets.anim_voltea1);
+		}
+		if (CollisionDetector.getActorsCollisionFromRectangles(bracofa, bala)) {
+			herido(bracofa, Assets.anim_voltea2);
+		}
 
 		// A hit: the dove falls, one point.
-		if (CollisionDetector.getActorsCollisionFromRectangles(paloma, bala)) {abapaloma = abate(paloma, Assets.anim_palomacae, 90f); paloma = aparcado();}
-		if (CollisionDetector.getActorsCollisionFromRectangles(palomaiz, bala)) {abapalomaiz = abate(palomaiz, Assets.anim_palomacaeiz, -90f); palomaiz = aparcado();}
-		if (CollisionDetector.getActorsCollisionFromRectangles(palomasu, bala)) {abasu = abate(palomasu, Assets.anim_pafrencae, -10f); palomasu = new Pieza(80, 80, false); palomasu.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());}
+		if (CollisionDetector.getActorsCollisionFromRectangles(paloma, bala)) {
+			abapaloma = abate(paloma, Assets.anim_palomacae, 90f);
+			paloma = aparcado();
+		}
+		if (CollisionDetector.getActorsCollisionFromRectangles(palomaiz, bala)) {
+			abapalomaiz = abate(palomaiz, Assets.anim_palomacaeiz, -90f);
+			palomaiz = aparcado();
+		}
+		if (CollisionDetector.getActorsCollisionFromRectangles(palomasu, bala)) {
+			abasu = abate(palomasu, Assets.anim_pafrencae, -10f);
+			palomasu = new Pieza(80, 80, false);
+			palomasu.setPosition(1300 * AppSettings.getWorldPositionXRatio(),
+					1300 * AppSettings.getWorldPositionYRatio());
+		}
 		// A falling dove lies dead once it reaches rayamuertabaja.
-		if (CollisionDetector.getActorsCollisionFromRectangles(abapaloma, rayamuertabaja)) {palomamu = muerta(abapaloma); abapaloma = aparcado();}
-		if (CollisionDetector.getActorsCollisionFromRectangles(abapalomaiz, rayamuertabaja)) {palomamuiz = muerta(abapalomaiz); abapalomaiz = aparcado();}
-		if (CollisionDetector.getActorsCollisionFromRectangles(abasu, rayamuertabaja)) {palomamusu = muerta(abasu); abasu = aparcado();}
+		if (CollisionDetector.getActorsCollisionFromRectangles(abapaloma, rayamuertabaja)) {
+			palomamu = muerta(abapaloma);
+			abapaloma = aparcado();
+		}
+		if (CollisionDetector.getActorsCollisionFromRectangles(abapalomaiz, rayamuertabaja)) {
+			palomamuiz = muerta(abapalomaiz);
+			abapalomaiz = aparcado();
+		}
+		if (CollisionDetector.getActorsCollisionFromRectangles(abasu, rayamuertabaja)) {
+			palomamusu = muerta(abasu);
+			abasu = aparcado();
+		}
 
 		// mira over the hunter goes back to (250, 250).
-		if (CollisionDetector.getActorsCollisionFromRectangles(mira, tirador2)) {reponeMira();}
+		if (CollisionDetector.getActorsCollisionFromRectangles(mira, tirador2)) {
+			reponeMira();
+		}
 		// A shot that reaches mira hit nothing: a miss. Five misses start the level again.
 		if (CollisionDetector.getActorsCollisionFromRectangles(mira, bala)) {
-			mira.setAnimationMomentary(Assets.anim_mirarota, true, Assets.anim_mira, false, false); fallos.falladas += 1; tiro();
-			if (fallos.falladas >= 5) {funde(6f);}
+			mira.setAnimationMomentary(Assets.anim_mirarota, true, Assets.anim_mira, false, false);
+			fallos.falladas += 1;
+			tiro();
+			if (fallos.falladas >= 5) {
+				funde(6f);
+			}
 		}
 	}
 
 	private Tren aparcado() {
-		Tren t = new Tren(80, 80, false); t.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
+		Tren t = new Tren(80, 80, false);
+		t.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
 		return t;
 	}
 
 	/** The hit dove falls dx to the side and 300 down; one point and the shot is spent. */
 	private Tren abate(Actor ave, Animation cae, float dx) {
-		ave.remove(); aleteo.stop(); puntuacion.puntos += 1;
-		Tren abatida = new Tren(55, 55, true); abatida.setAnimation(cae, true, false); abatida.setY(ave.getY()); abatida.setX(ave.getX()); abatida.addAction(Actions.moveBy(dx, -300, 2.0f)); abatida.velocidad.y = -150f;
-		getStage().addActor(abatida); tiro();
+		ave.remove();
+		aleteo.stop();
+		puntuacion.puntos += 1;
+		Tren abatida = new Tren(55, 55, true);
+		abatida.setAnimation(cae, true, false);
+		abatida.setY(ave.getY());
+		abatida.setX(ave.getX());
+		abatida.addAction(Actions.moveBy(dx, -300, 2.0f));
+		abatida.velocidad.y = -150f;
+		getStage().addActor(abatida);
+		tiro();
 		return abatida;
 	}
 
 	private EmptyAbstractActor muerta(Tren abatida) {
 		abatida.remove();
-		EmptyAbstractActor mu = new EmptyAbstractActor(45, 45, true); mu.setAnimation(Assets.anim_palomamu0, true, false); mu.setY(abatida.getY()); mu.setX(abatida.getX());
+		EmptyAbstractActor mu = new EmptyAbstractActor(45, 45, true);
+		mu.setAnimation(Assets.anim_palomamu0, true, false);
+		mu.setY(abatida.getY());
+		mu.setX(abatida.getX());
 		getStage().addActor(mu);
 		return mu;
 	}
@@ -712,61 +934,135 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 	 * left, cartucho.
 	 */
 	private void tiro() {
-		balas.balas--; armaBala(); zonas();
-		if (balas.balas == 0) {quitaZonas();
-			pantalla = new EmptyAbstractActor(1300, 400, true); pantalla.setTextureRegion(Assets.img_negro, false); pantalla.setPosition(0, 380 * AppSettings.getWorldPositionYRatio() - pantalla.getHeight() / 2);
-			pantalla2 = new EmptyAbstractActor(700, 700, true); pantalla2.setTextureRegion(Assets.img_negro, false); pantalla2.setPosition(700 * AppSettings.getWorldPositionXRatio() - pantalla2.getWidth() / 2, 0);
-			getStage().addActor(pantalla); getStage().addActor(pantalla2); bala = new EmptyAbstractActor(5, 5, false); mira.remove();
-			if (cartuchos.cartuchos >= 3) {cartucho.remove(); getStage().addActor(caja);} else if (cartuchos.cartuchos >= 1) {getStage().addActor(cartucho);}
-		} else if (cartuchos.cartuchos >= 1) {getStage().addActor(cartucho);}
+		balas.balas--;
+		armaBala();
+		zonas();
+		if (balas.balas == 0) {
+			quitaZonas();
+			pantalla = new EmptyAbstractActor(1300, 400, true);
+			pantalla.setTextureRegion(Assets.img_negro, false);
+			pantalla.setPosition(0, 380 * AppSettings.getWorldPositionYRatio() - pantalla.getHeight() / 2);
+			pantalla2 = new EmptyAbstractActor(700, 700, true);
+			pantalla2.setTextureRegion(Assets.img_negro, false);
+			pantalla2.setPosition(700 * AppSettings.getWorldPositionXRatio() - pantalla2.getWidth() / 2, 0);
+			getStage().addActor(pantalla);
+			getStage().addActor(pantalla2);
+			bala = new EmptyAbstractActor(5, 5, false);
+			mira.remove();
+			if (cartuchos.cartuchos >= 3) {
+				cartucho.remove();
+				getStage().addActor(caja);
+			} else if (cartuchos.cartuchos >= 1) {
+				getStage().addActor(cartucho);
+			}
+		} else if (cartuchos.cartuchos >= 1) {
+			getStage().addActor(cartucho);
+		}
 	}
 
 	private void armaBala() {
-		bala.remove(); bala = new EmptyAbstractActor(2, 2, true); bala.setTextureRegion(Assets.img_negro, false); bala.setY(tirador2.getY() + 140); bala.setX(tirador2.getX() + 10); getStage().addActor(bala);
+		bala.remove();
+		bala = new EmptyAbstractActor(2, 2, true);
+		bala.setTextureRegion(Assets.img_negro, false);
+		bala.setY(tirador2.getY() + 140);
+		bala.setX(tirador2.getX() + 10);
+		getStage().addActor(bala);
 	}
 
 	private void reponeMira() {
-		mira.remove(); mira = new Tren(35, 35, true); mira.setAnimation(Assets.anim_mira, true, true);
-		mira.setPosition(250 * AppSettings.getWorldPositionXRatio() - mira.getWidth() / 2, 250 * AppSettings.getWorldPositionYRatio() - mira.getHeight() / 2); getStage().addActor(mira);
+		mira.remove();
+		mira = new Tren(35, 35, true);
+		mira.setAnimation(Assets.anim_mira, true, true);
+		mira.setPosition(250 * AppSettings.getWorldPositionXRatio() - mira.getWidth() / 2,
+				250 * AppSettings.getWorldPositionYRatio() - mira.getHeight() / 2);
+		getStage().addActor(mira);
 		armaBala();
 	}
 
 	private void quitaZonas() {
-		zona0.remove(); zona1.remove(); zona2.remove(); zona3.remove(); zona4.remove(); zona5.remove(); zona6.remove(); zona7.remove(); zona9.remove();
+		zona0.remove();
+		zona1.remove();
+		zona2.remove();
+		zona3.remove();
+		zona4.remove();
+		zona5.remove();
+		zona6.remove();
+		zona7.remove();
+		zona9.remove();
 	}
 
 	/** The zones (and the panels, while they stand) go back on top of what was added since. */
 	private void zonas() {
 		quitaZonas();
-		getStage().addActor(zona0); getStage().addActor(zona1); getStage().addActor(zona2); getStage().addActor(zona3); getStage().addActor(zona4); getStage().addActor(zona5); getStage().addActor(zona6); getStage().addActor(zona7); getStage().addActor(zona9);
-		getStage().addActor(pantalla); getStage().addActor(pantalla2);
+		getStage().addActor(zona0);
+		getStage().addActor(zona1);
+		getStage().addActor(zona2);
+		getStage().addActor(zona3);
+		getStage().addActor(zona4);
+		getStage().addActor(zona5);
+		getStage().addActor(zona6);
+		getStage().addActor(zona7);
+		getStage().addActor(zona9);
+		getStage().addActor(pantalla);
+		getStage().addActor(pantalla2);
 	}
 
 	private void herido(Actor perro, Animation voltea) {
-		quejido.play(); braco.remove(); bracofa.remove();
-		fondo.startMoving(getStage().getWidth(), 0, true); fondo2.startMoving(getStage().getWidth(), 0, true);
+		quejido.play();
+		braco.remove();
+		bracofa.remove();
+		fondo.startMoving(getStage().getWidth(), 0, true);
+		fondo2.startMoving(getStage().getWidth(), 0, true);
 		bala = new EmptyAbstractActor(2, 2, false);
-		bracomu = new Braco(130, 85, true); bracomu.setY(perro.getY()); bracomu.setX(perro.getX()); bracomu.setAnimation(Assets.anim_llega, true, true); bracomu.setAnimationMomentary(voltea, true, Assets.anim_voltea, false, false);
+		bracomu = new Braco(130, 85, true);
+		bracomu.setY(perro.getY());
+		bracomu.setX(perro.getX());
+		bracomu.setAnimation(Assets.anim_llega, true, true);
+		bracomu.setAnimationMomentary(voltea, true, Assets.anim_voltea, false, false);
 		getStage().addActor(bracomu);
 		funde(7f);
 	}
 
 	/** negro fades in over the given seconds, then the level starts again. */
 	private void funde(float segundos) {
-		alpha2 = new AlphaAction(); alpha2.setAlpha(1f); alpha2.setDuration(segundos); getStage().addActor(negro);
-		negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {@Override public void run() {sale(new Nivel_16(getGame(), "", adHandler));}})));
+		alpha2 = new AlphaAction();
+		alpha2.setAlpha(1f);
+		alpha2.setDuration(segundos);
+		getStage().addActor(negro);
+		negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+			@Override
+			public void run() {
+				sale(new Nivel_16(getGame(), "", adHandler));
+			}
+		})));
 	}
 
 	private void guarda() {
-		prefes2.putLong("puntos_cazamenor", puntuacion.puntos); prefes2.flush(); prefes3.putLong("fallos_cazamenor", fallos.falladas); prefes3.flush();
-		prefes4.putLong("cartuchos_cazamenor", cartuchos.cartuchos); prefes4.flush(); prefes5.putLong("tiros_cazamenor", balas.balas); prefes5.flush();
+		prefes2.putLong("puntos_cazamenor", puntuacion.puntos);
+		prefes2.flush();
+		prefes3.putLong("fallos_cazamenor", fallos.falladas);
+		prefes3.flush();
+		prefes4.putLong("cartuchos_cazamenor", cartuchos.cartuchos);
+		prefes4.flush();
+		prefes5.putLong("tiros_cazamenor", balas.balas);
+		prefes5.flush();
 	}
 
 	/** Opens the next screen, then stops and releases the sounds. */
 	private void sale(Screen siguiente) {
 		getGame().setScreen(siguiente);
-		disparo.stop(); disparo.dispose(); aleteo.stop(); aleteo.dispose(); achu.stop(); achu.dispose();
-		quejido.stop(); quejido.dispose(); cargar.stop(); cargar.dispose(); alepa.stop(); alepa.dispose();
+		disparo.stop();
+		disparo.dispose();
+		aleteo.stop();
+		aleteo.dispose();
+		achu.stop();
+		achu.dispose();
+		quejido.stop();
+		quejido.dispose();
+		cargar.stop();
+		cargar.dispose();
+		alepa.stop();
+		alepa.dispose();
 	}
 
 /**

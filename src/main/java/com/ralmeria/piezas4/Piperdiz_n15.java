@@ -531,125 +531,330 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
         // topepieza at rayapieza ends the round: up to three shells come from the cartridges, the
         // counters are saved and Pimata_n15 opens.
         if (CollisionDetector.getActorsCollisionFromRectangles(rayapieza, topepieza)) {
-            topepieza.remove(); rayapieza.remove(); tirador2.remove();
+            topepieza.remove();
+            rayapieza.remove();
+            tirador2.remove();
             final long carga = Math.min(3 - balas.balas, cartuchos.cartuchos);
-            if (carga > 0) {cargar.play(); tiradoranda.setAnimationMomentary(Assets.anim_carga, true, Assets.anim_descansa2, true, false);
-                tiradoranda.addAction(Actions.sequence(Actions.delay(2.6f), Actions.run(new Runnable() {@Override public void run() {balas.balas += carga; cartuchos.cartuchos -= carga; if (cartuchos.cartuchos == 0) {getStage().addActor(canula);}}})));
+            if (carga > 0) {
+                cargar.play();
+                tiradoranda.setAnimationMomentary(Assets.anim_carga, true, Assets.anim_descansa2, true, false);
+                tiradoranda.addAction(Actions.sequence(Actions.delay(2.6f), Actions.run(new Runnable() {
+                    @Override
+                    public void run() {
+                        balas.balas += carga;
+                        cartuchos.cartuchos -= carga;
+                        if (cartuchos.cartuchos == 0) {
+                            getStage().addActor(canula);
+                        }
+                    }
+                })));
                 braco1.setAnimationMomentary(Assets.anim_sentado, true, Assets.anim_sentado2, false, false);
-                braco1.addAction(Actions.sequence(Actions.moveBy(38f, 16f, 1.3f), Actions.delay(4.2f), Actions.run(new Runnable() {@Override public void run() {guarda();
-                    braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false); braco1.addAction(Actions.sequence(Actions.delay(1.9f), Actions.run(new Runnable() {@Override public void run() {sale(new Pimata_n15(getGame(), "", adHandler));}})));}})));
-            } else {braco1.setAnimation(Assets.anim_busca2, true, true);
-                braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(200 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2, 110 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2, 1.8f), Actions.scaleTo(1, 1, .9f)), Actions.run(new Runnable() {@Override public void run() {guarda(); sale(new Pimata_n15(getGame(), "", adHandler));}})));}
+                braco1.addAction(Actions.sequence(Actions.moveBy(38f, 16f, 1.3f), Actions.delay(4.2f),
+                        Actions.run(new Runnable() {
+                            @Override
+                            public void run() {
+                                guarda();
+                                braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);
+                                braco1.addAction(Actions.sequence(Actions.delay(1.9f), Actions.run(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        sale(new Pimata_n15(getGame(), "", adHandler));
+                                    }
+                                })));
+                            }
+                        })));
+            } else {
+                braco1.setAnimation(Assets.anim_busca2, true, true);
+                braco1.addAction(Actions.sequence(
+                        Actions.parallel(
+                                Actions.moveTo(200 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2,
+                                        110 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2, 1.8f),
+                                Actions.scaleTo(1, 1, .9f)),
+                        Actions.run(new Runnable() {
+                            @Override
+                            public void run() {
+                                guarda();
+                                sale(new Pimata_n15(getGame(), "", adHandler));
+                            }
+                        })));
+            }
             getStage().addActor(braco1);
-            topepieza = new Tren(135, 135, false); topepieza.setPosition(11300 * AppSettings.getWorldPositionXRatio(), 3300 * AppSettings.getWorldPositionYRatio());
+            topepieza = new Tren(135, 135, false);
+            topepieza.setPosition(11300 * AppSettings.getWorldPositionXRatio(),
+                    3300 * AppSettings.getWorldPositionYRatio());
             rayapieza = new EmptyAbstractActor(2, 2, false);
         }
 
         // braco1 finds piperdiz: the scroll stops, the dog points and the hunter stops. A touch on
         // him (tiradorachu) flushes two partridges and the dog runs on to pieza2.
         if (CollisionDetector.getActorsCollisionFromRectangles(braco1, piperdiz)) {
-            piperdiz.remove(); piperdiz2.remove(); tiradoranda.remove(); marcador.remove(); tirador2.remove(); braco1.remove();
-            fondo.startMoving(getStage().getWidth(), 0, true); fondo2.startMoving(getStage().getWidth(), 0, true);
-            piperdiz2bis = new Pieza(15, 18, true); piperdiz2bis.setY(piperdiz2.getY()); piperdiz2bis.setX(piperdiz2.getX()); piperdiz2bis.setAnimation(Assets.anim_piezaper2, true, false); getStage().addActor(piperdiz2bis);
-            braco = new Braco(130, 85, true); braco.setY(braco1.getY()); braco.setX(braco1.getX()); braco.setAnimation(Assets.anim_busca, true, true); braco.setAnimationMomentary(Assets.anim_muestra, true, Assets.anim_muestra2, false, false);
-            braco.addAction(Actions.moveTo(290 * AppSettings.getWorldPositionXRatio() - braco.getWidth() / 2, 180 * AppSettings.getWorldPositionYRatio() - braco.getHeight() / 2, .9f)); getStage().addActor(braco);
-            tirador2 = new Tren(162, 200, true); tirador2.setY(tiradoranda.getY()); tirador2.setX(tiradoranda.getX()); tirador2.setAnimation(Assets.anim_anda, true, true); tirador2.setAnimationMomentary(Assets.anim_para, true, Assets.anim_para2, false, false);
-            tirador2.addAction(Actions.sequence(Actions.moveBy(20f, 0f, 0.8f), Actions.delay(3f), Actions.run(new Runnable() {@Override public void run() {
-                tiradorachu = new Tren(162, 200, true); tiradorachu.setY(tirador2.getY()); tiradorachu.setX(tirador2.getX()); tiradorachu.setAnimation(Assets.anim_para2, true, true);
-                tiradorachu.addListener(new ActorGestureListener() {
-                    @Override public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                        tiradorachu.remove(); achu.play(); piperdiz2bis.remove();
-                        tirador2.setAnimationMomentary(Assets.anim_achucha, true, Assets.anim_achucha2, false, false); tirador2.addAction(Actions.sequence(Actions.delay(1.3f), Actions.run(new Runnable() {@Override public void run() {
-                            braco.setAnimationMomentary(Assets.anim_levanta, true, Assets.anim_levanta2, false, false);
-                            braco.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(350 * AppSettings.getWorldPositionXRatio() - braco.getWidth() / 2, 220 * AppSettings.getWorldPositionYRatio() - braco.getHeight() / 2, .9f), Actions.scaleTo(0.96f, 0.96f, .9f)), Actions.delay(.2f), Actions.run(new Runnable() {@Override public void run() {
-                                aleteo.play(); aleteo2.play();
-                                perdiz = new Tren(70, 70, true); perdiz.setY(braco.getY() - 5); perdiz.setX(braco.getX() + 80); perdiz.setAnimation(Assets.anim_perdizsube, true, true); perdiz.velocidad.y = 100; perdiz.addAction(Actions.sequence(Actions.moveBy(1f, -19f, 0.3f), Actions.moveBy(550f, 190f, 3.9f))); perdiz.setAnimationMomentary(Assets.anim_perdizsube1, true, Assets.anim_perdizsube, false, false);
-                                perdiz2 = new Tren(70, 70, true); perdiz2.setY(braco.getY() - 10); perdiz2.setX(braco.getX() + 20); perdiz2.setAnimation(Assets.anim_perdizsubeiz, true, true); perdiz2.velocidad.y = 150; perdiz2.addAction(Actions.sequence(Actions.moveBy(-15f, -20f, 0.3f), Actions.moveBy(-450f, 100f, 1.9f))); perdiz2.setAnimationMomentary(Assets.anim_perdizsube1iz, true, Assets.anim_perdizsubeiz, false, false);
-                                getStage().addActor(perdiz); getStage().addActor(perdiz2); getStage().addActor(braco);
-                                // The dog follows the birds' trail at 100 until it meets pieza2.
-                                braco.setAnimation(Assets.anim_rastrea, true, true); braco.velocidad.x = 100;
-                                pieza2 = new EmptyAbstractActor(5, 320, true); pieza2.setTextureRegion(Assets.img_negro, false); pieza2.setPosition(900 * AppSettings.getWorldPositionXRatio(), 0); getStage().addActor(pieza2);
-                                zonas();
-                            }})));
-                        }})));
-                    }
-                    // Releasing the touch puts the shot (bala) at the gun and mira on the stage.
-                    @Override public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                        armaBala(); getStage().addActor(mira); zonas();
-                    }
-                });
-                getStage().addActor(tiradorachu); getStage().addActor(balas);
-            }})));
-            getStage().addActor(tirador2); getStage().addActor(balas);
-            braco1 = new Braco(0, 0, false); braco1.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 4000 * AppSettings.getWorldPositionYRatio());
-            piperdiz = new Pieza(0, 0, false); piperdiz.setPosition(13300 * AppSettings.getWorldPositionXRatio(), 2300 * AppSettings.getWorldPositionYRatio());
+            piperdiz.remove();
+            piperdiz2.remove();
+            tiradoranda.remove();
+            marcador.remove();
+            tirador2.remove();
+            braco1.remove();
+            fondo.startMoving(getStage().getWidth(), 0, true);
+            fondo2.startMoving(getStage().getWidth(), 0, true);
+            piperdiz2bis = new Pieza(15, 18, true);
+            piperdiz2bis.setY(piperdiz2.getY());
+            piperdiz2bis.setX(piperdiz2.getX());
+            piperdiz2bis.setAnimation(Assets.anim_piezaper2, true, false);
+            getStage().addActor(piperdiz2bis);
+            braco = new Braco(130, 85, true);
+            braco.setY(braco1.getY());
+            braco.setX(braco1.getX());
+            braco.setAnimation(Assets.anim_busca, true, true);
+            braco.setAnimationMomentary(Assets.anim_muestra, true, Assets.anim_muestra2, false, false);
+            braco.addAction(Actions.moveTo(290 * AppSettings.getWorldPositionXRatio() - braco.getWidth() / 2,
+                    180 * AppSettings.getWorldPositionYRatio() - braco.getHeight() / 2, .9f));
+            getStage().addActor(braco);
+            tirador2 = new Tren(162, 200, true);
+            tirador2.setY(tiradoranda.getY());
+            tirador2.setX(tiradoranda.getX());
+            tirador2.setAnimation(Assets.anim_anda, true, true);
+            tirador2.setAnimationMomentary(Assets.anim_para, true, Assets.anim_para2, false, false);
+            tirador2.addAction(Actions.sequence(Actions.moveBy(20f, 0f, 0.8f), Actions.delay(3f),
+                    Actions.run(new Runnable() {
+                        @Override
+                        public void run() {
+                            tiradorachu = new Tren(162, 200, true);
+                            tiradorachu.setY(tirador2.getY());
+                            tiradorachu.setX(tirador2.getX());
+                            tiradorachu.setAnimation(Assets.anim_para2, true, true);
+                            tiradorachu.addListener(new ActorGestureListener() {
+                                @Override
+                                public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                                    tiradorachu.remove();
+                                    achu.play();
+                                    piperdiz2bis.remove();
+                                    tirador2.setAnimationMomentary(Assets.anim_achucha, true, Assets.anim_achucha2,
+                                            false, false);
+                                    tirador2.addAction(Actions.sequence(Actions.delay(1.3f),
+                                            Actions.run(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    braco.setAnimationMomentary(Assets.anim_levanta, true,
+                                                            Assets.anim_levanta2, false, false);
+                                                    braco.addAction(Actions.sequence(
+                                                            Actions.parallel(
+                                                                    Actions.moveTo(
+                                                                            350 * AppSettings.getWorldPositionXRatio() - braco.getWidth() / 2,
+                                                                            220 * AppSettings.getWorldPositionYRatio() - braco.getHeight() / 2, .9f),
+                                                                    Actions.scaleTo(0.96f, 0.96f, .9f)),
+                                                            Actions.delay(.2f),
+                                                            Actions.run(new Runnable() {
+                                                                @Override
+                                                                public void run() {
+                                                                    aleteo.play();
+                                                                    aleteo2.play();
+                                                                    perdiz = new Tren(70, 70, true);
+                                                                    perdiz.setY(braco.getY() - 5);
+                                                                    perdiz.setX(braco.getX() + 80);
+                                                                    perdiz.setAnimation(Assets.anim_perdizsube,
+                                                                            true, true);
+                                                                    perdiz.velocidad.y = 100;
+                                                                    perdiz.addAction(Actions.sequence(
+                                                                            Actions.moveBy(1f, -19f, 0.3f),
+                                                                            Actions.moveBy(550f, 190f, 3.9f)));
+                                                                    perdiz.setAnimationMomentary(
+                                                                            Assets.anim_perdizsube1, true,
+                                                                            Assets.anim_perdizsube, false, false);
+                                                                    perdiz2 = new Tren(70, 70, true);
+                                                                    perdiz2.setY(braco.getY() - 10);
+                                                                    perdiz2.setX(braco.getX() + 20);
+                                                                    perdiz2.setAnimation(Assets.anim_perdizsubeiz,
+                                                                            true, true);
+                                                                    perdiz2.velocidad.y = 150;
+                                                                    perdiz2.addAction(Actions.sequence(
+                                                                            Actions.moveBy(-15f, -20f, 0.3f),
+                                                                            Actions.moveBy(-450f, 100f, 1.9f)));
+                                                                    perdiz2.setAnimationMomentary(
+                                                                            Assets.anim_perdizsube1iz, true,
+                                                                            Assets.anim_perdizsubeiz, false, false);
+                                                                    getStage().addActor(perdiz);
+                                                                    getStage().addActor(perdiz2);
+                                                                    getStage().addActor(braco);
+                                                                    // The dog follows the birds' trail at 100 until it meets pieza2.
+                                                                    braco.setAnimation(Assets.anim_rastrea, true, true);
+                                                                    braco.velocidad.x = 100;
+                                                                    pieza2 = new EmptyAbstractActor(5, 320, true);
+                                                                    pieza2.setTextureRegion(Assets.img_negro, false);
+                                                                    pieza2.setPosition(
+                                                                            900 * AppSettings.getWorldPositionXRatio(), 0);
+                                                                    getStage().addActor(pieza2);
+                                                                    zonas();
+                                                                }
+                                                            })));
+                                                }
+                                            })));
+                                }
+                                // Releasing the touch puts the shot (bala) at the gun and mira on the stage.
+                                @Override
+                                public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                                    armaBala();
+                                    getStage().addActor(mira);
+                                    zonas();
+                                }
+                            });
+                            getStage().addActor(tiradorachu);
+                            getStage().addActor(balas);
+                        }
+                    })));
+            getStage().addActor(tirador2);
+            getStage().addActor(balas);
+            braco1 = new Braco(0, 0, false);
+            braco1.setPosition(1300 * AppSettings.getWorldPositionXRatio(),
+                    4000 * AppSettings.getWorldPositionYRatio());
+            piperdiz = new Pieza(0, 0, false);
+            piperdiz.setPosition(13300 * AppSettings.getWorldPositionXRatio(),
+                    2300 * AppSettings.getWorldPositionYRatio());
             quitaZonas();
         }
 
         // At pieza2 the dog turns back (bracofa) to topefin.
         if (CollisionDetector.getActorsCollisionFromRectangles(braco, pieza2)) {
-            pieza2.remove(); braco.remove();
-            bracofa = new Braco(130, 85, true); bracofa.setY(braco.getY()); bracofa.setX(braco.getX()); bracofa.setAnimation(Assets.anim_corre3, true, true);
-            bracofa.setAnimationMomentary(Assets.anim_gira, true, Assets.anim_regresa, false, false); bracofa.addAction(Actions.sequence(Actions.moveBy(45f, 0f, 1.8f), Actions.moveTo(0, 45, 4.9f)));
-            getStage().addActor(bracofa); getStage().addActor(topefin);
+            pieza2.remove();
+            braco.remove();
+            bracofa = new Braco(130, 85, true);
+            bracofa.setY(braco.getY());
+            bracofa.setX(braco.getX());
+            bracofa.setAnimation(Assets.anim_corre3, true, true);
+            bracofa.setAnimationMomentary(Assets.anim_gira, true, Assets.anim_regresa, false, false);
+            bracofa.addAction(Actions.sequence(Actions.moveBy(45f, 0f, 1.8f), Actions.moveTo(0, 45, 4.9f)));
+            getStage().addActor(bracofa);
+            getStage().addActor(topefin);
             pieza2 = new EmptyAbstractActor(2, 2, false);
-            braco = new Braco(80, 80, false); braco.setPosition(7300 * AppSettings.getWorldPositionXRatio(), 9300 * AppSettings.getWorldPositionYRatio());
+            braco = new Braco(80, 80, false);
+            braco.setPosition(7300 * AppSettings.getWorldPositionXRatio(), 9300 * AppSettings.getWorldPositionYRatio());
             zonas();
         }
 
         // bracofa back at topefin: braco1 lies down beside the hunter and topepieza goes to x = 0.
         if (CollisionDetector.getActorsCollisionFromRectangles(bracofa, topefin)) {
-            bracofa.remove(); caja.remove(); cartucho.remove(); tirador2.setAnimation(Assets.anim_descansa3, true, true);
-            braco1 = new Braco(130, 85, true); braco1.setY(bracofa.getY()); braco1.setX(bracofa.getX()); braco1.setAnimation(Assets.anim_llega, true, true); braco1.setAnimationMomentary(Assets.anim_llega, true, Assets.anim_llega2, false, false);
-            braco1.addAction(Actions.sequence(Actions.moveBy(-40f, -10f, 1.9f), Actions.scaleTo(.95f, .95f, 1.2f), Actions.delay(1.1f), Actions.run(new Runnable() {@Override public void run() {
-                braco1.setAnimationMomentary(Assets.anim_inicia, true, Assets.anim_inicia2, false, false); braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(145 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2, 100 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2, 1.8f), Actions.scaleTo(1, 1, 1.8f)), Actions.run(new Runnable() {@Override public void run() {
-                    bala = new EmptyAbstractActor(2, 2, false); mira.remove(); tirador2.remove(); quitaZonas();
-                    tiradoranda = new Tren(162, 200, true); tiradoranda.setPosition(90 * AppSettings.getWorldPositionXRatio() - tiradoranda.getWidth() / 2, 155 * AppSettings.getWorldPositionYRatio() - tiradoranda.getHeight() / 2); tiradoranda.setAnimation(Assets.anim_descansa2, true, true);
-                    getStage().addActor(tiradoranda); getStage().addActor(balas);
-                    topepieza = new Tren(25, 25, true); topepieza.setTextureRegion(Assets.img_negro, false); topepieza.setPosition(0, 70 * AppSettings.getWorldPositionYRatio() - topepieza.getHeight() / 2); getStage().addActor(topepieza);
-                }})));
-            }})));
-            getStage().addActor(braco1); getStage().addActor(balas);
-            bracofa = new Braco(80, 80, false); bracofa.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
-            bala = new EmptyAbstractActor(2, 2, false); mira.remove(); quitaZonas();
+            bracofa.remove();
+            caja.remove();
+            cartucho.remove();
+            tirador2.setAnimation(Assets.anim_descansa3, true, true);
+            braco1 = new Braco(130, 85, true);
+            braco1.setY(bracofa.getY());
+            braco1.setX(bracofa.getX());
+            braco1.setAnimation(Assets.anim_llega, true, true);
+            braco1.setAnimationMomentary(Assets.anim_llega, true, Assets.anim_llega2, false, false);
+            braco1.addAction(Actions.sequence(Actions.moveBy(-40f, -10f, 1.9f), Actions.scaleTo(.95f, .95f, 1.2f),
+                    Actions.delay(1.1f), Actions.run(new Runnable() {
+                        @Override
+                        public void run() {
+                            braco1.setAnimationMomentary(Assets.anim_inicia, true, Assets.anim_inicia2, false, false);
+                            braco1.addAction(Actions.sequence(
+                                    Actions.parallel(
+                                            Actions.moveTo(
+                                                    145 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2,
+                                                    100 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2, 1.8f),
+                                            Actions.scaleTo(1, 1, 1.8f)),
+                                    Actions.run(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            bala = new EmptyAbstractActor(2, 2, false);
+                                            mira.remove();
+                                            tirador2.remove();
+                                            quitaZonas();
+                                            tiradoranda = new Tren(162, 200, true);
+                                            tiradoranda.setPosition(
+                                                    90 * AppSettings.getWorldPositionXRatio() - tiradoranda.getWidth() / 2,
+                                                    155 * AppSettings.getWorldPositionYRatio() - tiradoranda.getHeight() / 2);
+                                            tiradoranda.setAnimation(Assets.anim_descansa2, true, true);
+                                            getStage().addActor(tiradoranda);
+                                            getStage().addActor(balas);
+                                            topepieza = new Tren(25, 25, true);
+                                            topepieza.setTextureRegion(Assets.img_negro, false);
+                                            topepieza.setPosition(0,
+                                                    70 * AppSettings.getWorldPositionYRatio() - topepieza.getHeight() / 2);
+                                            getStage().addActor(topepieza);
+                                        }
+                                    })));
+                        }
+                    })));
+            getStage().addActor(braco1);
+            getStage().addActor(balas);
+            bracofa = new Braco(80, 80, false);
+            bracofa.setPosition(1300 * AppSettings.getWorldPositionXRatio(),
+                    1300 * AppSettings.getWorldPositionYRatio());
+            bala = new EmptyAbstractActor(2, 2, false);
+            mira.remove();
+            quitaZonas();
         }
 
         // A shot that reaches the dog: it rolls over and the level starts again.
-        if (CollisionDetector.getActorsCollisionFromRectangles(braco, bala)) {herido(braco, Assets.anim_voltea1);}
-        if (CollisionDetector.getActorsCollisionFromRectangles(bracofa, bala)) {herido(bracofa, Assets.anim_voltea2);}
+        if (CollisionDetector.getActorsCollisionFromRectangles(braco, bala)) {
+            herido(braco, Assets.anim_voltea1);
+        }
+        if (CollisionDetector.getActorsCollisionFromRectangles(bracofa, bala)) {
+            herido(bracofa, Assets.anim_voltea2);
+        }
 
         // A hit: the partridge falls, one point.
-        if (CollisionDetector.getActorsCollisionFromRectangles(perdiz, bala)) {abatida = abate(perdiz, 50f); perdiz = aparcado();}
-        if (CollisionDetector.getActorsCollisionFromRectangles(perdiz2, bala)) {abatida2 = abate(perdiz2, -50f); perdiz2 = aparcado();}
+        if (CollisionDetector.getActorsCollisionFromRectangles(perdiz, bala)) {
+            abatida = abate(perdiz, 50f);
+            perdiz = aparcado();
+        }
+        if (CollisionDetector.getActorsCollisionFromRectangles(perdiz2, bala)) {
+            abatida2 = abate(perdiz2, -50f);
+            perdiz2 = aparcado();
+        }
         // A falling partridge lies dead once it reaches rayamuertaalta.
-        if (CollisionDetector.getActorsCollisionFromRectangles(abatida, rayamuertaalta)) {perdizmu = muerta(abatida); abatida = aparcado();}
-        if (CollisionDetector.getActorsCollisionFromRectangles(abatida2, rayamuertaalta)) {perdizmu2 = muerta(abatida2); abatida2 = aparcado();}
+        if (CollisionDetector.getActorsCollisionFromRectangles(abatida, rayamuertaalta)) {
+            perdizmu = muerta(abatida);
+            abatida = aparcado();
+        }
+        if (CollisionDetector.getActorsCollisionFromRectangles(abatida2, rayamuertaalta)) {
+            perdizmu2 = muerta(abatida2);
+            abatida2 = aparcado();
+        }
 
         // mira over the hunter goes back to (250, 250).
-        if (CollisionDetector.getActorsCollisionFromRectangles(mira, tirador2)) {reponeMira();}
+        if (CollisionDetector.getActorsCollisionFromRectangles(mira, tirador2)) {
+            reponeMira();
+        }
         // A shot that reaches mira hit nothing: a miss. Five misses start the level again.
         if (CollisionDetector.getActorsCollisionFromRectangles(mira, bala)) {
-            mira.setAnimationMomentary(Assets.anim_mirarota, true, Assets.anim_mira, false, false); fallos.falladas += 1; tiro();
-            if (fallos.falladas >= 5) {funde(6f);}
+            mira.setAnimationMomentary(Assets.anim_mirarota, true, Assets.anim_mira, false, false);
+            fallos.falladas += 1;
+            tiro();
+            if (fallos.falladas >= 5) {
+                funde(6f);
+            }
         }
     }
 
     private Tren aparcado() {
-        Tren t = new Tren(80, 80, false); t.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
+        Tren t = new Tren(80, 80, false);
+        t.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
         return t;
     }
 
     /** The hit bird falls dx to the side and 300 down; one point and the shot is spent. */
     private Tren abate(Tren ave, float dx) {
-        ave.remove(); aleteo.stop(); puntuacion.puntos += 1;
-        Tren cae = new Tren(60, 60, true); cae.setAnimation(Assets.anim_perdizcae, true, false); cae.setY(ave.getY() + 15); cae.setX(ave.getX()); cae.addAction(Actions.moveBy(dx, -300f, 2f)); cae.velocidad.y = -150f;
-        getStage().addActor(cae); tiro();
+        ave.remove();
+        aleteo.stop();
+        puntuacion.puntos += 1;
+        Tren cae = new Tren(60, 60, true);
+        cae.setAnimation(Assets.anim_perdizcae, true, false);
+        cae.setY(ave.getY() + 15);
+        cae.setX(ave.getX());
+        cae.addAction(Actions.moveBy(dx, -300f, 2f));
+        cae.velocidad.y = -150f;
+        getStage().addActor(cae);
+        tiro();
         return cae;
     }
 
     private EmptyAbstractActor muerta(Tren cae) {
         cae.remove();
-        EmptyAbstractActor mu = new EmptyAbstractActor(50, 50, true); mu.setY(cae.getY() + 10); mu.setX(cae.getX()); mu.setAnimationMomentary(Assets.anim_perdizmuerta, true, Assets.anim_perdizmu, false, false);
+        EmptyAbstractActor mu = new EmptyAbstractActor(50, 50, true);
+        mu.setY(cae.getY() + 10);
+        mu.setX(cae.getX());
+        mu.setAnimationMomentary(Assets.anim_perdizmuerta, true, Assets.anim_perdizmu, false, false);
         getStage().addActor(mu);
         return mu;
     }
@@ -660,65 +865,140 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
      * left, cartucho.
      */
     private void tiro() {
-        balas.balas--; armaBala(); zonas();
-        if (balas.balas == 0) {quitaZonas(); tapa(); bala = new EmptyAbstractActor(5, 5, false); mira.remove();
-            if (cartuchos.cartuchos >= 3) {cartucho.remove(); getStage().addActor(caja);} else if (cartuchos.cartuchos >= 1) {getStage().addActor(cartucho);}
-        } else if (cartuchos.cartuchos >= 1) {getStage().addActor(cartucho);}
+        balas.balas--;
+        armaBala();
+        zonas();
+        if (balas.balas == 0) {
+            quitaZonas();
+            tapa();
+            bala = new EmptyAbstractActor(5, 5, false);
+            mira.remove();
+            if (cartuchos.cartuchos >= 3) {
+                cartucho.remove();
+                getStage().addActor(caja);
+            } else if (cartuchos.cartuchos >= 1) {
+                getStage().addActor(cartucho);
+            }
+        } else if (cartuchos.cartuchos >= 1) {
+            getStage().addActor(cartucho);
+        }
     }
 
     private void armaBala() {
-        bala.remove(); bala = new EmptyAbstractActor(2, 2, true); bala.setTextureRegion(Assets.img_negro, false); bala.setY(tirador2.getY() + 140); bala.setX(tirador2.getX() + 10); getStage().addActor(bala);
+        bala.remove();
+        bala = new EmptyAbstractActor(2, 2, true);
+        bala.setTextureRegion(Assets.img_negro, false);
+        bala.setY(tirador2.getY() + 140);
+        bala.setX(tirador2.getX() + 10);
+        getStage().addActor(bala);
     }
 
     private void reponeMira() {
-        mira.remove(); mira = new Tren(35, 35, true); mira.setAnimation(Assets.anim_mira, true, true);
-        mira.setPosition(250 * AppSettings.getWorldPositionXRatio() - mira.getWidth() / 2, 250 * AppSettings.getWorldPositionYRatio() - mira.getHeight() / 2); getStage().addActor(mira);
+        mira.remove();
+        mira = new Tren(35, 35, true);
+        mira.setAnimation(Assets.anim_mira, true, true);
+        mira.setPosition(250 * AppSettings.getWorldPositionXRatio() - mira.getWidth() / 2,
+                250 * AppSettings.getWorldPositionYRatio() - mira.getHeight() / 2);
+        getStage().addActor(mira);
         armaBala();
     }
 
     /** Two unseen panels that take the touches while the gun is empty or loading. */
     private void tapa() {
-        pantalla = new EmptyAbstractActor(1300, 400, true); pantalla.setTextureRegion(Assets.img_negro, false); pantalla.setPosition(0, 380 * AppSettings.getWorldPositionYRatio() - pantalla.getHeight() / 2);
-        pantalla2 = new EmptyAbstractActor(700, 700, true); pantalla2.setTextureRegion(Assets.img_negro, false); pantalla2.setPosition(700 * AppSettings.getWorldPositionXRatio() - pantalla2.getWidth() / 2, 0);
-        getStage().addActor(pantalla); getStage().addActor(pantalla2);
+        pantalla = new EmptyAbstractActor(1300, 400, true);
+        pantalla.setTextureRegion(Assets.img_negro, false);
+        pantalla.setPosition(0, 380 * AppSettings.getWorldPositionYRatio() - pantalla.getHeight() / 2);
+        pantalla2 = new EmptyAbstractActor(700, 700, true);
+        pantalla2.setTextureRegion(Assets.img_negro, false);
+        pantalla2.setPosition(700 * AppSettings.getWorldPositionXRatio() - pantalla2.getWidth() / 2, 0);
+        getStage().addActor(pantalla);
+        getStage().addActor(pantalla2);
     }
 
     private void quitaZonas() {
-        zona0.remove(); zona1.remove(); zona2.remove(); zona3.remove(); zona4.remove(); zona5.remove(); zona6.remove(); zona7.remove(); zona9.remove();
+        zona0.remove();
+        zona1.remove();
+        zona2.remove();
+        zona3.remove();
+        zona4.remove();
+        zona5.remove();
+        zona6.remove();
+        zona7.remove();
+        zona9.remove();
     }
 
     /** The zones (and the panels, while they stand) go back on top of what was added since. */
     private void zonas() {
         quitaZonas();
-        getStage().addActor(zona0); getStage().addActor(zona1); getStage().addActor(zona2); getStage().addActor(zona3); getStage().addActor(zona4); getStage().addActor(zona5); getStage().addActor(zona6); getStage().addActor(zona7); getStage().addActor(zona9);
-        getStage().addActor(pantalla); getStage().addActor(pantalla2);
+        getStage().addActor(zona0);
+        getStage().addActor(zona1);
+        getStage().addActor(zona2);
+        getStage().addActor(zona3);
+        getStage().addActor(zona4);
+        getStage().addActor(zona5);
+        getStage().addActor(zona6);
+        getStage().addActor(zona7);
+        getStage().addActor(zona9);
+        getStage().addActor(pantalla);
+        getStage().addActor(pantalla2);
     }
 
     private void herido(Braco perro, Animation voltea) {
-        quejido.play(); braco.remove(); bracofa.remove();
-        fondo.startMoving(getStage().getWidth(), 0, true); fondo2.startMoving(getStage().getWidth(), 0, true);
+        quejido.play();
+        braco.remove();
+        bracofa.remove();
+        fondo.startMoving(getStage().getWidth(), 0, true);
+        fondo2.startMoving(getStage().getWidth(), 0, true);
         bala = new EmptyAbstractActor(2, 2, false);
-        bracomu = new Braco(130, 85, true); bracomu.setY(perro.getY()); bracomu.setX(perro.getX()); bracomu.setAnimation(Assets.anim_llega, true, true); bracomu.setAnimationMomentary(voltea, true, Assets.anim_voltea, false, false);
+        bracomu = new Braco(130, 85, true);
+        bracomu.setY(perro.getY());
+        bracomu.setX(perro.getX());
+        bracomu.setAnimation(Assets.anim_llega, true, true);
+        bracomu.setAnimationMomentary(voltea, true, Assets.anim_voltea, false, false);
         getStage().addActor(bracomu);
         funde(7f);
     }
 
     /** negro fades in over the given seconds, then the level starts again. */
     private void funde(float segundos) {
-        alpha2 = new AlphaAction(); alpha2.setAlpha(1f); alpha2.setDuration(segundos); getStage().addActor(negro);
-        negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {@Override public void run() {sale(new Nivel_15(getGame(), "", adHandler));}})));
+        alpha2 = new AlphaAction();
+        alpha2.setAlpha(1f);
+        alpha2.setDuration(segundos);
+        getStage().addActor(negro);
+        negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+            @Override
+            public void run() {
+                sale(new Nivel_15(getGame(), "", adHandler));
+            }
+        })));
     }
 
     private void guarda() {
-        prefes2.putLong("puntos_cazamenor", puntuacion.puntos); prefes2.flush(); prefes3.putLong("fallos_cazamenor", fallos.falladas); prefes3.flush();
-        prefes4.putLong("cartuchos_cazamenor", cartuchos.cartuchos); prefes4.flush(); prefes5.putLong("tiros_cazamenor", balas.balas); prefes5.flush();
+        prefes2.putLong("puntos_cazamenor", puntuacion.puntos);
+        prefes2.flush();
+        prefes3.putLong("fallos_cazamenor", fallos.falladas);
+        prefes3.flush();
+        prefes4.putLong("cartuchos_cazamenor", cartuchos.cartuchos);
+        prefes4.flush();
+        prefes5.putLong("tiros_cazamenor", balas.balas);
+        prefes5.flush();
     }
 
     /** Opens the next screen, then stops and releases the sounds. */
     private void sale(Screen siguiente) {
         getGame().setScreen(siguiente);
-        disparo.stop(); disparo.dispose(); aleteo.stop(); aleteo.dispose(); achu.stop(); achu.dispose();
-        quejido.stop(); quejido.dispose(); cargar.stop(); cargar.dispose(); aleteo2.stop(); aleteo2.dispose();
+        disparo.stop();
+        disparo.dispose();
+        aleteo.stop();
+        aleteo.dispose();
+        achu.stop();
+        achu.dispose();
+        quejido.stop();
+        quejido.dispose();
+        cargar.stop();
+        cargar.dispose();
+        aleteo2.stop();
+        aleteo2.dispose();
     }
 
     /**
@@ -729,15 +1009,31 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
     public void setUpInfoPanel() {
         cartucho = recarga(Assets.anim_cartucho, 1, 2.8f);
         caja = recarga(Assets.anim_caja, 3, 3.2f);
-        zona0 = zona(150, 300, Assets.anim_tira0); zona0.setPosition(0, 400 * AppSettings.getWorldPositionYRatio() - zona0.getHeight() / 2);
-        zona1 = zona(365, 150, Assets.anim_tira1); zona1.setPosition(360 * AppSettings.getWorldPositionXRatio() - zona1.getWidth() / 2, 490 * AppSettings.getWorldPositionYRatio() - zona1.getHeight() / 2);
-        zona2 = zona(365, 135, Assets.anim_tira2); zona2.setPosition(360 * AppSettings.getWorldPositionXRatio() - zona2.getWidth() / 2, 345 * AppSettings.getWorldPositionYRatio() - zona2.getHeight() / 2);
-        zona3 = zona(600, 150, Assets.anim_tira3); zona3.setPosition(875 * AppSettings.getWorldPositionXRatio() - zona3.getWidth() / 2, 490 * AppSettings.getWorldPositionYRatio() - zona3.getHeight() / 2);
-        zona4 = zona(600, 135, Assets.anim_tira4); zona4.setPosition(875 * AppSettings.getWorldPositionXRatio() - zona4.getWidth() / 2, 345 * AppSettings.getWorldPositionYRatio() - zona4.getHeight() / 2);
-        zona5 = zona(1000, 130, Assets.anim_tira5); zona5.setPosition(700 * AppSettings.getWorldPositionXRatio() - zona5.getWidth() / 2, 210 * AppSettings.getWorldPositionYRatio() - zona5.getHeight() / 2);
-        zona6 = zona(270, 120, Assets.anim_tira6); zona6.setPosition(450 * AppSettings.getWorldPositionXRatio() - zona6.getWidth() / 2, 25 * AppSettings.getWorldPositionYRatio());
-        zona7 = zona(400, 120, Assets.anim_tira7); zona7.setPosition(810 * AppSettings.getWorldPositionXRatio() - zona7.getWidth() / 2, 25 * AppSettings.getWorldPositionYRatio());
-        zona9 = zona(80, 300, Assets.anim_tira9); zona9.setPosition(0, 400 * AppSettings.getWorldPositionYRatio() - zona9.getHeight() / 2);
+        zona0 = zona(150, 300, Assets.anim_tira0);
+        zona0.setPosition(0, 400 * AppSettings.getWorldPositionYRatio() - zona0.getHeight() / 2);
+        zona1 = zona(365, 150, Assets.anim_tira1);
+        zona1.setPosition(360 * AppSettings.getWorldPositionXRatio() - zona1.getWidth() / 2,
+                490 * AppSettings.getWorldPositionYRatio() - zona1.getHeight() / 2);
+        zona2 = zona(365, 135, Assets.anim_tira2);
+        zona2.setPosition(360 * AppSettings.getWorldPositionXRatio() - zona2.getWidth() / 2,
+                345 * AppSettings.getWorldPositionYRatio() - zona2.getHeight() / 2);
+        zona3 = zona(600, 150, Assets.anim_tira3);
+        zona3.setPosition(875 * AppSettings.getWorldPositionXRatio() - zona3.getWidth() / 2,
+                490 * AppSettings.getWorldPositionYRatio() - zona3.getHeight() / 2);
+        zona4 = zona(600, 135, Assets.anim_tira4);
+        zona4.setPosition(875 * AppSettings.getWorldPositionXRatio() - zona4.getWidth() / 2,
+                345 * AppSettings.getWorldPositionYRatio() - zona4.getHeight() / 2);
+        zona5 = zona(1000, 130, Assets.anim_tira5);
+        zona5.setPosition(700 * AppSettings.getWorldPositionXRatio() - zona5.getWidth() / 2,
+                210 * AppSettings.getWorldPositionYRatio() - zona5.getHeight() / 2);
+        zona6 = zona(270, 120, Assets.anim_tira6);
+        zona6.setPosition(450 * AppSettings.getWorldPositionXRatio() - zona6.getWidth() / 2,
+                25 * AppSettings.getWorldPositionYRatio());
+        zona7 = zona(400, 120, Assets.anim_tira7);
+        zona7.setPosition(810 * AppSettings.getWorldPositionXRatio() - zona7.getWidth() / 2,
+                25 * AppSettings.getWorldPositionYRatio());
+        zona9 = zona(80, 300, Assets.anim_tira9);
+        zona9.setPosition(0, 400 * AppSettings.getWorldPositionYRatio() - zona9.getHeight() / 2);
     }
 
     /**
@@ -747,19 +1043,53 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
     private EmptyAbstractActor recarga(Animation anim, final int carga, final float espera) {
         final EmptyAbstractActor boton = new EmptyAbstractActor(162, 200, true);
         boton.setAnimation(anim, true, true);
-        boton.setPosition(260 * AppSettings.getWorldPositionXRatio() - boton.getWidth() / 2, 155 * AppSettings.getWorldPositionYRatio() - boton.getHeight() / 2);
+        boton.setPosition(260 * AppSettings.getWorldPositionXRatio() - boton.getWidth() / 2,
+                155 * AppSettings.getWorldPositionYRatio() - boton.getHeight() / 2);
         boton.addListener(new ActorGestureListener() {
-            @Override public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                bala = new EmptyAbstractActor(5, 5, false); mira.remove(); boton.remove(); cargar.play(); tirador2.remove(); quitaZonas(); tapa();
-                tiradorcarga = new Tren(162, 200, true); tiradorcarga.setY(tirador2.getY()); tiradorcarga.setX(tirador2.getX()); tiradorcarga.setAnimation(Assets.anim_carga, true, true);
-                tiradorcarga.addAction(Actions.sequence(Actions.delay(2.6f), Actions.run(new Runnable() {@Override public void run() {balas.balas += carga; cartuchos.cartuchos -= carga; if (cartuchos.cartuchos == 0) {getStage().addActor(canula);}}})));
-                tiradorcarga.addAction(Actions.sequence(Actions.delay(espera), Actions.run(new Runnable() {@Override public void run() {
-                    tiradorcarga.remove(); tirador2 = new Tren(162, 200, true); tirador2.setY(tiradorcarga.getY()); tirador2.setX(tiradorcarga.getX()); tirador2.setAnimation(Assets.anim_descansa2, true, true); getStage().addActor(tirador2);
-                    reponeMira(); getStage().addActor(balas);
-                    pantalla.remove(); pantalla = new EmptyAbstractActor(2, 2, false); pantalla2.remove(); pantalla2 = new EmptyAbstractActor(2, 2, false);
-                    zonas();
-                }})));
-                getStage().addActor(tiradorcarga); getStage().addActor(bracofa); getStage().addActor(balas);
+            @Override
+            public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                bala = new EmptyAbstractActor(5, 5, false);
+                mira.remove();
+                boton.remove();
+                cargar.play();
+                tirador2.remove();
+                quitaZonas();
+                tapa();
+                tiradorcarga = new Tren(162, 200, true);
+                tiradorcarga.setY(tirador2.getY());
+                tiradorcarga.setX(tirador2.getX());
+                tiradorcarga.setAnimation(Assets.anim_carga, true, true);
+                tiradorcarga.addAction(Actions.sequence(Actions.delay(2.6f), Actions.run(new Runnable() {
+                    @Override
+                    public void run() {
+                        balas.balas += carga;
+                        cartuchos.cartuchos -= carga;
+                        if (cartuchos.cartuchos == 0) {
+                            getStage().addActor(canula);
+                        }
+                    }
+                })));
+                tiradorcarga.addAction(Actions.sequence(Actions.delay(espera), Actions.run(new Runnable() {
+                    @Override
+                    public void run() {
+                        tiradorcarga.remove();
+                        tirador2 = new Tren(162, 200, true);
+                        tirador2.setY(tiradorcarga.getY());
+                        tirador2.setX(tiradorcarga.getX());
+                        tirador2.setAnimation(Assets.anim_descansa2, true, true);
+                        getStage().addActor(tirador2);
+                        reponeMira();
+                        getStage().addActor(balas);
+                        pantalla.remove();
+                        pantalla = new EmptyAbstractActor(2, 2, false);
+                        pantalla2.remove();
+                        pantalla2 = new EmptyAbstractActor(2, 2, false);
+                        zonas();
+                    }
+                })));
+                getStage().addActor(tiradorcarga);
+                getStage().addActor(bracofa);
+                getStage().addActor(balas);
             }
         });
         return boton;
@@ -767,10 +1097,14 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
 
     /** A shooting zone: a touch there plays the hunter's shot that way; the zones go until the next shot. */
     private EmptyAbstractActor zona(float ancho, float alto, final Animation tira) {
-        EmptyAbstractActor z = new EmptyAbstractActor(ancho, alto, true); z.setTextureRegion(Assets.img_negro, false);
+        EmptyAbstractActor z = new EmptyAbstractActor(ancho, alto, true);
+        z.setTextureRegion(Assets.img_negro, false);
         z.addListener(new ActorGestureListener() {
-            @Override public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                tirador2.setAnimationMomentary(tira, true, Assets.anim_apunta, true, false); disparo.play(1.0f); quitaZonas();
+            @Override
+            public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                tirador2.setAnimationMomentary(tira, true, Assets.anim_apunta, true, false);
+                disparo.play(1.0f);
+                quitaZonas();
             }
         });
         return z;
@@ -783,20 +1117,47 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
      */
     private void setUpTouchListeners() {
         getStage().addListener(new ActorGestureListener() {
-            @Override public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+            @Override
+            public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchDown(event, x, y, pointer, button);
-                mira.addAction(Actions.moveTo(x, y, 0.01f)); bala.addAction(Actions.moveTo(x, y, 0.05f));
+                mira.addAction(Actions.moveTo(x, y, 0.01f));
+                bala.addAction(Actions.moveTo(x, y, 0.05f));
             }
-            @Override public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+            @Override
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
-                if (puntuacion.puntos >= 38) {adHandler.showInterstitial(); prefes.putLong("nivel_cazamenor", 15); prefes.flush();
-                    negro.addAction(Actions.sequence(Actions.delay(2), Actions.alpha(0), Actions.fadeIn(1.5f), Actions.run(new Runnable() {@Override public void run() {sale(new Pantalla_bienvenida(getGame(), "", adHandler));}})));
-                    getStage().addActor(negro);}
-                if (balas.balas == 0 && cartuchos.cartuchos == 0) {tirador2.remove();
-                    tiradorcarga = new Tren(162, 200, true); tiradorcarga.setY(tirador2.getY()); tiradorcarga.setX(tirador2.getX()); tiradorcarga.setAnimation(Assets.anim_carga2, true, true);
-                    negro.addAction(Actions.sequence(Actions.delay(4), Actions.alpha(0), Actions.fadeIn(1.5f), Actions.run(new Runnable() {@Override public void run() {sale(new Nivel_15(getGame(), "", adHandler));}})));
-                    getStage().addActor(tiradorcarga); getStage().addActor(negro);
-                    tirador2 = new Tren(0, 0, false); tirador2.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 4000 * AppSettings.getWorldPositionYRatio());}
+                if (puntuacion.puntos >= 38) {
+                    adHandler.showInterstitial();
+                    prefes.putLong("nivel_cazamenor", 15);
+                    prefes.flush();
+                    negro.addAction(Actions.sequence(Actions.delay(2), Actions.alpha(0), Actions.fadeIn(1.5f),
+                            Actions.run(new Runnable() {
+                                @Override
+                                public void run() {
+                                    sale(new Pantalla_bienvenida(getGame(), "", adHandler));
+                                }
+                            })));
+                    getStage().addActor(negro);
+                }
+                if (balas.balas == 0 && cartuchos.cartuchos == 0) {
+                    tirador2.remove();
+                    tiradorcarga = new Tren(162, 200, true);
+                    tiradorcarga.setY(tirador2.getY());
+                    tiradorcarga.setX(tirador2.getX());
+                    tiradorcarga.setAnimation(Assets.anim_carga2, true, true);
+                    negro.addAction(Actions.sequence(Actions.delay(4), Actions.alpha(0), Actions.fadeIn(1.5f),
+                            Actions.run(new Runnable() {
+                                @Override
+                                public void run() {
+                                    sale(new Nivel_15(getGame(), "", adHandler));
+                                }
+                            })));
+                    getStage().addActor(tiradorcarga);
+                    getStage().addActor(negro);
+                    tirador2 = new Tren(0, 0, false);
+                    tirador2.setPosition(1300 * AppSettings.getWorldPositionXRatio(),
+                            4000 * AppSettings.getWorldPositionYRatio());
+                }
             }
         });
     }
