@@ -1,0 +1,266 @@
+package com.ralmeria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import org.junit.Test;
+
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.ralmeria.juego.Nivel_11;
+import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
+import com.ralmeria.marcadores.BalasActor;
+import com.ralmeria.marcadores.CartuchosActor;
+import com.ralmeria.marcadores.FallosActor;
+import com.ralmeria.marcadores.PuntuacionActor;
+import com.ralmeria.piezas3.Piconejo_n11;
+import com.ralmeria.piezas3.Pifaisan_n12;
+import com.ralmeria.piezas3.Pipaloma_n11;
+import com.ralmeria.piezas3.Pipato_n12;
+import com.ralmeria.piezas4.Pilago_n13;
+import com.ralmeria.piezas4.Pipato_n13;
+import com.ralmeria.piezas4.Piperdiz2_n13;
+
+/** Levels 11, 12 and 13 from the welcome screen through their rounds to a pass, and the rules of their rounds. */
+public class Niveles11a13Test extends GameTestBase {
+
+    /** What a shot must not cross: the dogs (a shot dog) and the hunter (the sight resets). */
+    private static final String[] PERROS = {"braco", "bracofa", "bracoco", "braconada", "braconada2", "tirador2"};
+
+    @Test
+    public void nivel11() {
+        jugar(11, Pipaloma_n11.class);
+        ronda("paloma", Piconejo_n11.class);
+        ronda("conejo00", Pipaloma_n11.class);
+        pasa("paloma", 11, 30);
+    }
+
+    @Test
+    public void nivel12() {
+        jugar(12, Pipato_n12.class);
+        ronda("pato", Pifaisan_n12.class);
+        ronda("faisan", Pipato_n12.class);
+        pasa("pato", 12, 28);
+    }
+
+    @Test
+    public void nivel13() {
+        jugar(13, Piperdiz2_n13.class);
+        ronda("peonvu2", Pilago_n13.class);
+        ronda("perdiznula2", Pipato_n13.class);
+        ronda("pato", Piperdiz2_n13.class);
+        pasa("peonvu2", 13, 30);
+    }
+
+    /** "Jugar" after level n-1 opens Nivel_n, whose intro loads 3 shells from 28 cartridges and opens the first round. */
+    private static void jugar(final long nivel, final Class<?> primera) {
+        onGl(() -> {
+            putPref("nivel_cazamenor", nivel - 1);
+            game.setScreen(new Pantalla_bienvenida(game, "", anuncios()));
+            play(0.1f);
+            tap(150, 470);
+            play(5.5f);
+            assertEquals("Nivel_" + nivel, screen().getClass().getSimpleName());
+            play(6.5f);
+            assertEquals(primera, screen().getClass());
+            assertEquals(0, puntos().puntos);
+            assertEquals(0, fallos().falladas);
+            assertEquals(3, balas().balas);
+            assertEquals(25, cartuchos().cartuchos);
+        });
+    }
+
+    /** One hit scores and spends a shell; at the round's end one cartridge tops the gun up and the next round reads the counters. */
+    private static void ronda(final String ave, final Class<?> siguiente) {
+        onGl(() -> {
+            muestra();
+            long puntos = puntos().puntos, fallos = fallos().falladas, cartuchos = cartuchos().cartuchos;
+            assertEquals(3, balas().balas);
+            tira(ave);
+            assertEquals(puntos + 1, puntos().puntos);
+            assertEquals(2, balas().balas);
+            Screen esta = screen();
+            for (int i = 0; i < 30 * 100 && screen() == esta; i++) play(1 / 30f);
+            assertEquals(siguiente, screen().getClass());
+            assertEquals(puntos + 1, puntos().puntos);
+            assertEquals(fallos, fallos().falladas);
+            assertEquals(3, balas().balas);
+            assertEquals(cartuchos - 1, cartuchos().cartuchos);
+        });
+    }
+
+    /** One point short of the level's goal, a hit passes it: the level is stored and the welcome screen opens. */
+    private static void pasa(final String ave, final long nivel, final long superar) {
+        onGl(() -> {
+            muestra();
+            puntos().puntos = superar - 1;
+            tira(ave);
+            assertEquals(superar, puntos().puntos);
+            assertEquals(nivel, pref("nivel_cazamenor"));
+            play(4);
+            assertTrue(screen() instanceof Pantalla_bienvenida);
+        });
+    }
+
+    @Test
+    public void unFalloCuentaYElLimiteReiniciaElNivel() {
+        onGl(() -> {
+            abre(4, 3, 25);
+            fallo();
+            assertEquals(5, fallos().falladas);
+            assertEquals(2, balas().balas);
+            play(6.5f);
+            assertEquals(Nivel_11.class, screen().getClass());
+        });
+    }
+
+    @Test
+    public void elPerroHeridoReiniciaElNivel() {
+        onGl(() -> {
+            abre(0, 3, 25);
+            tap((Actor) get(screen(), "braco"));
+            play(0.2f);
+            assertNotNull(((Actor) get(screen(), "bracomu")).getStage());
+            play(7.5f);
+            assertEquals(Nivel_11.class, screen().getClass());
+        });
+    }
+
+    @Test
+    public void cartuchoYCajaCarganDeLosCartuchos() {
+        onGl(() -> {
+            abre(0, 3, 25);
+            fallo();
+            assertEquals(2, balas().balas);
+            carga("cartucho");
+            play(3);
+            assertEquals(3, balas().balas);
+            assertEquals(24, cartuchos().cartuchos);
+            balas().balas = 1;
+            fallo();
+            assertEquals(0, balas().balas);
+            carga("caja");
+            play(3.5f);
+            assertEquals(3, balas().balas);
+            assertEquals(21, cartuchos().cartuchos);
+            assertNotNull(((Actor) get(screen(), "mira")).getStage());
+        });
+    }
+
+    @Test
+    public void sinBalasNiCartuchosReiniciaElNivel() {
+        onGl(() -> {
+            abre(0, 1, 0);
+            fallo();
+            assertEquals(0, balas().balas);
+            play(6);
+            assertEquals(Nivel_11.class, screen().getClass());
+        });
+    }
+
+    /** A Pipaloma_n11 round with the given counters, up to the hunter's first shot. */
+    private static void abre(long fallos, long balas, long cartuchos) {
+        putPref("puntos_cazamenor", 10);
+        putPref("fallos_cazamenor", fallos);
+        putPref("tiros_cazamenor", balas);
+        putPref("cartuchos_cazamenor", cartuchos);
+        game.setScreen(new Pipaloma_n11(game, "", anuncios()));
+        play(0.1f);
+        muestra();
+    }
+
+    /**
+     * Brings the dog onto the hidden game, waits for the point and taps the hunter to flush it. Only
+     * Pifaisan_n12's marker (pifai) lies off the dog's line: the dog is dragged up onto it.
+     */
+    private static void muestra() {
+        play(0.1f);
+        Actor perro = get(screen(), "braco1"), marca = campo("pifai");
+        if (enEscena("pifai")) {
+            int x = (int) (perro.getX() + perro.getWidth() / 2), y = (int) (540 - perro.getY() - perro.getHeight() / 2);
+            int dy = (int) (marca.getY() - perro.getY() - perro.getHeight() / 2);
+            stage().touchDown(x, y, 0, 0);
+            for (int i = 1; i <= 10; i++) stage().touchDragged(x, y - dy * i / 10, 0);
+            stage().touchUp(x, y - dy, 0, 0);
+        }
+        for (int i = 0; i < 30 * 40 && !enEscena("tiradorachu"); i++) play(1 / 30f);
+        assertTrue(enEscena("tiradorachu"));
+        tap((Actor) get(screen(), "tiradorachu"));
+        play(0.1f);
+    }
+
+    /** Waits until the game is in view and the shot's path does not cross the dog, then holds a finger on it. */
+    private static void tira(String ave) {
+        for (int i = 0; i < 30 * 40; i++) {
+            Actor a = campo(ave);
+            if (a != null && a.getStage() != null && libre(a, (Actor) get(screen(), "bala"))) {
+                dispara(a);
+                return;
+            }
+            play(1 / 30f);
+        }
+        fail("no clear shot at " + ave);
+    }
+
+    /** The shot flies from bala to the touch in 0.05 s: the round checks it at 2/3 of the way and at the end. */
+    private static boolean libre(Actor a, Actor bala) {
+        float x = a.getX() + a.getWidth() / 2, y = a.getY() + a.getHeight() / 2;
+        if (x < 200 || x > 940 || y < 20 || y > 520) return false;
+        float mx = bala.getX() + (x - bala.getX()) * 2 / 3, my = bala.getY() + (y - bala.getY()) * 2 / 3;
+        for (String n : PERROS) {
+            Actor d = campo(n);
+            if (d != null && (dentro(d, x, y) || dentro(d, mx, my))) return false;
+        }
+        return true;
+    }
+
+    private static boolean dentro(Actor d, float x, float y) {
+        return x > d.getX() - 20 && x < d.getX() + d.getWidth() + 20 && y > d.getY() - 20 && y < d.getY() + d.getHeight() + 20;
+    }
+
+    /** A shot into the empty sky, the finger held until it lands. */
+    private static void fallo() {
+        stage().touchDown(700, 60, 0, 0);
+        play(0.2f);
+        stage().touchUp(700, 60, 0, 0);
+    }
+
+    /** Taps the reload on its lower part: the shooting zones lie over its upper part in some rounds. */
+    private static void carga(String nombre) {
+        Actor c = get(screen(), nombre);
+        assertNotNull(c.getStage());
+        tap(c.getX() + c.getWidth() / 2, c.getY() + 35);
+    }
+
+    /** A field of the round, or null where this round has none. */
+    private static Actor campo(String nombre) {
+        try {
+            return get(screen(), nombre);
+        } catch (AssertionError e) {
+            return null;
+        }
+    }
+
+    private static boolean enEscena(String nombre) {
+        Actor a = campo(nombre);
+        return a != null && a.getStage() != null;
+    }
+
+    private static PuntuacionActor puntos() {
+        return get(screen(), "puntuacion");
+    }
+
+    private static FallosActor fallos() {
+        return get(screen(), "fallos");
+    }
+
+    private static BalasActor balas() {
+        return get(screen(), "balas");
+    }
+
+    private static CartuchosActor cartuchos() {
+        return get(screen(), "cartuchos");
+    }
+}
