@@ -1,0 +1,222 @@
+package com.ralmeria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import org.junit.Test;
+
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.ralmeria.juego.Nivel_10;
+import com.ralmeria.juego.Nivel_7;
+import com.ralmeria.juego.Nivel_8;
+import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
+import com.ralmeria.marcadores.BalasActor;
+import com.ralmeria.marcadores.CartuchosActor;
+import com.ralmeria.marcadores.FallosActor;
+import com.ralmeria.marcadores.PuntuacionActor;
+import com.ralmeria.models.Braco;
+import com.ralmeria.models.Braco2;
+import com.ralmeria.piezas2.Piconejo_n7;
+import com.ralmeria.piezas2.Pifaisan_n8;
+import com.ralmeria.piezas2.Piliebre_n8;
+import com.ralmeria.piezas2.Pipaloma_n7;
+import com.ralmeria.piezas3.Pilago_n10;
+import com.ralmeria.piezas3.Piperdiz_n10;
+
+/** Levels 7, 8 and 10 (two rounds each, handing on to one another, with cartridges) and their rules. */
+public class Niveles7a10Test extends GameTestBase {
+
+    @Test
+    public void nivel7() {
+        pasa(7, Piconejo_n7.class, "paloma", Pipaloma_n7.class, "perdiz2");
+    }
+
+    @Test
+    public void nivel8() {
+        pasa(8, Piliebre_n8.class, "liebreiz", Pifaisan_n8.class, "perdiz");
+    }
+
+    @Test
+    public void nivel10() {
+        pasa(10, Pilago_n10.class, "perdiznula", Piperdiz_n10.class, "perdiz");
+    }
+
+    /**
+     * From "Jugar" through the intro (3 shells loaded, 25 cartridges left) to the first round; each
+     * round hits once and plays to its end, reloading the spent shell from the cartridges and handing
+     * on with the counters saved; back in the first round, one point short, a real hit passes.
+     */
+    private void pasa(final long nivel, final Class<?> ronda1, final String pieza1, final Class<?> ronda2, final String pieza2) {
+        onGl(() -> {
+            putPref("nivel_cazamenor", nivel - 1);
+            game.setScreen(new Pantalla_bienvenida(game, "", anuncios()));
+            play(0.1f);
+            tap(150, 470);
+            assertTrue(hasta(() -> screen().getClass() == ronda1, 15));
+            assertEquals(25, cartuchos());
+        });
+        onGl(() -> rondaCompleta(pieza1, 1, ronda2));
+        onGl(() -> rondaCompleta(pieza2, 2, ronda1));
+        onGl(() -> {
+            sale();
+            ((PuntuacionActor) get(screen(), "puntuacion")).puntos = 27;
+            tira(pieza1);
+            assertEquals(28, puntos());
+            assertTrue(hasta(() -> screen() instanceof Pantalla_bienvenida, 5));
+            assertEquals(nivel, pref("nivel_cazamenor"));
+        });
+    }
+
+    /**
+     * The n-th round of a level: a hit scores and spends a shell; at the round's end one cartridge
+     * reloads it, and the next round reads the saved counters.
+     */
+    private static void rondaCompleta(String pieza, long n, Class<?> siguiente) {
+        sale();
+        long antes = puntos();
+        tira(pieza);
+        assertEquals(antes + 1, puntos());
+        assertEquals(2, balas());
+        assertTrue(hasta(() -> screen().getClass() == siguiente, 60));
+        assertEquals(n, pref("puntos_cazamenor"));
+        assertEquals(3, pref("tiros_cazamenor"));
+        assertEquals(25 - n, pref("cartuchos_cazamenor"));
+        play(0.1f);
+        assertEquals(n, puntos());
+        assertEquals(3, balas());
+        assertEquals(25 - n, cartuchos());
+    }
+
+    @Test
+    public void unFalloCuentaYElLimiteReiniciaElNivel() {
+        onGl(() -> {
+            abre(() -> new Pipaloma_n7(game, "", anuncios()), 3, 25);
+            FallosActor fallos = get(screen(), "fallos");
+            fallos.falladas = 4;
+            dispara(get(screen(), "zona3"));
+            assertEquals(5, fallos.falladas);
+            assertEquals(2, balas());
+            assertTrue(hasta(() -> screen() instanceof Nivel_7, 7));
+        });
+    }
+
+    @Test
+    public void elPerroHeridoReiniciaElNivel() {
+        onGl(() -> {
+            abre(() -> new Piliebre_n8(game, "", anuncios()), 3, 25);
+            tap((Actor) get(screen(), "braco"));
+            play(0.2f);
+            assertNotNull(((Actor) get(screen(), "bracomu")).getStage());
+            assertTrue(hasta(() -> screen() instanceof Nivel_8, 8));
+        });
+    }
+
+    @Test
+    public void cartuchoCargaUnaYCajaTresDeLosCartuchos() {
+        onGl(() -> {
+            abre(() -> new Pilago_n10(game, "", anuncios()), 3, 25);
+            dispara(get(screen(), "zona3"));
+            assertEquals(2, balas());
+            tap((Actor) get(screen(), "cartucho"));
+            play(3);
+            assertEquals(3, balas());
+            assertEquals(24, cartuchos());
+            ((BalasActor) get(screen(), "balas")).balas = 1;
+            dispara(get(screen(), "zona3"));
+            assertEquals(0, balas());
+            tap((Actor) get(screen(), "caja"));
+            play(3.5f);
+            assertEquals(3, balas());
+            assertEquals(21, cartuchos());
+            assertNotNull(((Actor) get(screen(), "mira")).getStage());
+        });
+    }
+
+    @Test
+    public void sinBalasNiCartuchosReiniciaElNivel() {
+        onGl(() -> {
+            abre(() -> new Piperdiz_n10(game, "", anuncios()), 1, 0);
+            dispara(get(screen(), "zona3"));
+            assertEquals(0, balas());
+            assertNull(((Actor) get(screen(), "cartucho")).getStage());
+            assertNull(((Actor) get(screen(), "caja")).getStage());
+            assertTrue(hasta(() -> screen() instanceof Nivel_10, 7));
+        });
+    }
+
+    /** A round opened with the given shells and cartridges, up to the game in the air. */
+    private static void abre(Supplier<Screen> ronda, long tiros, long cartuchos) {
+        putPref("puntos_cazamenor", 0);
+        putPref("fallos_cazamenor", 0);
+        putPref("tiros_cazamenor", tiros);
+        putPref("cartuchos_cazamenor", cartuchos);
+        game.setScreen(ronda.get());
+        sale();
+    }
+
+    /**
+     * Drags the dog 50 up onto the marker's path where it has a drag listener (in the rabbit and lake
+     * rounds it finds the game by itself), waits for the point and taps the hunter.
+     */
+    private static void sale() {
+        play(0.1f);
+        Actor braco1 = get(screen(), "braco1");
+        float y0 = braco1.getY();
+        if (braco1.getListeners().size > 0) {
+            int x = (int) (braco1.getX() + braco1.getWidth() / 2), y = (int) (540 - y0 - braco1.getHeight() / 2);
+            stage().touchDown(x, y, 0, 0);
+            for (int i = 1; i < 40 && braco1.getY() < y0 + 50; i++) stage().touchDragged(x, y - 2 * i, 0);
+            stage().touchUp(x, y - 80, 0, 0);
+        }
+        assertTrue(hasta(() -> {
+            Actor t = get(screen(), "tiradorachu");
+            return t != null && t.getStage() != null;
+        }, 20));
+        tap((Actor) get(screen(), "tiradorachu"));
+        play(1.5f);
+    }
+
+    /** Waits until the game is in the open with no dog on the shot's path, then holds a finger on it. */
+    private static void tira(String pieza) {
+        assertTrue(hasta(() -> libre(get(screen(), pieza)), 40));
+        dispara(get(screen(), pieza));
+    }
+
+    private static boolean libre(Actor pieza) {
+        float x = pieza.getX() + pieza.getWidth() / 2, y = pieza.getY() + pieza.getHeight() / 2;
+        if (pieza.getStage() == null || x < 100 || x > 880 || y < 60 || y > 480) return false;
+        Actor bala = get(screen(), "bala");
+        for (Actor perro : stage().getActors()) {
+            if (!(perro instanceof Braco || perro instanceof Braco2)) continue;
+            for (float f = 0.5f; f <= 1; f += 0.25f) {
+                float px = bala.getX() + f * (x - bala.getX()), py = bala.getY() + f * (y - bala.getY());
+                if (px > perro.getX() - 10 && px < perro.getRight() + 10 && py > perro.getY() - 10 && py < perro.getTop() + 10) return false;
+            }
+        }
+        return true;
+    }
+
+    /** Plays frames until the condition holds, for at most the given seconds. */
+    private static boolean hasta(BooleanSupplier condicion, float segundos) {
+        for (float t = 0; t < segundos && !condicion.getAsBoolean(); t += 1 / 30f) game.getScreen().render(1 / 30f);
+        return condicion.getAsBoolean();
+    }
+
+    private static long puntos() {
+        return ((PuntuacionActor) get(screen(), "puntuacion")).puntos;
+    }
+
+    private static long balas() {
+        return ((BalasActor) get(screen(), "balas")).balas;
+    }
+
+    private static long cartuchos() {
+        return ((CartuchosActor) get(screen(), "cartuchos")).cartuchos;
+    }
+}
