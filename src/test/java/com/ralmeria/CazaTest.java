@@ -38,10 +38,8 @@ public class CazaTest extends GameTestBase {
     private void pasa(final long nivel, final Class<?> ronda, final long superar) {
         onGl(() -> {
             putPref("nivel_cazamenor", nivel - 1);
-            game.setScreen(new Pantalla_bienvenida(game, "", anuncios()));
-            play(0.1f);
-            tap(150, 470);
-            play(12);
+            jugar();
+            play(6.5f);
             assertEquals(ronda, screen().getClass());
             levanta();
             PuntuacionActor puntuacion = get(screen(), "puntuacion");

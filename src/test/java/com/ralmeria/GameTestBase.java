@@ -16,6 +16,7 @@ import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.ralmeria.main.AdHandler;
+import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
 import com.ralmeria.main.MainStarter;
 import com.ralmeria.mtx.AbstractScreen;
 
@@ -116,6 +117,14 @@ public abstract class GameTestBase {
         play(11);
         tap((Actor) get(screen(), "tiradorachu"));
         play(2);
+    }
+
+    /** Opens the welcome screen, taps "Jugar" and plays its 5 s fade: the next level opens. */
+    protected static void jugar() {
+        game.setScreen(new Pantalla_bienvenida(game, "", anuncios()));
+        play(0.1f);
+        tap(150, 470);
+        play(5.5f);
     }
 
     /** Holds a finger on the actor for 0.2 s. */

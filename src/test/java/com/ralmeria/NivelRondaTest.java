@@ -91,10 +91,7 @@ public class NivelRondaTest extends GameTestBase {
     public void jugarTrasElHuecoAbreElNivel34() {
         onGl(() -> {
             putPref("nivel_cazamenor", 25);
-            game.setScreen(new Pantalla_bienvenida(game, "", anuncios()));
-            play(0.1f);
-            tap(150, 470);
-            play(5.5f);
+            jugar();
             assertEquals(Nivel_34.class, screen().getClass());
         });
     }

@@ -58,10 +58,7 @@ public class Niveles11a13Test extends GameTestBase {
     private static void jugar(final long nivel, final Class<?> primera) {
         onGl(() -> {
             putPref("nivel_cazamenor", nivel - 1);
-            game.setScreen(new Pantalla_bienvenida(game, "", anuncios()));
-            play(0.1f);
-            tap(150, 470);
-            play(5.5f);
+            jugar();
             assertEquals("Nivel_" + nivel, screen().getClass().getSimpleName());
             play(6.5f);
             assertEquals(primera, screen().getClass());

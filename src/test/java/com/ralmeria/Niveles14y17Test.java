@@ -66,10 +66,8 @@ public class Niveles14y17Test extends GameTestBase {
     private static void jugar(final long anterior, final Class<?> ronda, final String pieza) {
         onGl(() -> {
             putPref("nivel_cazamenor", anterior);
-            game.setScreen(new Pantalla_bienvenida(game, "", anuncios()));
-            play(0.1f);
-            tap(150, 470);
-            play(12);
+            jugar();
+            play(6.5f);
             assertEquals(ronda, screen().getClass());
             dispara(pieza(pieza));
             assertEquals(1, ((PuntuacionActor) get(screen(), "puntuacion")).puntos);

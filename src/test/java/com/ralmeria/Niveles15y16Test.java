@@ -134,10 +134,8 @@ public class Niveles15y16Test extends GameTestBase {
     /** From the welcome screen's "Jugar" through the level's intro to its first round. */
     private static void jugar(long nivel, Class<?> primera) {
         putPref("nivel_cazamenor", nivel - 1);
-        game.setScreen(new Pantalla_bienvenida(game, "", anuncios()));
-        play(0.1f);
-        tap(150, 470);
-        play(12);
+        jugar();
+        play(6.5f);
         assertEquals(primera, screen().getClass());
     }
 

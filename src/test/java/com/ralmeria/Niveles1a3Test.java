@@ -145,10 +145,7 @@ public class Niveles1a3Test extends GameTestBase {
     /** "Jugar" on the welcome screen with the level before this one stored. */
     private static void jugar(long nivel) {
         putPref("nivel_cazamenor", nivel - 1);
-        game.setScreen(new Pantalla_bienvenida(game, "", anuncios()));
-        play(0.1f);
-        tap(150, 470);
-        play(5.5f);
+        jugar();
     }
 
     /** A Piperdiz_n2 round with 3 shells and the given misses, up to 2 s after the flush. */

@@ -59,10 +59,8 @@ public class Niveles4a6Test extends GameTestBase {
             putPref("nivel_cazamenor", nivel - 1);
             putPref("puntos_cazamenor", 9);
             putPref("fallos_cazamenor", 3);
-            game.setScreen(new Pantalla_bienvenida(game, "", anuncios()));
-            play(0.1f);
-            tap(150, 470);
-            play(12);
+            jugar();
+            play(6.5f);
             for (int i = 0; i < rondas.length; i++) {
                 assertEquals(rondas[i], screen().getClass());
                 PuntuacionActor puntuacion = get(screen(), "puntuacion");

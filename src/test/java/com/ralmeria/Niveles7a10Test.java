@@ -55,9 +55,7 @@ public class Niveles7a10Test extends GameTestBase {
     private void pasa(final long nivel, final Class<?> ronda1, final String pieza1, final Class<?> ronda2, final String pieza2) {
         onGl(() -> {
             putPref("nivel_cazamenor", nivel - 1);
-            game.setScreen(new Pantalla_bienvenida(game, "", anuncios()));
-            play(0.1f);
-            tap(150, 470);
+            jugar();
             assertTrue(hasta(() -> screen().getClass() == ronda1, 15));
             assertEquals(25, cartuchos());
         });

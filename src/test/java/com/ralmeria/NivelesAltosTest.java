@@ -121,10 +121,8 @@ public class NivelesAltosTest extends GameTestBase {
      */
     private static void abre(long nivel, Class<?> ronda, long tiros) {
         putPref("nivel_cazamenor", nivel - 1);
-        game.setScreen(new Pantalla_bienvenida(game, "", anuncios()));
-        play(0.1f);
-        tap(150, 470);
-        play(12);
+        jugar();
+        play(6.5f);
         assertEquals(ronda, screen().getClass());
         assertEquals(tiros, pref("tiros_cazamenor"));
         assertEquals(tiros, ((BalasActor) get(screen(), "balas")).balas);

@@ -26,11 +26,4 @@ public class StartTest extends GameTestBase {
             }
         });
     }
-
-    private static void jugar() {
-        game.setScreen(new Pantalla_bienvenida(game, "", null));
-        play(0.1f);
-        tap(150, 470);
-        play(5.5f);
-    }
 }
