@@ -7,11 +7,6 @@ public class Fondo extends AbstractActor {
 
     public Vector2 velocidad = new Vector2(0, 0); //in pixels per second
 
-    public Fondo(float posX, float posY, float width, float height) {
-        super(posX, posY, width, height);
-
-    }
-
     public Fondo(float width, float height, boolean DIPActive) {
         super(width, height, DIPActive);
 

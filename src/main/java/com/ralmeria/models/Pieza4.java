@@ -1,17 +1,9 @@
 package com.ralmeria.models;
 
-import com.badlogic.gdx.math.Vector2;
 import com.ralmeria.mtx.AbstractActor;
 import com.ralmeria.mtx.settings.AppSettings;
 
 public class Pieza4 extends AbstractActor {
-
-    public Vector2 velocidad = new Vector2(0, 0); //in pixels per second
-
-    public Pieza4(float posX, float posY, float width, float height) {
-        super(posX, posY, width, height);
-
-    }
 
     public Pieza4(float width, float height, boolean DIPActive) {
         super(width, height, DIPActive);

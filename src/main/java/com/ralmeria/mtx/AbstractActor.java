@@ -23,7 +23,6 @@ public abstract class AbstractActor extends Actor {
 
     // Played once, then the actor switches to the next animation
     private Animation momentaryAnimation;
-    private boolean isMomentaryLooping;
     private Animation nextAnimation;
     private boolean isNextLooping;
     private boolean killAfter;
@@ -54,7 +53,6 @@ public abstract class AbstractActor extends Actor {
     public void setAnimationMomentary(Animation animation, boolean isLooping, Animation nextAnimation,
                                       boolean isNextLooping, boolean killAfter) {
         this.momentaryAnimation = animation;
-        this.isMomentaryLooping = isLooping;
         this.nextAnimation = nextAnimation;
         this.isNextLooping = isNextLooping;
         this.killAfter = killAfter;

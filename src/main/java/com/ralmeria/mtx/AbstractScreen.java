@@ -15,14 +15,12 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 public abstract class AbstractScreen implements Screen {
 
     private final Game game;
-    private final String screenName;
     private final Stage stage;
     private SpriteBatch batch;
     private TextureRegion backgroundTexture;
 
     public AbstractScreen(Game game, String screenName) {
         this.game = game;
-        this.screenName = screenName;
         stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false);
         Gdx.input.setInputProcessor(stage);
     }
