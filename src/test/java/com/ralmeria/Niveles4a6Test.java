@@ -113,6 +113,25 @@ public class Niveles4a6Test extends GameTestBase {
         });
     }
 
+    /** A reload tapped while the hunter is still flushing: the birds are flushed, one is hit and the round hands on. */
+    @Test
+    public void recargarMientrasLevantaNoParaLaRonda() {
+        onGl(() -> {
+            putPref("puntos_cazamenor", 0);
+            putPref("fallos_cazamenor", 0);
+            game.setScreen(new Piperdiz_n6(game, "", anuncios()));
+            play(0.1f);
+            muestra();
+            tap(700, 480);
+            play(0.2f);
+            tap((Actor) get(screen(), "cartucho"));
+            tira();
+            Screen ronda = screen();
+            for (int s = 0; s < 60 && screen() == ronda; s++) play(1);
+            assertEquals(Pifaisan_n6.class, screen().getClass());
+        });
+    }
+
     @Test
     public void cartuchoCargaUnaYCajaTres() {
         onGl(() -> {

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
@@ -1822,7 +1823,9 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
                     @Override
                     public void run() {
                         tiradorcarga.remove();
+                        Tren tiradorviejo = tirador2;
                         tirador2 = new Tren(162, 200, true);
+                        for (Action accion : tiradorviejo.getActions()) tirador2.addAction(accion);
                         tirador2.setY(tiradorcarga.getY());
                         tirador2.setX(tiradorcarga.getX());
                         tirador2.setAnimation(Assets.anim_descansa2, true, true);
@@ -1902,7 +1905,9 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
                     @Override
                     public void run() {
                         tiradorcarga.remove();
+                        Tren tiradorviejo = tirador2;
                         tirador2 = new Tren(162, 200, true);
+                        for (Action accion : tiradorviejo.getActions()) tirador2.addAction(accion);
                         tirador2.setY(tiradorcarga.getY());
                         tirador2.setX(tiradorcarga.getX());
                         tirador2.setAnimation(Assets.anim_descansa2, true, true);
