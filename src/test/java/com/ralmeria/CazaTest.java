@@ -2,10 +2,12 @@ package com.ralmeria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.juego.Nivel_9;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
@@ -104,6 +106,37 @@ public class CazaTest extends GameTestBase {
             play(3.5f);
             assertEquals(3, balas.balas);
             assertNotNull(((Actor) get(screen(), "mira")).getStage());
+        });
+    }
+
+    @Test
+    public void laSegundaAveSaleEnPantallaTrasAbatirLaPrimera() {
+        onGl(() -> {
+            ronda();
+            dispara(get(screen(), "ave"));
+            play(1);
+            Actor ave2 = get(screen(), "ave2");
+            assertNotNull(ave2.getStage());
+            assertTrue(ave2.getX() >= 0 && ave2.getX() < 960 && ave2.getY() >= 0 && ave2.getY() < 540);
+        });
+    }
+
+    /** The end of a round saves its point and shells and the next round of the level reads them back. */
+    @Test
+    public void laRondaPasaPuntosYBalasALaSiguiente() {
+        onGl(() -> {
+            ronda();
+            Screen vieja = screen();
+            PuntuacionActor puntuacion = get(vieja, "puntuacion");
+            BalasActor balas = get(vieja, "balas");
+            puntuacion.puntos = 6;
+            balas.balas = 2;
+            dispara(get(vieja, "ave"));
+            for (int i = 0; i < 1800 && screen() == vieja; i++) play(1 / 30f);
+            assertNotSame(vieja, screen());
+            assertEquals(zorzal_n9.class, screen().getClass());
+            assertEquals(7, ((PuntuacionActor) get(screen(), "puntuacion")).puntos);
+            assertEquals(2, ((BalasActor) get(screen(), "balas")).balas);
         });
     }
 

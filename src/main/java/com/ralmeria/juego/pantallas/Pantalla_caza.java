@@ -584,11 +584,12 @@ public abstract class Pantalla_caza extends AbstractScreen implements IScreen {
 						100 * getWorldPositionYRatio() - braco.getHeight() / 2, 8f)));
 				getStage().addActor(braco);
 
+				final float x2 = braco.getX() + 100, y2 = braco.getY() + 60;
 				tirador2.addAction(sequence(delay(1.1f), Actions.run(new Runnable() {
 					public void run() {
 						aleteo2.play();
 						ave2 = new Tren(65, 65, true);
-						ave2.setPosition(braco.getX() + 100, braco.getY() + 60);
+						ave2.setPosition(x2, y2);
 						ave2.setAnimation(anim_vuela2, true, true);
 						ave2.setAnimationMomentary(anim_sale2, true, anim_vuela2, true, false);
 						ave2.velocidad.x = -40;
