@@ -62,6 +62,18 @@ public class Niveles14y17Test extends GameTestBase {
         pasa(17, "paculo", 44);
     }
 
+    /** Perdices3_n17: three hits spend the shells while the flush plays out; a reload from the caja, and the round still hands on. */
+    @Test
+    public void nivel17LaCajaDuranteElLevanteNoDetieneLaRonda() {
+        jugar(16, Perdices3_n17.class, "paculo");
+        onGl(() -> {
+            dispara(pieza("peon1"));
+            dispara(pieza("peon2bis"));
+            tap((Actor) get(screen(), "caja"));
+            hasta(Piperdiz2_n17.class);
+        });
+    }
+
     /** "Jugar" after level N-1, the intro, and a hit in the first round: a point and a spent shell. */
     private static void jugar(final long anterior, final Class<?> ronda, final String pieza) {
         onGl(() -> {

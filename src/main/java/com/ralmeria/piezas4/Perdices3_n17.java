@@ -31,6 +31,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
@@ -3647,6 +3648,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 			cartucho.remove();
 			cargar.play();
 			tirador2.remove();
+			final Tren tiradorviejo = tirador2;
 			zona0.remove();
 			zona1.remove();
 			zona2.remove();
@@ -3702,12 +3704,14 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 						@Override
 						public void run() {
 							// The shooter is rebuilt from tiradorcarga's position, because the
-							// tirador2 field now holds the far-away placeholder.
+							// tirador2 field now holds the far-away placeholder. The old shooter's
+							// pending actions, such as the flush sequence, are handed to the new one.
 							tiradorcarga.remove();
 							tirador2 = new Tren(162, 200, true);
 							tirador2.setY(tiradorcarga.getY());
 							tirador2.setX(tiradorcarga.getX());
 							tirador2.setAnimation(Assets.anim_descansa2, true, true);
+							for (Action a : tiradorviejo.getActions()) tirador2.addAction(a);
 							getStage().addActor(tirador2);
 
 							bala = new EmptyAbstractActor(2, 2, true);
@@ -3780,6 +3784,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 				caja.remove();
 				cargar.play();
 				tirador2.remove();
+				final Tren tiradorviejo = tirador2;
 				zona0.remove();
 				zona1.remove();
 				zona2.remove();
@@ -3828,6 +3833,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 								tirador2.setY(tiradorcarga.getY());
 								tirador2.setX(tiradorcarga.getX());
 								tirador2.setAnimation(Assets.anim_descansa2, true, true);
+								for (Action a : tiradorviejo.getActions()) tirador2.addAction(a);
 								getStage().addActor(tirador2);
 
 								bala = new EmptyAbstractActor(2, 2, true);
