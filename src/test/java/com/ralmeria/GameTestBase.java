@@ -28,6 +28,8 @@ public abstract class GameTestBase {
 
     protected static MainStarter game;
     protected static int ads;
+    /** The screen the program opened at its start. */
+    protected static Screen inicio;
     private static volatile boolean running;
 
     @BeforeClass
@@ -53,6 +55,7 @@ public abstract class GameTestBase {
         new LwjglApplication(game, config);
         onGl(new Runnable() {
             public void run() {
+                inicio = game.getScreen();
             }
         });
     }

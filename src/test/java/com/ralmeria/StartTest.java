@@ -15,7 +15,7 @@ public class StartTest extends GameTestBase {
     public void startOpensTheWelcomeScreenAndJugarOpensTheNextLevel() {
         onGl(new Runnable() {
             public void run() {
-                assertTrue(screen() instanceof Pantalla_bienvenida);
+                assertTrue(inicio instanceof Pantalla_bienvenida);
                 putPref("nivel_cazamenor", 0);
                 jugar();
                 assertEquals(Nivel_1.class, screen().getClass());
