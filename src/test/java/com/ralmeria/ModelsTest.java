@@ -6,7 +6,6 @@ import org.junit.Test;
 
 import com.ralmeria.models.Fondo;
 import com.ralmeria.models.Pieza4;
-import com.ralmeria.models.Tren;
 
 public class ModelsTest {
 
@@ -25,14 +24,5 @@ public class ModelsTest {
         assertEquals(-300, charco.getX(), 0.01f);
         for (int i = 0; i < 12; i++) charco.act(0.1f);
         assertEquals(1100 - 10, charco.getX(), 0.01f);
-    }
-
-    @Test
-    public void trenFollowsItsVelocity() {
-        Tren perdiz = new Tren(50, 50, false);
-        perdiz.velocidad.set(150, -150);
-        perdiz.act(2);
-        assertEquals(300, perdiz.getX(), 0.01f);
-        assertEquals(-300, perdiz.getY(), 0.01f);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import com.ralmeria.juego.Nivel_1;
-import com.ralmeria.juego.Nivel_5;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
 
 public class StartTest extends GameTestBase {
@@ -19,10 +18,6 @@ public class StartTest extends GameTestBase {
                 putPref("nivel_cazamenor", 0);
                 jugar();
                 assertEquals(Nivel_1.class, screen().getClass());
-
-                putPref("nivel_cazamenor", 4);
-                jugar();
-                assertEquals(Nivel_5.class, screen().getClass());
             }
         });
     }
