@@ -1,11 +1,16 @@
 package com.ralmeria;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 
@@ -17,6 +22,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.ralmeria.main.AdHandler;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
+import com.ralmeria.marcadores.BalasActor;
+import com.ralmeria.marcadores.CartuchosActor;
+import com.ralmeria.marcadores.FallosActor;
+import com.ralmeria.marcadores.PuntuacionActor;
 import com.ralmeria.main.MainStarter;
 import com.ralmeria.mtx.AbstractScreen;
 
@@ -31,6 +40,8 @@ public abstract class GameTestBase {
     /** The screen the program opened at its start. */
     protected static Screen inicio;
     private static volatile boolean running;
+    /** What a shot must not cross: the dogs and the hunter. */
+    private static final String[] PERROS = {"braco", "bracofa", "bracoco", "braconada", "braconada2", "tirador2"};
 
     @BeforeClass
     public static void startGame() throws Exception {
@@ -110,16 +121,33 @@ public abstract class GameTestBase {
         tap(actor.getX() + actor.getWidth() / 2, actor.getY() + actor.getHeight() / 2);
     }
 
-    /** A Pantalla_caza round: drags the dog up onto the marker's path, waits for the point, taps the hunter. */
+    /** A Pantalla_caza round: drags the dog up onto the marker's path, taps the hunter at the point, plays 2 s. */
     protected static void levanta() {
-        Actor braco1 = get(screen(), "braco1");
-        int x = (int) (braco1.getX() + braco1.getWidth() / 2), y = (int) (540 - braco1.getY() - braco1.getHeight() / 2);
-        stage().touchDown(x, y, 0, 0);
-        for (int i = 1; i <= 4; i++) stage().touchDragged(x, y - 10 * i, 0);
-        stage().touchUp(x, y - 40, 0, 0);
-        play(11);
-        tap((Actor) get(screen(), "tiradorachu"));
+        muestra(30);
         play(2);
+    }
+
+    /** Drags the dog (braco1) up in steps of 10, as a finger does, until it has risen by dy. */
+    protected static void arrastra(float dy) {
+        Actor braco1 = get(screen(), "braco1");
+        float y0 = braco1.getY();
+        int x = (int) (braco1.getX() + braco1.getWidth() / 2), y = (int) (540 - y0 - braco1.getHeight() / 2);
+        stage().touchDown(x, y, 0, 0);
+        for (int i = 0; i < 60 && braco1.getY() < y0 + dy; i++) stage().touchDragged(x, y -= 10, 0);
+        stage().touchUp(x, y, 0, 0);
+    }
+
+    /** Drags the dog up until its centre reaches the centre of the round's marker held in that field. */
+    protected static void alPunto(String marca) {
+        Actor m = get(screen(), marca), braco1 = get(screen(), "braco1");
+        arrastra(m.getY() + m.getHeight() / 2 - braco1.getY() - braco1.getHeight() / 2);
+    }
+
+    /** Drags the dog up by dy (0: none, it finds the game by itself), waits for the point and taps the hunter. */
+    protected static void muestra(float dy) {
+        if (dy > 0) arrastra(dy);
+        espera("tiradorachu");
+        tap(campo("tiradorachu"));
     }
 
     /** Opens the welcome screen, taps "Jugar" and plays its 5 s fade: the next level opens. */
@@ -138,6 +166,110 @@ public abstract class GameTestBase {
         stage().touchUp(x, y, 0, 0);
     }
 
+    /** A shot into the empty sky, the finger held until it lands. */
+    protected static void falla() {
+        stage().touchDown(900, 60, 0, 0);
+        play(0.2f);
+        stage().touchUp(900, 60, 0, 0);
+    }
+
+    /**
+     * Plays until one of the named games is clear to shoot (see libre), for at most 40 s, then holds a
+     * finger on it.
+     */
+    protected static void tira(String... piezas) {
+        for (int i = 0; i < 30 * 40; i++) {
+            for (String n : piezas) {
+                if (libre(campo(n))) {
+                    dispara(campo(n));
+                    return;
+                }
+            }
+            play(1 / 30f);
+        }
+        fail("no clear shot at " + String.join(", ", piezas));
+    }
+
+    /**
+     * The game is on stage in view, and the shot, which flies from bala to the touch and which the
+     * rounds check on its way and at its end, passes clear of every dog (a shot dog) and of the hunter
+     * (the sight resets).
+     */
+    protected static boolean libre(Actor pieza) {
+        Actor bala = get(screen(), "bala");
+        if (pieza == null || pieza.getStage() == null || bala.getStage() == null) return false;
+        float x = pieza.getX() + pieza.getWidth() / 2, y = pieza.getY() + pieza.getHeight() / 2;
+        if (x < 200 || x > 880 || y < 60 || y > 480) return false;
+        for (String n : PERROS) {
+            Actor d = campo(n);
+            for (float f : new float[] {0.5f, 2 / 3f, 0.75f, 1}) {
+                float px = bala.getX() + (x - bala.getX()) * f, py = bala.getY() + (y - bala.getY()) * f;
+                if (d != null && px > d.getX() - 10 && px < d.getRight() + 10 && py > d.getY() - 10 && py < d.getTop() + 10) return false;
+            }
+        }
+        return true;
+    }
+
+    /** Plays frames until the condition holds, for at most the given seconds; says whether it holds. */
+    protected static boolean hasta(BooleanSupplier condicion, float segundos) {
+        for (float t = 0; t < segundos && !condicion.getAsBoolean(); t += 1 / 30f) game.getScreen().render(1 / 30f);
+        return condicion.getAsBoolean();
+    }
+
+    /** Plays until the actor held in the field is on the stage, for at most 60 s. */
+    protected static void espera(String campo) {
+        assertTrue(campo + " never came on stage", hasta(() -> enEscena(campo), 60));
+    }
+
+    /**
+     * Plays the round on screen until the next screen, siguiente, opens: taps the hunter whenever he
+     * stands ready and, if a bird is named, hits it once it flies above y 300 in view (a point and a shell).
+     */
+    protected static void juega(String ave, Class<?> siguiente) {
+        Screen ronda = screen();
+        PuntuacionActor puntuacion = get(ronda, "puntuacion");
+        BalasActor balas = get(ronda, "balas");
+        for (float t = 0; screen() == ronda; t += 0.1f) {
+            assertTrue("the round did not end", t < 150);
+            Actor achu = get(ronda, "tiradorachu");
+            if (achu != null && achu.getStage() != null) tap(achu);
+            Actor a = ave == null ? null : (Actor) get(ronda, ave);
+            if (a != null && a.getStage() != null && a.getY() > 300 && a.getX() > 0 && a.getX() < 900) {
+                long puntos = puntuacion.puntos, tiros = balas.balas;
+                dispara(a);
+                assertEquals(puntos + 1, puntuacion.puntos);
+                assertEquals(tiros - 1, balas.balas);
+                ave = null;
+            }
+            play(0.1f);
+        }
+        assertEquals(siguiente, screen().getClass());
+    }
+
+    /** The round's counters; cartuchos only where given (the rounds before level 7 have none). */
+    protected static void contadores(long puntos, long fallos, long balas, long... cartuchos) {
+        assertEquals("puntos", puntos, puntos().puntos);
+        assertEquals("fallos", fallos, fallos().falladas);
+        assertEquals("balas", balas, balas().balas);
+        for (long c : cartuchos) assertEquals("cartuchos", c, cartuchos().cartuchos);
+    }
+
+    protected static PuntuacionActor puntos() {
+        return get(screen(), "puntuacion");
+    }
+
+    protected static FallosActor fallos() {
+        return get(screen(), "fallos");
+    }
+
+    protected static BalasActor balas() {
+        return get(screen(), "balas");
+    }
+
+    protected static CartuchosActor cartuchos() {
+        return get(screen(), "cartuchos");
+    }
+
     /** The game's own ad handler, which counts the interstitials. */
     protected static AdHandler anuncios() {
         return get(game, "adHandler");
@@ -154,12 +286,18 @@ public abstract class GameTestBase {
         }
     }
 
-    protected static void set(Object owner, String name, Object value) {
+    /** The current screen's actor field of that name, or null where the round has none. */
+    protected static Actor campo(String nombre) {
         try {
-            field(owner.getClass(), name).set(owner, value);
-        } catch (IllegalAccessException e) {
-            throw new AssertionError(e);
+            return get(screen(), nombre);
+        } catch (AssertionError e) {
+            return null;
         }
+    }
+
+    protected static boolean enEscena(String nombre) {
+        Actor a = campo(nombre);
+        return a != null && a.getStage() != null;
     }
 
     private static Field field(Class<?> c, String name) {

@@ -3,18 +3,12 @@ package com.ralmeria;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
-import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.juego.Nivel_11;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
-import com.ralmeria.marcadores.BalasActor;
-import com.ralmeria.marcadores.CartuchosActor;
-import com.ralmeria.marcadores.FallosActor;
-import com.ralmeria.marcadores.PuntuacionActor;
 import com.ralmeria.piezas3.Piconejo_n11;
 import com.ralmeria.piezas3.Pifaisan_n12;
 import com.ralmeria.piezas3.Pipaloma_n11;
@@ -25,9 +19,6 @@ import com.ralmeria.piezas4.Piperdiz2_n13;
 
 /** Levels 11, 12 and 13 from the welcome screen through their rounds to a pass, and the rules of their rounds. */
 public class Niveles11a13Test extends GameTestBase {
-
-    /** What a shot must not cross: the dogs (a shot dog) and the hunter (the sight resets). */
-    private static final String[] PERROS = {"braco", "bracofa", "bracoco", "braconada", "braconada2", "tirador2"};
 
     @Test
     public void nivel11() {
@@ -78,9 +69,7 @@ public class Niveles11a13Test extends GameTestBase {
             tira(ave);
             assertEquals(puntos + 1, puntos().puntos);
             assertEquals(2, balas().balas);
-            Screen esta = screen();
-            for (int i = 0; i < 30 * 100 && screen() == esta; i++) play(1 / 30f);
-            assertEquals(siguiente, screen().getClass());
+            juega(null, siguiente);
             assertEquals(puntos + 1, puntos().puntos);
             assertEquals(fallos, fallos().falladas);
             assertEquals(3, balas().balas);
@@ -105,7 +94,7 @@ public class Niveles11a13Test extends GameTestBase {
     public void unFalloCuentaYElLimiteReiniciaElNivel() {
         onGl(() -> {
             abre(4, 3, 25);
-            fallo();
+            falla();
             assertEquals(5, fallos().falladas);
             assertEquals(2, balas().balas);
             play(6.5f);
@@ -129,14 +118,14 @@ public class Niveles11a13Test extends GameTestBase {
     public void cartuchoYCajaCarganDeLosCartuchos() {
         onGl(() -> {
             abre(0, 3, 25);
-            fallo();
+            falla();
             assertEquals(2, balas().balas);
             carga("cartucho");
             play(3);
             assertEquals(3, balas().balas);
             assertEquals(24, cartuchos().cartuchos);
             balas().balas = 1;
-            fallo();
+            falla();
             assertEquals(0, balas().balas);
             carga("caja");
             play(3.5f);
@@ -150,7 +139,7 @@ public class Niveles11a13Test extends GameTestBase {
     public void sinBalasNiCartuchosReiniciaElNivel() {
         onGl(() -> {
             abre(0, 1, 0);
-            fallo();
+            falla();
             assertEquals(0, balas().balas);
             play(6);
             assertEquals(Nivel_11.class, screen().getClass());
@@ -174,54 +163,9 @@ public class Niveles11a13Test extends GameTestBase {
      */
     private static void muestra() {
         play(0.1f);
-        Actor perro = get(screen(), "braco1"), marca = campo("pifai");
-        if (enEscena("pifai")) {
-            int x = (int) (perro.getX() + perro.getWidth() / 2), y = (int) (540 - perro.getY() - perro.getHeight() / 2);
-            int dy = (int) (marca.getY() - perro.getY() - perro.getHeight() / 2);
-            stage().touchDown(x, y, 0, 0);
-            for (int i = 1; i <= 10; i++) stage().touchDragged(x, y - dy * i / 10, 0);
-            stage().touchUp(x, y - dy, 0, 0);
-        }
-        for (int i = 0; i < 30 * 40 && !enEscena("tiradorachu"); i++) play(1 / 30f);
-        assertTrue(enEscena("tiradorachu"));
-        tap((Actor) get(screen(), "tiradorachu"));
+        if (enEscena("pifai")) alPunto("pifai");
+        muestra(0);
         play(0.1f);
-    }
-
-    /** Waits until the game is in view and the shot's path does not cross the dog, then holds a finger on it. */
-    private static void tira(String ave) {
-        for (int i = 0; i < 30 * 40; i++) {
-            Actor a = campo(ave);
-            if (a != null && a.getStage() != null && libre(a, (Actor) get(screen(), "bala"))) {
-                dispara(a);
-                return;
-            }
-            play(1 / 30f);
-        }
-        fail("no clear shot at " + ave);
-    }
-
-    /** The shot flies from bala to the touch in 0.05 s: the round checks it at 2/3 of the way and at the end. */
-    private static boolean libre(Actor a, Actor bala) {
-        float x = a.getX() + a.getWidth() / 2, y = a.getY() + a.getHeight() / 2;
-        if (x < 200 || x > 940 || y < 20 || y > 520) return false;
-        float mx = bala.getX() + (x - bala.getX()) * 2 / 3, my = bala.getY() + (y - bala.getY()) * 2 / 3;
-        for (String n : PERROS) {
-            Actor d = campo(n);
-            if (d != null && (dentro(d, x, y) || dentro(d, mx, my))) return false;
-        }
-        return true;
-    }
-
-    private static boolean dentro(Actor d, float x, float y) {
-        return x > d.getX() - 20 && x < d.getX() + d.getWidth() + 20 && y > d.getY() - 20 && y < d.getY() + d.getHeight() + 20;
-    }
-
-    /** A shot into the empty sky, the finger held until it lands. */
-    private static void fallo() {
-        stage().touchDown(700, 60, 0, 0);
-        play(0.2f);
-        stage().touchUp(700, 60, 0, 0);
     }
 
     /** Taps the reload on its lower part: the shooting zones lie over its upper part in some rounds. */
@@ -229,35 +173,5 @@ public class Niveles11a13Test extends GameTestBase {
         Actor c = get(screen(), nombre);
         assertNotNull(c.getStage());
         tap(c.getX() + c.getWidth() / 2, c.getY() + 35);
-    }
-
-    /** A field of the round, or null where this round has none. */
-    private static Actor campo(String nombre) {
-        try {
-            return get(screen(), nombre);
-        } catch (AssertionError e) {
-            return null;
-        }
-    }
-
-    private static boolean enEscena(String nombre) {
-        Actor a = campo(nombre);
-        return a != null && a.getStage() != null;
-    }
-
-    private static PuntuacionActor puntos() {
-        return get(screen(), "puntuacion");
-    }
-
-    private static FallosActor fallos() {
-        return get(screen(), "fallos");
-    }
-
-    private static BalasActor balas() {
-        return get(screen(), "balas");
-    }
-
-    private static CartuchosActor cartuchos() {
-        return get(screen(), "cartuchos");
     }
 }

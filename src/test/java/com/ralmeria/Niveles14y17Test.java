@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.juego.Nivel_14;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
 import com.ralmeria.marcadores.BalasActor;
-import com.ralmeria.marcadores.CartuchosActor;
 import com.ralmeria.marcadores.FallosActor;
 import com.ralmeria.marcadores.PuntuacionActor;
 import com.ralmeria.piezas4.Perdices3_n17;
@@ -29,15 +27,15 @@ public class Niveles14y17Test extends GameTestBase {
     public void nivel14() {
         jugar(13, Pimata_n14.class, "perdiz2");
         onGl(() -> {
-            hasta(Pipato_n14.class);
+            juega(null, Pipato_n14.class);
             contadores(1, 0, 3, 26);
         });
         onGl(() -> {
-            hasta(Piperdiz2_n14.class);
+            juega(null, Piperdiz2_n14.class);
             contadores(1, 0, 3, 26);
         });
         onGl(() -> {
-            hasta(Pimata_n14.class);
+            juega(null, Pimata_n14.class);
             contadores(1, 0, 3, 26);
         });
         pasa(14, "perdiz2", 32);
@@ -48,15 +46,15 @@ public class Niveles14y17Test extends GameTestBase {
     public void nivel17() {
         jugar(16, Perdices3_n17.class, "paculo");
         onGl(() -> {
-            hasta(Piperdiz2_n17.class);
+            juega(null, Piperdiz2_n17.class);
             contadores(1, 0, 3, 36);
         });
         onGl(() -> {
-            hasta(Pipaloma2_n17.class);
+            juega(null, Pipaloma2_n17.class);
             contadores(1, 0, 3, 36);
         });
         onGl(() -> {
-            hasta(Perdices3_n17.class);
+            juega(null, Perdices3_n17.class);
             contadores(1, 0, 3, 36);
         });
         pasa(17, "paculo", 44);
@@ -81,7 +79,8 @@ public class Niveles14y17Test extends GameTestBase {
             jugar();
             play(6.5f);
             assertEquals(ronda, screen().getClass());
-            dispara(pieza(pieza));
+            muestra(0);
+            tira(pieza);
             assertEquals(1, ((PuntuacionActor) get(screen(), "puntuacion")).puntos);
             assertEquals(2, ((BalasActor) get(screen(), "balas")).balas);
         });
@@ -90,10 +89,10 @@ public class Niveles14y17Test extends GameTestBase {
     /** One point short in the level's last round, a real hit passes: level stored, welcome screen. */
     private static void pasa(final long nivel, final String pieza, final long superar) {
         onGl(() -> {
-            Actor ave = pieza(pieza);
+            muestra(0);
             PuntuacionActor puntuacion = get(screen(), "puntuacion");
             puntuacion.puntos = superar - 1;
-            dispara(ave);
+            tira(pieza);
             assertEquals(superar, puntuacion.puntos);
             play(6.5f);
             assertTrue(screen() instanceof Pantalla_bienvenida);
@@ -105,7 +104,7 @@ public class Niveles14y17Test extends GameTestBase {
     public void unAciertoPuntuaYGastaUnaBalaYUnFalloCuenta() {
         onGl(() -> {
             ronda(3, 10);
-            dispara(pieza("perdiz2"));
+            tira("perdiz2");
             contadores(6, 0, 2, 10);
             falla();
             contadores(6, 1, 1, 10);
@@ -168,58 +167,7 @@ public class Niveles14y17Test extends GameTestBase {
         putPref("cartuchos_cazamenor", cartuchos);
         game.setScreen(new Pimata_n14(game, "", anuncios()));
         play(0.1f);
-        while (get(screen(), "tiradorachu") == null) play(0.5f);
-        tap((Actor) get(screen(), "tiradorachu"));
+        muestra(0);
         play(1.5f);
-    }
-
-    /** Plays on, flushing the game whenever the hunter is ready, until the next round opens. */
-    private static void hasta(Class<?> siguiente) {
-        Screen ronda = screen();
-        for (int i = 0; i < 1500 && screen() == ronda; i++) {
-            Actor achu = get(ronda, "tiradorachu");
-            if (achu != null && achu.getStage() != null) tap(achu);
-            play(0.1f);
-        }
-        assertEquals(siguiente, screen().getClass());
-    }
-
-    /** Plays on until the named game is in sight and a shot from the muzzle passes clear of the dog. */
-    private static Actor pieza(String nombre) {
-        for (int i = 0; i < 600; i++) {
-            Actor achu = get(screen(), "tiradorachu"), ave = get(screen(), nombre), bala = get(screen(), "bala");
-            if (achu != null && achu.getStage() != null) tap(achu);
-            float x = ave.getX() + ave.getWidth() / 2, y = ave.getY() + ave.getHeight() / 2;
-            if (ave.getStage() != null && bala.getStage() != null && x > 60 && x < 900 && y < 520 && libre(bala, x, y)) return ave;
-            play(0.1f);
-        }
-        throw new AssertionError(nombre + " never in sight");
-    }
-
-    /** The bullet is tested where the frames see it, 2/3 of its way and at its end: neither may touch a dog. */
-    private static boolean libre(Actor bala, float x, float y) {
-        for (String perro : new String[] {"braco", "bracofa", "bracoco"}) {
-            Actor d = get(screen(), perro);
-            for (float k : new float[] {0.67f, 1}) {
-                float px = bala.getX() + (x - bala.getX()) * k, py = bala.getY() + (y - bala.getY()) * k;
-                if (d.getStage() != null && px > d.getX() - 20 && px < d.getX() + d.getWidth() + 20
-                        && py > d.getY() - 20 && py < d.getY() + d.getHeight() + 20) return false;
-            }
-        }
-        return true;
-    }
-
-    /** A finger held on empty sky: the bullet meets the sight. */
-    private static void falla() {
-        stage().touchDown(700, 60, 0, 0);
-        play(0.2f);
-        stage().touchUp(700, 60, 0, 0);
-    }
-
-    private static void contadores(long puntos, long fallos, long balas, long cartuchos) {
-        assertEquals(puntos, ((PuntuacionActor) get(screen(), "puntuacion")).puntos);
-        assertEquals(fallos, ((FallosActor) get(screen(), "fallos")).falladas);
-        assertEquals(balas, ((BalasActor) get(screen(), "balas")).balas);
-        assertEquals(cartuchos, ((CartuchosActor) get(screen(), "cartuchos")).cartuchos);
     }
 }

@@ -2,7 +2,6 @@ package com.ralmeria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import java.util.function.Supplier;
 
@@ -32,18 +31,14 @@ public class Niveles15y16Test extends GameTestBase {
     public void nivel15() {
         onGl(() -> {
             jugar(15, Piganso_n15.class);
-            ronda(null);
-            assertEquals(Piperdiz_n15.class, screen().getClass());
+            juega(null, Piperdiz_n15.class);
             alPunto();
-            ronda("perdiz2");
+            juega("perdiz2", Pimata_n15.class);
             // the round reloaded the spent shell from the cartridges and saved the counters
-            assertEquals(Pimata_n15.class, screen().getClass());
-            contadores(1, 3, 31);
-            ronda(null);
-            assertEquals(Piganso_n15.class, screen().getClass());
+            contadores(1, 0, 3, 31);
+            juega(null, Piganso_n15.class);
             ((PuntuacionActor) get(screen(), "puntuacion")).puntos = 37;
-            ronda("ganso");
-            assertTrue(screen() instanceof Pantalla_bienvenida);
+            juega("ganso", Pantalla_bienvenida.class);
             assertEquals(15, pref("nivel_cazamenor"));
         });
     }
@@ -53,18 +48,14 @@ public class Niveles15y16Test extends GameTestBase {
     public void nivel16() {
         onGl(() -> {
             jugar(16, Pipaloma2_n16.class);
-            ronda("palomaiz");
-            assertEquals(Piganso_n16.class, screen().getClass());
-            contadores(1, 3, 34);
-            ronda(null);
-            assertEquals(Pilago_n16.class, screen().getClass());
-            ronda(null);
-            assertEquals(Pipaloma2_n16.class, screen().getClass());
+            juega("palomaiz", Piganso_n16.class);
+            contadores(1, 0, 3, 34);
+            juega(null, Pilago_n16.class);
+            juega(null, Pipaloma2_n16.class);
             ((PuntuacionActor) get(screen(), "puntuacion")).puntos = 40;
             int vistos = ads;
-            ronda("palomaiz");
+            juega("palomaiz", Pantalla_bienvenida.class);
             assertEquals(vistos + 1, ads);
-            assertTrue(screen() instanceof Pantalla_bienvenida);
             assertEquals(16, pref("nivel_cazamenor"));
         });
     }
@@ -139,40 +130,10 @@ public class Niveles15y16Test extends GameTestBase {
         assertEquals(primera, screen().getClass());
     }
 
-    /**
-     * Plays the round on screen until the next screen opens: taps the hunter when he stands ready
-     * and, if a bird is named, hits it once it flies above y 300 in view (a point and a shell).
-     */
-    private static void ronda(String ave) {
-        Screen ronda = screen();
-        PuntuacionActor puntuacion = get(ronda, "puntuacion");
-        BalasActor balas = get(ronda, "balas");
-        for (float t = 0; screen() == ronda; t += 0.1f) {
-            assertTrue("the round did not end", t < 120);
-            Actor achu = get(ronda, "tiradorachu");
-            if (achu != null && achu.getStage() != null) tap(achu);
-            Actor a = ave == null ? null : (Actor) get(ronda, ave);
-            if (a != null && a.getStage() != null && a.getY() > 300 && a.getX() > 0 && a.getX() < 900) {
-                long puntos = puntuacion.puntos, tiros = balas.balas;
-                dispara(a);
-                assertEquals(puntos + 1, puntuacion.puntos);
-                assertEquals(tiros - 1, balas.balas);
-                ave = null;
-            }
-            play(0.1f);
-        }
-    }
-
     /** In Piperdiz_n15 the player drags the dog up to the partridges' marker. */
     private static void alPunto() {
         Actor braco1 = get(screen(), "braco1"), piperdiz = get(screen(), "piperdiz");
         braco1.setY(piperdiz.getY() + piperdiz.getHeight() / 2 - braco1.getHeight() / 2);
-    }
-
-    private static void contadores(long puntos, long balas, long cartuchos) {
-        assertEquals(puntos, ((PuntuacionActor) get(screen(), "puntuacion")).puntos);
-        assertEquals(balas, ((BalasActor) get(screen(), "balas")).balas);
-        assertEquals(cartuchos, ((CartuchosActor) get(screen(), "cartuchos")).cartuchos);
     }
 
     /** The round with the given shells and cartridges, up to the hunter's shout (the birds still down). */
@@ -185,18 +146,7 @@ public class Niveles15y16Test extends GameTestBase {
         game.setScreen(ronda);
         play(0.1f);
         if (ronda instanceof Piperdiz_n15) alPunto();
-        for (float t = 0; get(ronda, "tiradorachu") == null || ((Actor) get(ronda, "tiradorachu")).getStage() == null; t += 0.1f) {
-            assertTrue(t < 30);
-            play(0.1f);
-        }
-        tap((Actor) get(ronda, "tiradorachu"));
+        muestra(0);
         play(0.5f);
-    }
-
-    /** A shot at an empty spot, the finger held for 0.2 s. */
-    private static void falla() {
-        stage().touchDown(900, 60, 0, 0);
-        play(0.2f);
-        stage().touchUp(900, 60, 0, 0);
     }
 }

@@ -12,8 +12,6 @@ import com.ralmeria.juego.Nivel_2;
 import com.ralmeria.juego.Nivel_3;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
 import com.ralmeria.marcadores.BalasActor;
-import com.ralmeria.marcadores.FallosActor;
-import com.ralmeria.marcadores.PuntuacionActor;
 import com.ralmeria.piezas.Pilago_n2;
 import com.ralmeria.piezas.Piliebre_n2;
 import com.ralmeria.piezas.Piperdiz_n2;
@@ -31,12 +29,12 @@ public class Niveles1a3Test extends GameTestBase {
             espera("perdiz");
             play(0.75f);
             dispara(get(screen(), "perdiz"));
-            cuenta(1, 0, 2);
+            contadores(1, 0, 2);
             espera("piliebre");
-            muestra(200);
+            muestra(190);
             espera("liebre");
             play(4.5f);
-            puntuacion().puntos = 19;
+            puntos().puntos = 19;
             dispara(get(screen(), "liebre"));
             pasa(1);
         });
@@ -51,28 +49,28 @@ public class Niveles1a3Test extends GameTestBase {
             jugar(2);
             play(7);
             assertEquals(Piperdiz_n2.class, screen().getClass());
-            cuenta(0, 0, 3);
-            muestra(80);
+            contadores(0, 0, 3);
+            muestra(70);
             espera("perdizvu");
             play(2);
             dispara(get(screen(), "perdizvu"));
-            cuenta(1, 0, 2);
+            contadores(1, 0, 2);
             sigue(Pilago_n2.class);
-            cuenta(1, 0, 3);
+            contadores(1, 0, 3);
             muestra(0);
             sigue(Piliebre_n2.class);
-            cuenta(1, 0, 3);
-            muestra(200);
+            contadores(1, 0, 3);
+            muestra(190);
             espera("liebre");
             play(2.2f);
             dispara(get(screen(), "perdizvuiz"));
-            cuenta(2, 0, 2);
+            contadores(2, 0, 2);
             sigue(Piperdiz_n2.class);
-            cuenta(2, 0, 3);
-            muestra(80);
+            contadores(2, 0, 3);
+            muestra(70);
             espera("perdizvu");
             play(2);
-            puntuacion().puntos = 24;
+            puntos().puntos = 24;
             dispara(get(screen(), "perdizvu"));
             pasa(2);
         });
@@ -84,16 +82,16 @@ public class Niveles1a3Test extends GameTestBase {
         onGl(() -> {
             jugar(3);
             assertEquals(Nivel_3.class, screen().getClass());
-            muestra(80);
+            muestra(70);
             espera("perdizvu");
             play(1.4f);
             dispara(get(screen(), "perdizvu"));
-            cuenta(1, 0, 2);
+            contadores(1, 0, 2);
             espera("piliebre");
-            muestra(200);
+            muestra(190);
             espera("liebre");
             play(2.2f);
-            puntuacion().puntos = 19;
+            puntos().puntos = 19;
             dispara(get(screen(), "perdizvuiz"));
             pasa(3);
         });
@@ -105,7 +103,7 @@ public class Niveles1a3Test extends GameTestBase {
             ronda(5);
             tap(700, 480);
             play(0.2f);
-            cuenta(0, 6, 2);
+            contadores(0, 6, 2);
             play(6.5f);
             assertEquals(Nivel_2.class, screen().getClass());
         });
@@ -130,14 +128,14 @@ public class Niveles1a3Test extends GameTestBase {
             play(0.2f);
             tap((Actor) get(screen(), "cartucho"));
             play(3);
-            cuenta(0, 1, 3);
+            contadores(0, 1, 3);
             ((BalasActor) get(screen(), "balas")).balas = 1;
             tap(700, 480);
             play(0.2f);
-            cuenta(0, 2, 0);
+            contadores(0, 2, 0);
             tap((Actor) get(screen(), "caja"));
             play(3.5f);
-            cuenta(0, 2, 3);
+            contadores(0, 2, 3);
             assertNotNull(((Actor) get(screen(), "mira")).getStage());
         });
     }
@@ -155,48 +153,14 @@ public class Niveles1a3Test extends GameTestBase {
         putPref("balas_cazamenor", 3);
         game.setScreen(new Piperdiz_n2(game, "", anuncios()));
         play(0.1f);
-        muestra(80);
+        muestra(70);
         play(2);
-    }
-
-    /** Drags the dog up by dy pixels (none: it finds the game by itself), waits for the point, taps the hunter. */
-    private static void muestra(int dy) {
-        Actor braco1 = get(screen(), "braco1");
-        int x = (int) (braco1.getX() + braco1.getWidth() / 2), y = (int) (540 - braco1.getY() - braco1.getHeight() / 2);
-        if (dy > 0) {
-            stage().touchDown(x, y, 0, 0);
-            for (int i = 10; i <= dy; i += 10) stage().touchDragged(x, y - i, 0);
-            stage().touchUp(x, y - dy, 0, 0);
-        }
-        espera("tiradorachu");
-        tap((Actor) get(screen(), "tiradorachu"));
-    }
-
-    /** Plays until the actor held in the field is on the stage. */
-    private static void espera(String campo) {
-        for (int i = 0; i < 600; i++) {
-            Actor a = get(screen(), campo);
-            if (a != null && a.getStage() != null) return;
-            play(0.1f);
-        }
-        throw new AssertionError(campo + " never came on stage");
     }
 
     /** Plays until the round hands on to the next screen. */
     private static void sigue(Class<?> siguiente) {
-        for (int i = 0; i < 900 && screen().getClass() != siguiente; i++) play(0.1f);
-        assertEquals(siguiente, screen().getClass());
+        juega(null, siguiente);
         play(0.1f);
-    }
-
-    private static PuntuacionActor puntuacion() {
-        return get(screen(), "puntuacion");
-    }
-
-    private static void cuenta(long puntos, long fallos, long balas) {
-        assertEquals("puntos", puntos, puntuacion().puntos);
-        assertEquals("fallos", fallos, ((FallosActor) get(screen(), "fallos")).falladas);
-        assertEquals("balas", balas, ((BalasActor) get(screen(), "balas")).balas);
     }
 
     /** The release at the goal stores the level and fades back to the welcome screen. */

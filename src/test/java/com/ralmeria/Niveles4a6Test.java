@@ -3,7 +3,6 @@ package com.ralmeria;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -32,7 +31,6 @@ public class Niveles4a6Test extends GameTestBase {
     private static final String[] MARCAS = {"pifai", "piliebre", "piperdiz", "pipaloma"};
     private static final String[] PIEZAS = {"faisan", "faisaniz", "liebre", "liebreiz", "perdiz", "perdiz2",
             "perdizvu", "perdizvuiz", "paloma", "palomaiz", "pasube"};
-    private static final String[] PERROS = {"braco", "bracofa", "bracoco"};
 
     @Test
     public void nivel4() {
@@ -74,7 +72,7 @@ public class Niveles4a6Test extends GameTestBase {
                 long puntos = puntuacion.puntos;
                 muestra();
                 // a hit scores and spends a shell
-                tira();
+                tira(PIEZAS);
                 assertEquals(puntos + 1, puntuacion.puntos);
                 assertEquals(2, balas.balas);
                 Screen ronda = screen();
@@ -166,53 +164,9 @@ public class Niveles4a6Test extends GameTestBase {
 
     /** Drags the dog up onto the round's marker, waits for the point and taps the hunter to flush the game. */
     private static void muestra() {
-        Actor braco1 = get(screen(), "braco1"), marca = null;
-        for (String m : MARCAS) if (campo(m) != null) marca = campo(m);
-        int x = (int) (braco1.getX() + braco1.getWidth() / 2), y = (int) (540 - braco1.getY() - braco1.getHeight() / 2);
-        stage().touchDown(x, y, 0, 0);
-        for (int i = 0; i < 60 && braco1.getY() + braco1.getHeight() / 2 < marca.getY() + marca.getHeight() / 2; i++)
-            stage().touchDragged(x, y -= 5, 0);
-        stage().touchUp(x, y, 0, 0);
-        for (int i = 0; i < 600 && (campo("tiradorachu") == null || campo("tiradorachu").getStage() == null); i++) play(1 / 30f);
-        tap(campo("tiradorachu"));
-    }
-
-    /** Holds a finger on the first game on screen whose bullet path from the gun misses the dog. */
-    private static void tira() {
-        for (int f = 0; f < 600; f++) {
-            Actor bala = get(screen(), "bala");
-            for (String n : PIEZAS) {
-                Actor a = campo(n);
-                if (a != null && a.getStage() != null && bala.getStage() != null && libre(bala, a)) {
-                    dispara(a);
-                    return;
-                }
-            }
-            play(1 / 30f);
-        }
-        fail("no clear shot");
-    }
-
-    /** The target is on screen, clear of the hunter, and the bullet's two frames (2/3 and all the way) miss every dog. */
-    private static boolean libre(Actor bala, Actor a) {
-        float tx = a.getX() + a.getWidth() / 2, ty = a.getY() + a.getHeight() / 2;
-        if (tx < 200 || tx > 940 || ty < 30 || ty > 520) return false;
-        for (String d : PERROS) {
-            Actor p = get(screen(), d);
-            for (float f : new float[] {2 / 3f, 1}) {
-                float x = bala.getX() + (tx - bala.getX()) * f, y = bala.getY() + (ty - bala.getY()) * f;
-                if (x > p.getX() - 5 && x < p.getRight() + 5 && y > p.getY() - 5 && y < p.getTop() + 5) return false;
-            }
-        }
-        return true;
-    }
-
-    /** The current screen's actor field of that name, or null if the round has none. */
-    private static Actor campo(String name) {
-        try {
-            return get(screen(), name);
-        } catch (AssertionError e) {
-            return null;
-        }
+        String marca = null;
+        for (String m : MARCAS) if (campo(m) != null) marca = m;
+        alPunto(marca);
+        muestra(0);
     }
 }

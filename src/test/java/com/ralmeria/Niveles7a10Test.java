@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import org.junit.Test;
@@ -16,12 +15,7 @@ import com.ralmeria.juego.Nivel_10;
 import com.ralmeria.juego.Nivel_7;
 import com.ralmeria.juego.Nivel_8;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
-import com.ralmeria.marcadores.BalasActor;
-import com.ralmeria.marcadores.CartuchosActor;
 import com.ralmeria.marcadores.FallosActor;
-import com.ralmeria.marcadores.PuntuacionActor;
-import com.ralmeria.models.Braco;
-import com.ralmeria.models.Braco2;
 import com.ralmeria.piezas2.Piconejo_n7;
 import com.ralmeria.piezas2.Pifaisan_n8;
 import com.ralmeria.piezas2.Piliebre_n8;
@@ -57,15 +51,15 @@ public class Niveles7a10Test extends GameTestBase {
             putPref("nivel_cazamenor", nivel - 1);
             jugar();
             assertTrue(hasta(() -> screen().getClass() == ronda1, 15));
-            assertEquals(25, cartuchos());
+            assertEquals(25, cartuchos().cartuchos);
         });
         onGl(() -> rondaCompleta(pieza1, 1, ronda2));
         onGl(() -> rondaCompleta(pieza2, 2, ronda1));
         onGl(() -> {
             sale();
-            ((PuntuacionActor) get(screen(), "puntuacion")).puntos = 27;
+            puntos().puntos = 27;
             tira(pieza1);
-            assertEquals(28, puntos());
+            assertEquals(28, puntos().puntos);
             assertTrue(hasta(() -> screen() instanceof Pantalla_bienvenida, 5));
             assertEquals(nivel, pref("nivel_cazamenor"));
         });
@@ -77,18 +71,18 @@ public class Niveles7a10Test extends GameTestBase {
      */
     private static void rondaCompleta(String pieza, long n, Class<?> siguiente) {
         sale();
-        long antes = puntos();
+        long antes = puntos().puntos;
         tira(pieza);
-        assertEquals(antes + 1, puntos());
-        assertEquals(2, balas());
+        assertEquals(antes + 1, puntos().puntos);
+        assertEquals(2, balas().balas);
         assertTrue(hasta(() -> screen().getClass() == siguiente, 60));
         assertEquals(n, pref("puntos_cazamenor"));
         assertEquals(3, pref("tiros_cazamenor"));
         assertEquals(25 - n, pref("cartuchos_cazamenor"));
         play(0.1f);
-        assertEquals(n, puntos());
-        assertEquals(3, balas());
-        assertEquals(25 - n, cartuchos());
+        assertEquals(n, puntos().puntos);
+        assertEquals(3, balas().balas);
+        assertEquals(25 - n, cartuchos().cartuchos);
     }
 
     @Test
@@ -99,7 +93,7 @@ public class Niveles7a10Test extends GameTestBase {
             fallos.falladas = 4;
             dispara(get(screen(), "zona3"));
             assertEquals(5, fallos.falladas);
-            assertEquals(2, balas());
+            assertEquals(2, balas().balas);
             assertTrue(hasta(() -> screen() instanceof Nivel_7, 7));
         });
     }
@@ -120,18 +114,18 @@ public class Niveles7a10Test extends GameTestBase {
         onGl(() -> {
             abre(() -> new Pilago_n10(game, "", anuncios()), 3, 25);
             dispara(get(screen(), "zona3"));
-            assertEquals(2, balas());
+            assertEquals(2, balas().balas);
             tap((Actor) get(screen(), "cartucho"));
             play(3);
-            assertEquals(3, balas());
-            assertEquals(24, cartuchos());
-            ((BalasActor) get(screen(), "balas")).balas = 1;
+            assertEquals(3, balas().balas);
+            assertEquals(24, cartuchos().cartuchos);
+            balas().balas = 1;
             dispara(get(screen(), "zona3"));
-            assertEquals(0, balas());
+            assertEquals(0, balas().balas);
             tap((Actor) get(screen(), "caja"));
             play(3.5f);
-            assertEquals(3, balas());
-            assertEquals(21, cartuchos());
+            assertEquals(3, balas().balas);
+            assertEquals(21, cartuchos().cartuchos);
             assertNotNull(((Actor) get(screen(), "mira")).getStage());
         });
     }
@@ -141,7 +135,7 @@ public class Niveles7a10Test extends GameTestBase {
         onGl(() -> {
             abre(() -> new Piperdiz_n10(game, "", anuncios()), 1, 0);
             dispara(get(screen(), "zona3"));
-            assertEquals(0, balas());
+            assertEquals(0, balas().balas);
             assertNull(((Actor) get(screen(), "cartucho")).getStage());
             assertNull(((Actor) get(screen(), "caja")).getStage());
             assertTrue(hasta(() -> screen() instanceof Nivel_10, 7));
@@ -164,57 +158,7 @@ public class Niveles7a10Test extends GameTestBase {
      */
     private static void sale() {
         play(0.1f);
-        Actor braco1 = get(screen(), "braco1");
-        float y0 = braco1.getY();
-        if (braco1.getListeners().size > 0) {
-            int x = (int) (braco1.getX() + braco1.getWidth() / 2), y = (int) (540 - y0 - braco1.getHeight() / 2);
-            stage().touchDown(x, y, 0, 0);
-            for (int i = 1; i < 40 && braco1.getY() < y0 + 50; i++) stage().touchDragged(x, y - 2 * i, 0);
-            stage().touchUp(x, y - 80, 0, 0);
-        }
-        assertTrue(hasta(() -> {
-            Actor t = get(screen(), "tiradorachu");
-            return t != null && t.getStage() != null;
-        }, 20));
-        tap((Actor) get(screen(), "tiradorachu"));
+        muestra(((Actor) get(screen(), "braco1")).getListeners().size > 0 ? 50 : 0);
         play(1.5f);
-    }
-
-    /** Waits until the game is in the open with no dog on the shot's path, then holds a finger on it. */
-    private static void tira(String pieza) {
-        assertTrue(hasta(() -> libre(get(screen(), pieza)), 40));
-        dispara(get(screen(), pieza));
-    }
-
-    private static boolean libre(Actor pieza) {
-        float x = pieza.getX() + pieza.getWidth() / 2, y = pieza.getY() + pieza.getHeight() / 2;
-        if (pieza.getStage() == null || x < 100 || x > 880 || y < 60 || y > 480) return false;
-        Actor bala = get(screen(), "bala");
-        for (Actor perro : stage().getActors()) {
-            if (!(perro instanceof Braco || perro instanceof Braco2)) continue;
-            for (float f = 0.5f; f <= 1; f += 0.25f) {
-                float px = bala.getX() + f * (x - bala.getX()), py = bala.getY() + f * (y - bala.getY());
-                if (px > perro.getX() - 10 && px < perro.getRight() + 10 && py > perro.getY() - 10 && py < perro.getTop() + 10) return false;
-            }
-        }
-        return true;
-    }
-
-    /** Plays frames until the condition holds, for at most the given seconds. */
-    private static boolean hasta(BooleanSupplier condicion, float segundos) {
-        for (float t = 0; t < segundos && !condicion.getAsBoolean(); t += 1 / 30f) game.getScreen().render(1 / 30f);
-        return condicion.getAsBoolean();
-    }
-
-    private static long puntos() {
-        return ((PuntuacionActor) get(screen(), "puntuacion")).puntos;
-    }
-
-    private static long balas() {
-        return ((BalasActor) get(screen(), "balas")).balas;
-    }
-
-    private static long cartuchos() {
-        return ((CartuchosActor) get(screen(), "cartuchos")).cartuchos;
     }
 }

@@ -91,13 +91,6 @@ public class PuntosTest extends GameTestBase {
         putPref("record_cazamenor", record);
         putPref("pieza_cazamenor", pieza);
         pulsa(155);
-        Actor braco1 = get(screen(), "braco1");
-        int x = (int) (braco1.getX() + braco1.getWidth() / 2), y = (int) (540 - braco1.getY() - braco1.getHeight() / 2);
-        stage().touchDown(x, y, 0, 0);
-        for (int i = 1; i <= 4; i++) stage().touchDragged(x, y - 10 * i, 0);
-        stage().touchUp(x, y - 40, 0, 0);
-        play(11);
-        tap((Actor) get(screen(), "tiradorachu"));
-        play(2);
+        levanta();
     }
 }
