@@ -43,19 +43,7 @@ public class CazaTest extends GameTestBase {
             jugar();
             play(6.5f);
             assertEquals(ronda, screen().getClass());
-            levanta();
-            PuntuacionActor puntuacion = get(screen(), "puntuacion");
-            BalasActor balas = get(screen(), "balas");
-            puntuacion.puntos = superar - 1;
-            int vistos = ads;
-            // a hit scores and spends a shell; releasing the finger at the goal passes the level
-            dispara(get(screen(), "ave"));
-            assertEquals(superar, puntuacion.puntos);
-            assertEquals(2, balas.balas);
-            assertEquals(vistos + 1, ads);
-            play(6.5f);
-            assertTrue(screen() instanceof Pantalla_bienvenida);
-            assertEquals(nivel, pref("nivel_cazamenor"));
+            supera(nivel, superar, 2);
         });
     }
 
@@ -63,15 +51,8 @@ public class CazaTest extends GameTestBase {
     public void unFalloCuentaYElLimiteReiniciaElNivel() {
         onGl(() -> {
             ronda();
-            FallosActor fallos = get(screen(), "fallos");
-            BalasActor balas = get(screen(), "balas");
-            fallos.falladas = 4;
-            tap(700, 480);
-            play(0.2f);
-            assertEquals(5, fallos.falladas);
-            assertEquals(2, balas.balas);
-            play(6.5f);
-            assertEquals(Nivel_9.class, screen().getClass());
+            fallos().falladas = 4;
+            fallaAlLimite(5, Nivel_9.class);
         });
     }
 
@@ -79,11 +60,7 @@ public class CazaTest extends GameTestBase {
     public void elPerroHeridoReiniciaElNivel() {
         onGl(() -> {
             ronda();
-            tap((Actor) get(screen(), "braco"));
-            play(0.2f);
-            assertNotNull(((Actor) get(screen(), "bracomu")).getStage());
-            play(7.5f);
-            assertEquals(Nivel_9.class, screen().getClass());
+            perroHerido(Nivel_9.class);
         });
     }
 
@@ -91,21 +68,7 @@ public class CazaTest extends GameTestBase {
     public void cartuchoCargaUnaYCajaLlena() {
         onGl(() -> {
             ronda();
-            BalasActor balas = get(screen(), "balas");
-            tap(700, 480);
-            play(0.2f);
-            assertEquals(2, balas.balas);
-            tap((Actor) get(screen(), "cartucho"));
-            play(3);
-            assertEquals(3, balas.balas);
-            balas.balas = 1;
-            tap(700, 480);
-            play(0.2f);
-            assertEquals(0, balas.balas);
-            tap((Actor) get(screen(), "caja"));
-            play(3.5f);
-            assertEquals(3, balas.balas);
-            assertNotNull(((Actor) get(screen(), "mira")).getStage());
+            recarga(3);
         });
     }
 

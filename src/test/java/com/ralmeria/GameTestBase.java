@@ -1,6 +1,7 @@
 package com.ralmeria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -127,6 +128,24 @@ public abstract class GameTestBase {
         play(2);
     }
 
+    /**
+     * A Pantalla_caza round one point short of the goal: a real hit scores and leaves quedan shells;
+     * releasing the finger at the goal passes the level: an ad shows, the level is stored and the
+     * welcome screen opens.
+     */
+    protected static void supera(long nivel, long superar, long quedan) {
+        levanta();
+        puntos().puntos = superar - 1;
+        int vistos = ads;
+        dispara(get(screen(), "ave"));
+        assertEquals(superar, puntos().puntos);
+        assertEquals(quedan, balas().balas);
+        assertEquals(vistos + 1, ads);
+        play(6.5f);
+        assertTrue(screen() instanceof Pantalla_bienvenida);
+        assertEquals(nivel, pref("nivel_cazamenor"));
+    }
+
     /** Drags the dog (braco1) up in steps of 10, as a finger does, until it has risen by dy. */
     protected static void arrastra(float dy) {
         Actor braco1 = get(screen(), "braco1");
@@ -171,6 +190,56 @@ public abstract class GameTestBase {
         stage().touchDown(900, 60, 0, 0);
         play(0.2f);
         stage().touchUp(900, 60, 0, 0);
+    }
+
+    /** With the misses one short of the limit, a miss counts and spends a shell, the points stay, and the level starts again. */
+    protected static void fallaAlLimite(long limite, Class<?> nivel) {
+        long puntos = puntos().puntos, tiros = balas().balas;
+        falla();
+        contadores(puntos, limite, tiros - 1);
+        play(6.5f);
+        assertEquals(nivel, screen().getClass());
+    }
+
+    /** A tap on the dog in the air shoots it: the dead dog shows and the level starts again. */
+    protected static void perroHerido(Class<?> nivel) {
+        tap(campo("braco"));
+        play(0.2f);
+        assertNotNull(campo("bracomu").getStage());
+        play(7.5f);
+        assertEquals(nivel, screen().getClass());
+    }
+
+    /**
+     * After a miss the cartucho loads one shell; after a miss with one shell left the caja fills the gun
+     * to tiros. The misses count, the points stay and, where the round has cartridges, the shells come
+     * from the stored ones.
+     */
+    protected static void recarga(long tiros) {
+        long puntos = puntos().puntos, fallos = fallos().falladas;
+        CartuchosActor cartuchos = (CartuchosActor) campo("cartuchos");
+        long quedan = pref("cartuchos_cazamenor");
+        falla();
+        assertEquals(tiros - 1, balas().balas);
+        carga("cartucho");
+        play(3);
+        contadores(puntos, fallos + 1, tiros);
+        if (cartuchos != null) assertEquals(quedan - 1, cartuchos.cartuchos);
+        balas().balas = 1;
+        falla();
+        assertEquals(0, balas().balas);
+        carga("caja");
+        play(3.5f);
+        contadores(puntos, fallos + 2, tiros);
+        if (cartuchos != null) assertEquals(quedan - 1 - tiros, cartuchos.cartuchos);
+        assertNotNull(campo("mira").getStage());
+    }
+
+    /** Taps the reload on its lower part: the shooting zones lie over its upper part in some rounds. */
+    private static void carga(String nombre) {
+        Actor c = get(screen(), nombre);
+        assertNotNull(c.getStage());
+        tap(c.getX() + c.getWidth() / 2, c.getY() + 35);
     }
 
     /**

@@ -1,19 +1,16 @@
 package com.ralmeria;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.function.Supplier;
 
 import org.junit.Test;
 
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.juego.Nivel_34;
 import com.ralmeria.juego.Nivel_40;
 import com.ralmeria.juego.Nivel_41;
 import com.ralmeria.juego.Nivel_42;
-import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
 import com.ralmeria.marcadores.BalasActor;
 import com.ralmeria.marcadores.FallosActor;
 import com.ralmeria.marcadores.PuntuacionActor;
@@ -48,16 +45,7 @@ public class NivelRondaTest extends GameTestBase {
             putPref("tiros_cazamenor", 2);
             game.setScreen(pantalla.get());
             play(0.1f);
-            levanta();
-            PuntuacionActor puntuacion = get(screen(), "puntuacion");
-            BalasActor balas = get(screen(), "balas");
-            puntuacion.puntos = superar - 1;
-            dispara(get(screen(), "ave"));
-            assertEquals(superar, puntuacion.puntos);
-            assertEquals(4, balas.balas);
-            play(6.5f);
-            assertTrue(screen() instanceof Pantalla_bienvenida);
-            assertEquals(nivel, pref("nivel_cazamenor"));
+            supera(nivel, superar, 4);
         });
     }
 
@@ -71,15 +59,8 @@ public class NivelRondaTest extends GameTestBase {
             game.setScreen(new Nivel_40(game, "ronda", anuncios()));
             play(0.1f);
             levanta();
-            PuntuacionActor puntuacion = get(screen(), "puntuacion");
-            FallosActor fallos = get(screen(), "fallos");
-            assertEquals(12, puntuacion.puntos);
-            tap(700, 480);
-            play(0.2f);
-            assertEquals(5, fallos.falladas);
-            assertEquals(2, ((BalasActor) get(screen(), "balas")).balas);
-            play(6.5f);
-            assertEquals(Nivel_40.class, screen().getClass());
+            assertEquals(12, puntos().puntos);
+            fallaAlLimite(5, Nivel_40.class);
             assertEquals(0, ((PuntuacionActor) get(screen(), "puntuacion")).puntos);
             assertEquals(0, ((FallosActor) get(screen(), "fallos")).falladas);
             assertEquals(5, ((BalasActor) get(screen(), "balas")).balas);

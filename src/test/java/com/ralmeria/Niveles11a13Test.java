@@ -1,12 +1,10 @@
 package com.ralmeria;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.juego.Nivel_11;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
 import com.ralmeria.piezas3.Piconejo_n11;
@@ -94,11 +92,7 @@ public class Niveles11a13Test extends GameTestBase {
     public void unFalloCuentaYElLimiteReiniciaElNivel() {
         onGl(() -> {
             abre(4, 3, 25);
-            falla();
-            assertEquals(5, fallos().falladas);
-            assertEquals(2, balas().balas);
-            play(6.5f);
-            assertEquals(Nivel_11.class, screen().getClass());
+            fallaAlLimite(5, Nivel_11.class);
         });
     }
 
@@ -106,11 +100,7 @@ public class Niveles11a13Test extends GameTestBase {
     public void elPerroHeridoReiniciaElNivel() {
         onGl(() -> {
             abre(0, 3, 25);
-            tap((Actor) get(screen(), "braco"));
-            play(0.2f);
-            assertNotNull(((Actor) get(screen(), "bracomu")).getStage());
-            play(7.5f);
-            assertEquals(Nivel_11.class, screen().getClass());
+            perroHerido(Nivel_11.class);
         });
     }
 
@@ -118,20 +108,7 @@ public class Niveles11a13Test extends GameTestBase {
     public void cartuchoYCajaCarganDeLosCartuchos() {
         onGl(() -> {
             abre(0, 3, 25);
-            falla();
-            assertEquals(2, balas().balas);
-            carga("cartucho");
-            play(3);
-            assertEquals(3, balas().balas);
-            assertEquals(24, cartuchos().cartuchos);
-            balas().balas = 1;
-            falla();
-            assertEquals(0, balas().balas);
-            carga("caja");
-            play(3.5f);
-            assertEquals(3, balas().balas);
-            assertEquals(21, cartuchos().cartuchos);
-            assertNotNull(((Actor) get(screen(), "mira")).getStage());
+            recarga(3);
         });
     }
 
@@ -166,12 +143,5 @@ public class Niveles11a13Test extends GameTestBase {
         if (enEscena("pifai")) alPunto("pifai");
         muestra(0);
         play(0.1f);
-    }
-
-    /** Taps the reload on its lower part: the shooting zones lie over its upper part in some rounds. */
-    private static void carga(String nombre) {
-        Actor c = get(screen(), nombre);
-        assertNotNull(c.getStage());
-        tap(c.getX() + c.getWidth() / 2, c.getY() + 35);
     }
 }

@@ -115,19 +115,12 @@ public class Niveles14y17Test extends GameTestBase {
     public void elLimiteDeFallosYElPerroHeridoReinicianElNivel() {
         onGl(() -> {
             ronda(3, 10);
-            ((FallosActor) get(screen(), "fallos")).falladas = 4;
-            falla();
-            assertEquals(5, ((FallosActor) get(screen(), "fallos")).falladas);
-            play(6.5f);
-            assertEquals(Nivel_14.class, screen().getClass());
+            fallos().falladas = 4;
+            fallaAlLimite(5, Nivel_14.class);
         });
         onGl(() -> {
             ronda(3, 10);
-            tap((Actor) get(screen(), "braco"));
-            play(0.2f);
-            assertNotNull(((Actor) get(screen(), "bracomu")).getStage());
-            play(7.5f);
-            assertEquals(Nivel_14.class, screen().getClass());
+            perroHerido(Nivel_14.class);
         });
     }
 
@@ -135,16 +128,7 @@ public class Niveles14y17Test extends GameTestBase {
     public void cartuchoYCajaCarganDeLosCartuchos() {
         onGl(() -> {
             ronda(3, 10);
-            falla();
-            tap((Actor) get(screen(), "cartucho"));
-            play(3);
-            contadores(5, 1, 3, 9);
-            ((BalasActor) get(screen(), "balas")).balas = 1;
-            falla();
-            tap((Actor) get(screen(), "caja"));
-            play(3.5f);
-            contadores(5, 2, 3, 6);
-            assertNotNull(((Actor) get(screen(), "mira")).getStage());
+            recarga(3);
         });
     }
 

@@ -1,8 +1,8 @@
 package com.ralmeria;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import org.junit.Test;
@@ -12,9 +12,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.juego.Nivel_15;
 import com.ralmeria.juego.Nivel_16;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
-import com.ralmeria.marcadores.BalasActor;
-import com.ralmeria.marcadores.CartuchosActor;
-import com.ralmeria.marcadores.FallosActor;
 import com.ralmeria.marcadores.PuntuacionActor;
 import com.ralmeria.piezas4.Piganso_n15;
 import com.ralmeria.piezas4.Piganso_n16;
@@ -62,35 +59,24 @@ public class Niveles15y16Test extends GameTestBase {
 
     @Test
     public void unFalloCuentaYElLimiteReiniciaElNivel() {
-        reinicia(() -> {
-            FallosActor fallos = get(screen(), "fallos");
-            fallos.falladas = 4;
-            falla();
-            assertEquals(5, fallos.falladas);
-            assertEquals(2, ((BalasActor) get(screen(), "balas")).balas);
-            play(6.5f);
+        reinicia(nivel -> {
+            fallos().falladas = 4;
+            fallaAlLimite(5, nivel);
         });
     }
 
     @Test
     public void elPerroHeridoReiniciaElNivel() {
-        reinicia(() -> {
-            tap((Actor) get(screen(), "braco"));
-            play(0.2f);
-            assertNotNull(((Actor) get(screen(), "bracomu")).getStage());
-            play(7.5f);
-        });
+        reinicia(GameTestBase::perroHerido);
     }
 
     /** The body, played in each new round (Piperdiz_n15, Pipaloma2_n16) from the hunter's shout, leads back to the level's start. */
-    private static void reinicia(Runnable cuerpo) {
+    private static void reinicia(Consumer<Class<?>> cuerpo) {
         onGl(() -> {
             achucha(() -> new Piperdiz_n15(game, "", anuncios()), 3, 30);
-            cuerpo.run();
-            assertEquals(Nivel_15.class, screen().getClass());
+            cuerpo.accept(Nivel_15.class);
             achucha(() -> new Pipaloma2_n16(game, "", anuncios()), 3, 30);
-            cuerpo.run();
-            assertEquals(Nivel_16.class, screen().getClass());
+            cuerpo.accept(Nivel_16.class);
         });
     }
 
@@ -99,23 +85,8 @@ public class Niveles15y16Test extends GameTestBase {
     public void cartuchoYCajaCarganDeLosCartuchosYSinNadaSeReinicia() {
         onGl(() -> {
             achucha(() -> new Piperdiz_n15(game, "", anuncios()), 3, 4);
-            BalasActor balas = get(screen(), "balas");
-            CartuchosActor cartuchos = get(screen(), "cartuchos");
-            falla();
-            assertEquals(2, balas.balas);
-            tap((Actor) get(screen(), "cartucho"));
-            play(3);
-            assertEquals(3, balas.balas);
-            assertEquals(3, cartuchos.cartuchos);
-            balas.balas = 1;
-            falla();
-            assertEquals(0, balas.balas);
-            tap((Actor) get(screen(), "caja"));
-            play(3.5f);
-            assertEquals(3, balas.balas);
-            assertEquals(0, cartuchos.cartuchos);
-            assertNotNull(((Actor) get(screen(), "mira")).getStage());
-            balas.balas = 1;
+            recarga(3);
+            balas().balas = 1;
             falla();
             play(6);
             assertEquals(Nivel_15.class, screen().getClass());

@@ -1,17 +1,14 @@
 package com.ralmeria;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.juego.Nivel_1;
 import com.ralmeria.juego.Nivel_2;
 import com.ralmeria.juego.Nivel_3;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
-import com.ralmeria.marcadores.BalasActor;
 import com.ralmeria.piezas.Pilago_n2;
 import com.ralmeria.piezas.Piliebre_n2;
 import com.ralmeria.piezas.Piperdiz_n2;
@@ -101,11 +98,7 @@ public class Niveles1a3Test extends GameTestBase {
     public void unFalloCuentaYElLimiteReiniciaElNivel() {
         onGl(() -> {
             ronda(5);
-            tap(700, 480);
-            play(0.2f);
-            contadores(0, 6, 2);
-            play(6.5f);
-            assertEquals(Nivel_2.class, screen().getClass());
+            fallaAlLimite(6, Nivel_2.class);
         });
     }
 
@@ -113,10 +106,7 @@ public class Niveles1a3Test extends GameTestBase {
     public void elPerroHeridoReiniciaElNivel() {
         onGl(() -> {
             ronda(0);
-            dispara(get(screen(), "braco"));
-            assertNotNull(((Actor) get(screen(), "bracomu")).getStage());
-            play(7.5f);
-            assertEquals(Nivel_2.class, screen().getClass());
+            perroHerido(Nivel_2.class);
         });
     }
 
@@ -124,19 +114,7 @@ public class Niveles1a3Test extends GameTestBase {
     public void cartuchoCargaUnaYCajaTres() {
         onGl(() -> {
             ronda(0);
-            tap(700, 480);
-            play(0.2f);
-            tap((Actor) get(screen(), "cartucho"));
-            play(3);
-            contadores(0, 1, 3);
-            ((BalasActor) get(screen(), "balas")).balas = 1;
-            tap(700, 480);
-            play(0.2f);
-            contadores(0, 2, 0);
-            tap((Actor) get(screen(), "caja"));
-            play(3.5f);
-            contadores(0, 2, 3);
-            assertNotNull(((Actor) get(screen(), "mira")).getStage());
+            recarga(3);
         });
     }
 

@@ -87,15 +87,8 @@ public class Niveles4a6Test extends GameTestBase {
     public void unFalloCuentaYElLimiteReiniciaElNivel() {
         onGl(() -> {
             ronda(new Piliebre_n5(game, "", anuncios()));
-            FallosActor fallos = get(screen(), "fallos");
-            BalasActor balas = get(screen(), "balas");
-            fallos.falladas = 3;
-            tap(700, 480);
-            play(0.2f);
-            assertEquals(4, fallos.falladas);
-            assertEquals(2, balas.balas);
-            play(6.5f);
-            assertEquals(Nivel_5.class, screen().getClass());
+            fallos().falladas = 3;
+            fallaAlLimite(4, Nivel_5.class);
         });
     }
 
@@ -103,11 +96,7 @@ public class Niveles4a6Test extends GameTestBase {
     public void elPerroHeridoReiniciaElNivel() {
         onGl(() -> {
             ronda(new Pifaisan_n6(game, "", anuncios()));
-            tap((Actor) get(screen(), "braco"));
-            play(0.2f);
-            assertNotNull(((Actor) get(screen(), "bracomu")).getStage());
-            play(7.5f);
-            assertEquals(Nivel_6.class, screen().getClass());
+            perroHerido(Nivel_6.class);
         });
     }
 
@@ -134,21 +123,7 @@ public class Niveles4a6Test extends GameTestBase {
     public void cartuchoCargaUnaYCajaTres() {
         onGl(() -> {
             ronda(new Piperdiz_n4(game, "", anuncios()));
-            BalasActor balas = get(screen(), "balas");
-            tap(700, 480);
-            play(0.2f);
-            assertEquals(2, balas.balas);
-            tap((Actor) get(screen(), "cartucho"));
-            play(3);
-            assertEquals(3, balas.balas);
-            balas.balas = 1;
-            tap(700, 480);
-            play(0.2f);
-            assertEquals(0, balas.balas);
-            tap((Actor) get(screen(), "caja"));
-            play(3.5f);
-            assertEquals(3, balas.balas);
-            assertNotNull(((Actor) get(screen(), "mira")).getStage());
+            recarga(3);
         });
     }
 

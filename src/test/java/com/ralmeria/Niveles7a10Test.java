@@ -1,7 +1,6 @@
 package com.ralmeria;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +14,6 @@ import com.ralmeria.juego.Nivel_10;
 import com.ralmeria.juego.Nivel_7;
 import com.ralmeria.juego.Nivel_8;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
-import com.ralmeria.marcadores.FallosActor;
 import com.ralmeria.piezas2.Piconejo_n7;
 import com.ralmeria.piezas2.Pifaisan_n8;
 import com.ralmeria.piezas2.Piliebre_n8;
@@ -89,12 +87,8 @@ public class Niveles7a10Test extends GameTestBase {
     public void unFalloCuentaYElLimiteReiniciaElNivel() {
         onGl(() -> {
             abre(() -> new Pipaloma_n7(game, "", anuncios()), 3, 25);
-            FallosActor fallos = get(screen(), "fallos");
-            fallos.falladas = 4;
-            dispara(get(screen(), "zona3"));
-            assertEquals(5, fallos.falladas);
-            assertEquals(2, balas().balas);
-            assertTrue(hasta(() -> screen() instanceof Nivel_7, 7));
+            fallos().falladas = 4;
+            fallaAlLimite(5, Nivel_7.class);
         });
     }
 
@@ -102,10 +96,7 @@ public class Niveles7a10Test extends GameTestBase {
     public void elPerroHeridoReiniciaElNivel() {
         onGl(() -> {
             abre(() -> new Piliebre_n8(game, "", anuncios()), 3, 25);
-            tap((Actor) get(screen(), "braco"));
-            play(0.2f);
-            assertNotNull(((Actor) get(screen(), "bracomu")).getStage());
-            assertTrue(hasta(() -> screen() instanceof Nivel_8, 8));
+            perroHerido(Nivel_8.class);
         });
     }
 
@@ -113,20 +104,7 @@ public class Niveles7a10Test extends GameTestBase {
     public void cartuchoCargaUnaYCajaTresDeLosCartuchos() {
         onGl(() -> {
             abre(() -> new Pilago_n10(game, "", anuncios()), 3, 25);
-            dispara(get(screen(), "zona3"));
-            assertEquals(2, balas().balas);
-            tap((Actor) get(screen(), "cartucho"));
-            play(3);
-            assertEquals(3, balas().balas);
-            assertEquals(24, cartuchos().cartuchos);
-            balas().balas = 1;
-            dispara(get(screen(), "zona3"));
-            assertEquals(0, balas().balas);
-            tap((Actor) get(screen(), "caja"));
-            play(3.5f);
-            assertEquals(3, balas().balas);
-            assertEquals(21, cartuchos().cartuchos);
-            assertNotNull(((Actor) get(screen(), "mira")).getStage());
+            recarga(3);
         });
     }
 

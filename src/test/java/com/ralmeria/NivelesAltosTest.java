@@ -3,12 +3,10 @@ package com.ralmeria;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
 import com.ralmeria.marcadores.BalasActor;
 import com.ralmeria.marcadores.FallosActor;
 import com.ralmeria.marcadores.MarcadorActor;
@@ -68,27 +66,10 @@ public class NivelesAltosTest extends GameTestBase {
             putPref("fallos_cazamenor", 3);
             abre(37, Pibecada_n37.class, 5);
             levanta();
-            BalasActor balas = get(screen(), "balas");
-            FallosActor fallos = get(screen(), "fallos");
-            tap(700, 480);
-            play(0.2f);
-            assertEquals(4, balas.balas);
-            assertEquals(1, fallos.falladas);
-            tap((Actor) get(screen(), "cartucho"));
-            play(3);
-            assertEquals(5, balas.balas);
-            balas.balas = 1;
-            tap(700, 480);
-            play(0.2f);
-            assertEquals(0, balas.balas);
-            tap((Actor) get(screen(), "caja"));
-            play(3.5f);
-            assertEquals(5, balas.balas);
-            assertNotNull(((Actor) get(screen(), "mira")).getStage());
+            recarga(5);
             // full: a miss leaves 4 and offers the cartucho, not the caja
-            tap(700, 480);
-            play(0.2f);
-            assertEquals(4, balas.balas);
+            falla();
+            assertEquals(4, balas().balas);
             assertNotNull(((Actor) get(screen(), "cartucho")).getStage());
             assertNull(((Actor) get(screen(), "caja")).getStage());
         });
@@ -100,18 +81,7 @@ public class NivelesAltosTest extends GameTestBase {
             putPref("puntos_cazamenor", 9);
             putPref("fallos_cazamenor", 4);
             abre(nivel, ronda, tiros);
-            levanta();
-            PuntuacionActor puntuacion = get(screen(), "puntuacion");
-            BalasActor balas = get(screen(), "balas");
-            puntuacion.puntos = superar - 1;
-            int vistos = ads;
-            dispara(get(screen(), "ave"));
-            assertEquals(superar, puntuacion.puntos);
-            assertEquals(tiros - 1, balas.balas);
-            assertEquals(vistos + 1, ads);
-            play(6.5f);
-            assertTrue(screen() instanceof Pantalla_bienvenida);
-            assertEquals(nivel, pref("nivel_cazamenor"));
+            supera(nivel, superar, tiros - 1);
         });
     }
 
