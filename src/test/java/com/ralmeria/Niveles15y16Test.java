@@ -8,7 +8,6 @@ import java.util.function.Supplier;
 import org.junit.Test;
 
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.juego.Nivel_15;
 import com.ralmeria.juego.Nivel_16;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
@@ -29,7 +28,7 @@ public class Niveles15y16Test extends GameTestBase {
         onGl(() -> {
             jugar(15, Piganso_n15.class);
             juega(null, Piperdiz_n15.class);
-            alPunto();
+            alPunto("piperdiz");
             juega("perdiz2", Pimata_n15.class);
             // the round reloaded the spent shell from the cartridges and saved the counters
             contadores(1, 0, 3, 31);
@@ -101,12 +100,6 @@ public class Niveles15y16Test extends GameTestBase {
         assertEquals(primera, screen().getClass());
     }
 
-    /** In Piperdiz_n15 the player drags the dog up to the partridges' marker. */
-    private static void alPunto() {
-        Actor braco1 = get(screen(), "braco1"), piperdiz = get(screen(), "piperdiz");
-        braco1.setY(piperdiz.getY() + piperdiz.getHeight() / 2 - braco1.getHeight() / 2);
-    }
-
     /** The round with the given shells and cartridges, up to the hunter's shout (the birds still down). */
     private static void achucha(Supplier<Screen> pantalla, long tiros, long cartuchos) {
         putPref("puntos_cazamenor", 0);
@@ -116,7 +109,7 @@ public class Niveles15y16Test extends GameTestBase {
         Screen ronda = pantalla.get();
         game.setScreen(ronda);
         play(0.1f);
-        if (ronda instanceof Piperdiz_n15) alPunto();
+        if (ronda instanceof Piperdiz_n15) alPunto("piperdiz");
         muestra(0);
         play(0.5f);
     }
