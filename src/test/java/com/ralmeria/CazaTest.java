@@ -2,18 +2,12 @@ package com.ralmeria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.juego.Nivel_9;
-import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
-import com.ralmeria.marcadores.BalasActor;
-import com.ralmeria.marcadores.FallosActor;
-import com.ralmeria.marcadores.PuntuacionActor;
 import com.ralmeria.piezas3.zorzal_n9;
 import com.ralmeria.piezas5.Pipaloma2_n19;
 import com.ralmeria.piezas5.Piperdices_n18;
@@ -89,17 +83,12 @@ public class CazaTest extends GameTestBase {
     public void laRondaPasaPuntosYBalasALaSiguiente() {
         onGl(() -> {
             ronda();
-            Screen vieja = screen();
-            PuntuacionActor puntuacion = get(vieja, "puntuacion");
-            BalasActor balas = get(vieja, "balas");
-            puntuacion.puntos = 6;
-            balas.balas = 2;
-            dispara(get(vieja, "ave"));
-            for (int i = 0; i < 1800 && screen() == vieja; i++) play(1 / 30f);
-            assertNotSame(vieja, screen());
-            assertEquals(zorzal_n9.class, screen().getClass());
-            assertEquals(7, ((PuntuacionActor) get(screen(), "puntuacion")).puntos);
-            assertEquals(2, ((BalasActor) get(screen(), "balas")).balas);
+            puntos().puntos = 6;
+            balas().balas = 2;
+            dispara(get(screen(), "ave"));
+            juega(null, zorzal_n9.class);
+            assertEquals(7, puntos().puntos);
+            assertEquals(2, balas().balas);
         });
     }
 

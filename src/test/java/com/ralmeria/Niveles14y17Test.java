@@ -1,16 +1,13 @@
 package com.ralmeria;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.juego.Nivel_14;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
 import com.ralmeria.marcadores.BalasActor;
-import com.ralmeria.marcadores.FallosActor;
 import com.ralmeria.marcadores.PuntuacionActor;
 import com.ralmeria.piezas4.Perdices3_n17;
 import com.ralmeria.piezas4.Pimata_n14;
@@ -65,10 +62,10 @@ public class Niveles14y17Test extends GameTestBase {
     public void nivel17LaCajaDuranteElLevanteNoDetieneLaRonda() {
         jugar(16, Perdices3_n17.class, "paculo");
         onGl(() -> {
-            dispara(pieza("peon1"));
-            dispara(pieza("peon2bis"));
-            tap((Actor) get(screen(), "caja"));
-            hasta(Piperdiz2_n17.class);
+            tira("peon1");
+            tira("peon2bis");
+            tap(campo("caja"));
+            juega(null, Piperdiz2_n17.class);
         });
     }
 

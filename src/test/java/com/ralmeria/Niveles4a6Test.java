@@ -1,7 +1,6 @@
 package com.ralmeria;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -112,10 +111,8 @@ public class Niveles4a6Test extends GameTestBase {
             tap(700, 480);
             play(0.2f);
             tap((Actor) get(screen(), "cartucho"));
-            tira();
-            Screen ronda = screen();
-            for (int s = 0; s < 60 && screen() == ronda; s++) play(1);
-            assertEquals(Pifaisan_n6.class, screen().getClass());
+            tira(PIEZAS);
+            juega(null, Pifaisan_n6.class);
         });
     }
 
