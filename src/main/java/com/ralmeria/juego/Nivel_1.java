@@ -126,6 +126,7 @@ EmptyAbstractActor zona8;
 EmptyAbstractActor mano;
 
 private BitmapFont font;
+private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas;
 
 private Preferences prefes;
 
@@ -150,6 +151,8 @@ private BalasActor balas;
 private MarcadorActor marcador;
 
 private AdHandler adHandler;
+private boolean reinicioPendiente;
+private boolean salidaPendiente;
 /**
  * The order of the setup calls matters. setUpScreenElements must run before setUpMenu, because the
  * Text built there uses the font it loads. adHandler is assigned only after every setup call, so
@@ -342,23 +345,23 @@ public void setUpMenu() {
 
 	getStage().addActor(text);
 
-	puntuacion = new PuntuacionActor(new BitmapFont());
+	puntuacion = new PuntuacionActor(fuentePuntos = new BitmapFont());
     puntuacion.setPosition(10 * AppSettings.getWorldPositionXRatio() , 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
     // Initial scoreboard state: 0 points, 0 misses, level 1 and 3 bullets.
     puntuacion.puntos = 0;
     getStage().addActor(puntuacion);
 
-    fallos = new FallosActor(new BitmapFont());
+    fallos = new FallosActor(fuenteFallos = new BitmapFont());
     fallos.setPosition(250 * AppSettings.getWorldPositionXRatio() , 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
     fallos.falladas = 0;
     getStage().addActor(fallos);
 
-    marcador = new MarcadorActor(new BitmapFont());
+    marcador = new MarcadorActor(fuenteMarcador = new BitmapFont());
     marcador.setPosition(25 * AppSettings.getWorldPositionXRatio() - marcador.getWidth()/2, 490 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
     marcador.nivel = 1;
     getStage().addActor(marcador);
 
-    balas = new BalasActor(new BitmapFont());
+    balas = new BalasActor(fuenteBalas = new BitmapFont());
     balas.setPosition(10 * AppSettings.getWorldPositionXRatio() , 75 * AppSettings.getWorldPositionYRatio());
     balas.balas = 3;
     getStage().addActor(balas);
@@ -448,7 +451,7 @@ private void setUpActors() {
 	conejomu3 = new Pieza3(135, 135, false);
 	conejomu3.setPosition(7300 * AppSettings.getWorldPositionXRatio() , 3300 * AppSettings.getWorldPositionYRatio());
 	topevivar2 = new Pieza2(135, 135, false);
-	topevivar2.setPosition(7300 * AppSettings.getWorldPositionXRatio() , 3300 * AppSettings.getWorldPositionYRatio());
+	topevivar2.setPosition(5300 * AppSettings.getWorldPositionXRatio() , 2300 * AppSettings.getWorldPositionYRatio());
 
 }
 
@@ -1382,7 +1385,7 @@ public void render(float delta) {
 	    					
     	// Same homecoming for bracoco after a partridge retrieve; here the wait before the reset
     	// is 0.1 s instead of 1.1 s.
-    	if (CollisionDetector.getActorsCollisionFromRectangles(bracoco, topefin) )
+    	if (CollisionDetector.getActorsCollisionFromRectangles(bracoco, topefin) && finliebre.getStage() == null)
     	{
     	    bracoco.remove();
     	    perdizmu.remove();
@@ -1493,6 +1496,7 @@ public void render(float delta) {
     	if (CollisionDetector.getActorsCollisionFromRectangles(bracoco, finliebre) )
     	{
     	    bracoco.remove();
+    	    finliebre.remove();
     	    perdizmu.remove();
     	    
     		
@@ -1622,7 +1626,7 @@ public void render(float delta) {
 			alpha2 = new AlphaAction();
 			alpha2.setAlpha(1f);
 			alpha2.setDuration(7);
-			sequenceAction.addAction(alpha2);
+			sequenceAction.addAction(Actions.delay(alpha2.getDuration()));
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);
 				
@@ -1631,6 +1635,7 @@ public void render(float delta) {
 					public void run() {
 					System.out.println("Action complete!");
 					getGame().setScreen(new Nivel_1(getGame(),"",adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -1675,7 +1680,7 @@ public void render(float delta) {
 			alpha2 = new AlphaAction();
 			alpha2.setAlpha(1f);
 			alpha2.setDuration(7);
-			sequenceAction.addAction(alpha2);
+			sequenceAction.addAction(Actions.delay(alpha2.getDuration()));
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);
 				
@@ -1684,6 +1689,7 @@ public void render(float delta) {
 					public void run() {
 					System.out.println("Action complete!");
 					getGame().setScreen(new Nivel_1(getGame(),"",adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -1728,7 +1734,7 @@ public void render(float delta) {
 			alpha2 = new AlphaAction();
 			alpha2.setAlpha(1f);
 			alpha2.setDuration(7);
-			sequenceAction.addAction(alpha2);
+			sequenceAction.addAction(Actions.delay(alpha2.getDuration()));
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);
 				
@@ -1737,6 +1743,7 @@ public void render(float delta) {
 					public void run() {
 					System.out.println("Action complete!");
 					getGame().setScreen(new Nivel_1(getGame(),"",adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -2743,6 +2750,7 @@ public void render(float delta) {
     	// A rabbit still at the warren exit costs a shell and raises dust, but gives no point.
     	if (CollisionDetector.getActorsCollisionFromRectangles(conenulo, bala) )
  	   	{
+ 		    conenulo.remove();
  		    balas.balas -= 1;
  		    
 	    	bala.setTextureRegion(Assets.img_negro, false);
@@ -2996,7 +3004,8 @@ public void render(float delta) {
 				
 				// A sixth miss ends the level with the same restart as shooting the dog, but the
 				// fade takes 6 s instead of 7.
-				if (fallos.falladas >= 6) {
+				if (fallos.falladas >= 6 && !reinicioPendiente) {
+					reinicioPendiente = true;
 					//Final
 					
 					alpha2 = new AlphaAction();
@@ -3004,7 +3013,7 @@ public void render(float delta) {
 					alpha2 = new AlphaAction();
 					alpha2.setAlpha(1f);
 					alpha2.setDuration(6);
-					sequenceAction.addAction(alpha2);
+					sequenceAction.addAction(Actions.delay(alpha2.getDuration()));
 					negro.addAction(sequenceAction);
 					getStage().addActor(negro);
 					
@@ -3013,6 +3022,7 @@ public void render(float delta) {
 						public void run() {
 						System.out.println("Action complete!");
 						getGame().setScreen(new Nivel_1(getGame(),"",adHandler));
+						disposeFonts();
 						disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -3417,7 +3427,8 @@ public void render(float delta) {
                 super.touchUp(event, x, y, pointer, button);
                 // The score is checked only when a touch ends, so reaching 20 points takes effect
                 // on the next release.
-                if (puntuacion.puntos >= 20L) {
+                if (puntuacion.puntos >= 20L && !salidaPendiente) {
+                        salidaPendiente = true;
 
                         prefes.putLong("nivel_cazamenor", 1);
                         // Flushing writes the unlocked level to storage before the screen changes.
@@ -3427,7 +3438,7 @@ public void render(float delta) {
                     alpha2 = new AlphaAction();
                     alpha2.setAlpha(1f);//Hasta que se ponga negra
                     alpha2.setDuration(6);
-                    seq.addAction(alpha2);
+                    seq.addAction(Actions.delay(alpha2.getDuration()));
 
                     negro.addAction(seq);
                     // Added last, so the black overlay is drawn above every other actor while it
@@ -3439,6 +3450,7 @@ public void render(float delta) {
                             public void run() {
                                 System.out.println("Action complete!");
                                 getGame().setScreen(new Pantalla_bienvenida(getGame(), "",adHandler));
+                                disposeFonts();
                                 // The level's sounds are stopped and released only here, once the
                                 // fade has finished.
                                 disparo.stop();
@@ -3464,6 +3476,14 @@ public void render(float delta) {
             }
         });
     }
+    private void disposeFonts() {
+        font.dispose();
+        fuentePuntos.dispose();
+        fuenteFallos.dispose();
+        fuenteMarcador.dispose();
+        fuenteBalas.dispose();
+    }
+
     private MoveToAction MoveTo(float destX, float destY, float v) {
         return null;
     }
