@@ -29,6 +29,7 @@ import com.ralmeria.piezas4.Pipaloma2_n16;
  */
 public class Nivel_16 extends AbstractScreen implements IScreen{
 	private BitmapFont font;
+	private BitmapFont fontPuntos, fontFallos, fontMarcador, fontBalas, fontCartuchos;
 	private com.ralmeria.mtx.models.base.Text text;
 	private PuntuacionActor puntuacion;
 	private FallosActor fallos;
@@ -149,6 +150,17 @@ public class Nivel_16 extends AbstractScreen implements IScreen{
 														getGame().setScreen(new Pipaloma2_n16(getGame(), "", adHandler));
 														cargar.stop();
 														cargar.dispose();
+														Gdx.app.postRunnable(new Runnable() {
+															@Override
+															public void run() {
+																font.dispose();
+																fontPuntos.dispose();
+																fontFallos.dispose();
+																fontMarcador.dispose();
+																fontBalas.dispose();
+																fontCartuchos.dispose();
+															}
+														});
 													}
 												})));
 									}
@@ -165,27 +177,27 @@ public class Nivel_16 extends AbstractScreen implements IScreen{
 		text.setPosition(220*AppSettings.getWorldPositionXRatio()-text.getWidth()/2,(477)*AppSettings.getWorldPositionYRatio()-text.getHeight()/2);
 		text.setText("Superar = 41 Ptos");
 		getStage().addActor(text);
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(fontPuntos = new BitmapFont());
 		puntuacion.setPosition(10*AppSettings.getWorldPositionXRatio(),(540)*AppSettings.getWorldPositionYRatio()-puntuacion.getHeight()/2);
 		puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
 		
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(fontFallos = new BitmapFont());
 		fallos.setPosition(200*AppSettings.getWorldPositionXRatio(),(540)*AppSettings.getWorldPositionYRatio()-fallos.getHeight()/2);
 		fallos.falladas = 0;
 		getStage().addActor(fallos);
 		
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(fontMarcador = new BitmapFont());
 		marcador.setPosition(35*AppSettings.getWorldPositionXRatio()-marcador.getWidth()/2,(482)*AppSettings.getWorldPositionYRatio()-marcador.getHeight()/2);
 		marcador.nivel = 16;
 		getStage().addActor(marcador);
 		
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(fontBalas = new BitmapFont());
 		balas.setPosition( 10*AppSettings.getWorldPositionXRatio(), (75)*AppSettings.getWorldPositionYRatio());
 		balas.balas = 0;
 		getStage().addActor(balas);
 		
-		cartuchos = new CartuchosActor(new BitmapFont());
+		cartuchos = new CartuchosActor(fontCartuchos = new BitmapFont());
 		cartuchos.setPosition( 170*AppSettings.getWorldPositionXRatio()-cartuchos.getWidth()/2, (75)*AppSettings.getWorldPositionYRatio()-cartuchos.getHeight()/2);
 		// Starting cartridge count for this level.
 		cartuchos.cartuchos = 38;
