@@ -7,6 +7,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.utils.Array;
 import com.ralmeria.assets.Assets;
 import com.ralmeria.main.AdHandler;
 import com.ralmeria.marcadores.BalasActor;
@@ -29,6 +30,7 @@ import com.ralmeria.piezas4.Perdices3_n17;
  */
 public class Nivel_17 extends AbstractScreen implements IScreen{
 	private BitmapFont font;
+	private final Array<BitmapFont> fuentesMarcadores = new Array<BitmapFont>();
 	private com.ralmeria.mtx.models.base.Text text;
 	private PuntuacionActor puntuacion;
 	private FallosActor fallos;
@@ -146,6 +148,15 @@ public class Nivel_17 extends AbstractScreen implements IScreen{
 														getGame().setScreen(new Perdices3_n17(getGame(), "", adHandler));
 														cargar.stop();
 														cargar.dispose();
+														Gdx.app.postRunnable(new Runnable() {
+															@Override
+															public void run() {
+																font.dispose();
+																for (BitmapFont f : fuentesMarcadores) {
+																	f.dispose();
+																}
+															}
+														});
 													}
 												})));
 									}
@@ -162,27 +173,27 @@ public class Nivel_17 extends AbstractScreen implements IScreen{
 		text.setPosition(220*AppSettings.getWorldPositionXRatio()-text.getWidth()/2,(477)*AppSettings.getWorldPositionYRatio()-text.getHeight()/2);
 		text.setText("Superar = 44 Ptos");
 		getStage().addActor(text);
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(nuevaFuente());
 		puntuacion.setPosition(10*AppSettings.getWorldPositionXRatio(),(540)*AppSettings.getWorldPositionYRatio()-puntuacion.getHeight()/2);
 		puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
 		
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(nuevaFuente());
 		fallos.setPosition(200*AppSettings.getWorldPositionXRatio(),(540)*AppSettings.getWorldPositionYRatio()-fallos.getHeight()/2);
 		fallos.falladas = 0;
 		getStage().addActor(fallos);
 		
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(nuevaFuente());
 		marcador.setPosition(35*AppSettings.getWorldPositionXRatio()-marcador.getWidth()/2,(482)*AppSettings.getWorldPositionYRatio()-marcador.getHeight()/2);
 		marcador.nivel = 17;
 		getStage().addActor(marcador);
 		
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(nuevaFuente());
 		balas.setPosition( 10*AppSettings.getWorldPositionXRatio(), (75)*AppSettings.getWorldPositionYRatio());
 		balas.balas = 0;
 		getStage().addActor(balas);
 		
-		cartuchos = new CartuchosActor(new BitmapFont());
+		cartuchos = new CartuchosActor(nuevaFuente());
 		cartuchos.setPosition( 170*AppSettings.getWorldPositionXRatio()-cartuchos.getWidth()/2, (75)*AppSettings.getWorldPositionYRatio()-cartuchos.getHeight()/2);
 		// Starting cartridge count for this level.
 		cartuchos.cartuchos = 40;
@@ -193,6 +204,12 @@ public class Nivel_17 extends AbstractScreen implements IScreen{
 		prefes3 = Gdx.app.getPreferences("fallos_cazamenor");
 		prefes4 = Gdx.app.getPreferences("cartuchos_cazamenor");
 		prefes5 = Gdx.app.getPreferences("tiros_cazamenor");
+	}
+
+	private BitmapFont nuevaFuente() {
+		BitmapFont f = new BitmapFont();
+		fuentesMarcadores.add(f);
+		return f;
 	}
 
 	private void setUpActors() {
