@@ -28,6 +28,7 @@ import com.ralmeria.piezas5.Piperdices_n18;
  */
 public class Nivel_18 extends AbstractScreen implements IScreen {
 	private BitmapFont font;
+	private BitmapFont fontPuntuacion, fontMarcador, fontBalas;
 	private MarcadorActor marcador;
 	
 	private BalasActor balas;
@@ -187,6 +188,16 @@ public class Nivel_18 extends AbstractScreen implements IScreen {
 								       // Nothing on this screen may play it after this point.
 								       cargar.stop();
 				    	    			cargar.dispose();
+				    	    			// The fonts are released on the next frame, after this screen's last draw.
+				    	    			Gdx.app.postRunnable(new Runnable() {
+				    	    				@Override
+				    	    				public void run() {
+				    	    					font.dispose();
+				    	    					fontPuntuacion.dispose();
+				    	    					fontMarcador.dispose();
+				    	    					fontBalas.dispose();
+				    	    				}
+				    	    			});
 				    				}
 				    			})));
 								 
@@ -215,13 +226,13 @@ public class Nivel_18 extends AbstractScreen implements IScreen {
 			
 			 
 			
-			puntuacion = new PuntuacionActor(new BitmapFont());
+			puntuacion = new PuntuacionActor(fontPuntuacion = new BitmapFont());
 			puntuacion.setPosition(AppSettings.getWorldPositionXRatio()*10,
 					540*AppSettings.getWorldPositionYRatio()-puntuacion.getHeight()/2);
 			puntuacion.puntos = 0l;
 			getStage().addActor(puntuacion);
 			
-			marcador = new MarcadorActor(new BitmapFont());
+			marcador = new MarcadorActor(fontMarcador = new BitmapFont());
 			marcador.setPosition(35*AppSettings.getWorldPositionXRatio()-marcador.getWidth()/2,
 					482*AppSettings.getWorldPositionYRatio()-marcador.getHeight()/2);
 			// Level number shown by the marker.
@@ -229,7 +240,7 @@ public class Nivel_18 extends AbstractScreen implements IScreen {
 			 
 			getStage().addActor(marcador);
 			
-			balas = new BalasActor(new BitmapFont());
+			balas = new BalasActor(fontBalas = new BitmapFont());
 			balas.setPosition(AppSettings.getWorldPositionXRatio()*10,
 					AppSettings.getWorldPositionYRatio()*75);
 			balas.balas = 0l;
