@@ -28,6 +28,9 @@ import com.ralmeria.piezas5.Pipaloma2_n19;
  */
 public class Nivel_19 extends AbstractScreen implements IScreen {
 	private BitmapFont font;
+	private BitmapFont fontPuntuacion;
+	private BitmapFont fontMarcador;
+	private BitmapFont fontBalas;
 	private MarcadorActor marcador;
 	
 	private BalasActor balas;
@@ -184,6 +187,15 @@ public class Nivel_19 extends AbstractScreen implements IScreen {
 								       // must not be played from this screen afterwards.
 								       cargar.stop();
 				    	    			cargar.dispose();
+				    	    			Gdx.app.postRunnable(new Runnable() {
+				    	    				@Override
+				    	    				public void run() {
+				    	    					font.dispose();
+				    	    					fontPuntuacion.dispose();
+				    	    					fontMarcador.dispose();
+				    	    					fontBalas.dispose();
+				    	    				}
+				    	    			});
 				    				}
 				    			})));
 								 
@@ -212,13 +224,15 @@ public class Nivel_19 extends AbstractScreen implements IScreen {
 			
 			 
 			
-			puntuacion = new PuntuacionActor(new BitmapFont());
+			fontPuntuacion = new BitmapFont();
+			puntuacion = new PuntuacionActor(fontPuntuacion);
 			puntuacion.setPosition(AppSettings.getWorldPositionXRatio()*10,
 					540*AppSettings.getWorldPositionYRatio()-puntuacion.getHeight()/2);
 			puntuacion.puntos = 0l;
 			getStage().addActor(puntuacion);
 			
-			marcador = new MarcadorActor(new BitmapFont());
+			fontMarcador = new BitmapFont();
+			marcador = new MarcadorActor(fontMarcador);
 			marcador.setPosition(35*AppSettings.getWorldPositionXRatio()-marcador.getWidth()/2,
 					482*AppSettings.getWorldPositionYRatio()-marcador.getHeight()/2);
 			// Level number shown by the marker.
@@ -226,7 +240,8 @@ public class Nivel_19 extends AbstractScreen implements IScreen {
 			 
 			getStage().addActor(marcador);
 			
-			balas = new BalasActor(new BitmapFont());
+			fontBalas = new BitmapFont();
+			balas = new BalasActor(fontBalas);
 			balas.setPosition(AppSettings.getWorldPositionXRatio()*10,
 					AppSettings.getWorldPositionYRatio()*75);
 			balas.balas = 0l;
