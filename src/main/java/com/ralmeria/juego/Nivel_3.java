@@ -162,10 +162,13 @@ public class Nivel_3 extends AbstractScreen implements IScreen{
 
 	// Used for showing text with custom font --------------------------------------------------
 	private BitmapFont font;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas;
 	private Text text;
     //Declaración de variables
 	private Preferences prefes;
 	private AdHandler adHandler;
+	private boolean reinicioPendiente;
+	private boolean salidaPendiente;
     /**
      * pantalla and pantalla2 cover the scene when balas reaches 0. After a dog return both are
      * replaced by 2 x 2 actors, so the many later addActor(pantalla) calls put those small actors
@@ -365,22 +368,22 @@ public class Nivel_3 extends AbstractScreen implements IScreen{
 		getStage().addActor(text);
 		
 		// Adds the score marker
-		this.puntuacion = new PuntuacionActor(new BitmapFont());
+		this.puntuacion = new PuntuacionActor(fuentePuntos = new BitmapFont());
 		this.puntuacion.setPosition(10*AppSettings.getWorldPositionXRatio(), 540*AppSettings.getWorldPositionYRatio()-puntuacion.getHeight()/2);
 		this.puntuacion.puntos = 0;
 		this.getStage().addActor(puntuacion);
 		
-		this.fallos = new FallosActor(new BitmapFont());
+		this.fallos = new FallosActor(fuenteFallos = new BitmapFont());
 		this.fallos.setPosition(250*AppSettings.getWorldPositionXRatio(), 540*AppSettings.getWorldPositionYRatio()-fallos.getHeight()/2);
 		this.fallos.falladas = 0;
 		this.getStage().addActor(fallos);
 		
-		this.marcador = new MarcadorActor(new BitmapFont());
+		this.marcador = new MarcadorActor(fuenteMarcador = new BitmapFont());
 		this.marcador.setPosition(25*AppSettings.getWorldPositionXRatio()-marcador.getWidth()/2, 490*AppSettings.getWorldPositionYRatio()-marcador.getHeight()/2);
 		this.marcador.nivel = 3;
 		this.getStage().addActor(marcador);
 		
-		this.balas = new BalasActor(new BitmapFont());
+		this.balas = new BalasActor(fuenteBalas = new BitmapFont());
 		this.balas.setPosition(10*AppSettings.getWorldPositionXRatio(), 75*AppSettings.getWorldPositionYRatio());
 		this.balas.balas = 3;
 		this.getStage().addActor(balas);
@@ -2086,7 +2089,7 @@ public class Nivel_3 extends AbstractScreen implements IScreen{
             sequenceAction.addAction(alpha2);
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
-            negro.addAction(sequence(alpha2, Actions.run(new Runnable() {
+            negro.addAction(sequence(delay(7), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     // When the fade ends, a new Nivel_3 with the same game and adHandler takes
@@ -2095,6 +2098,7 @@ public class Nivel_3 extends AbstractScreen implements IScreen{
                     System.out.println("Action complete!");
                     // REINICIA NIVEL3
                    getGame().setScreen(new Nivel_3(getGame(), "", adHandler));
+                   disposeFonts();
                     // PARA SONIDOS
                     disparo.stop();
                     disparo.dispose();
@@ -2139,12 +2143,13 @@ public class Nivel_3 extends AbstractScreen implements IScreen{
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
 
-            negro.addAction(sequence(alpha2, Actions.run(new Runnable() {
+            negro.addAction(sequence(delay(7), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
                     // REINICIA NIVEL3
                    getGame().setScreen(new Nivel_3(getGame(), "", adHandler));
+                   disposeFonts();
                     // PARA SONIDOS
                     disparo.stop();
                     disparo.dispose();
@@ -2188,12 +2193,13 @@ public class Nivel_3 extends AbstractScreen implements IScreen{
             sequenceAction.addAction(alpha2);
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
-            negro.addAction(sequence(alpha2, Actions.run(new Runnable() {
+            negro.addAction(sequence(delay(7), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
                     // REINICIA NIVEL3
                    getGame().setScreen(new Nivel_3(getGame(), "", adHandler));
+                   disposeFonts();
                     // PARA SONIDOS
                     disparo.stop();
                     disparo.dispose();
@@ -3164,7 +3170,8 @@ public class Nivel_3 extends AbstractScreen implements IScreen{
             }
 
             // Fin juego Fails
-			 if ((fallos.falladas >= UMBRAL_FIN_JUEGO_FAILS)) {
+			 if ((fallos.falladas >= UMBRAL_FIN_JUEGO_FAILS) && !reinicioPendiente) {
+                reinicioPendiente = true;
                 // At the fault limit, negro fades over 6 s and the level restarts, the same way as
                 // when the dog is shot.
                 alpha2 = new AlphaAction();
@@ -3176,12 +3183,13 @@ public class Nivel_3 extends AbstractScreen implements IScreen{
                 negro.addAction(sequenceAction);
                  getStage().addActor(negro);
 
-                 negro.addAction(sequence(alpha2, Actions.run(new Runnable() {
+                 negro.addAction(sequence(delay(6), Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         System.out.println("Action complete!");
                         // REINICIA NIVEL3
                         getGame().setScreen(new Nivel_3(getGame(), "", adHandler));
+                        disposeFonts();
                         disparo.stop();
                         disparo.dispose();
                         aleteo.stop();
@@ -3517,7 +3525,7 @@ public class Nivel_3 extends AbstractScreen implements IScreen{
 				zona5.remove();
 				zona6.remove();
 				zona7.remove();
-
+				zona9.remove();
 				zona0.remove();
 
 			}
@@ -3684,7 +3692,8 @@ public class Nivel_3 extends AbstractScreen implements IScreen{
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
                 // Progress is checked only when a finger lifts, once the score reaches 20 or more.
-                if (puntuacion.puntos >= 20) {
+                if (puntuacion.puntos >= 20 && !salidaPendiente) {
+                    salidaPendiente = true;
                     prefes.putLong("nivel_cazamenor", 3);
                     // Flush writes the stored level to disk before the fade starts and the screen
                     // later changes.
@@ -3702,10 +3711,10 @@ public class Nivel_3 extends AbstractScreen implements IScreen{
 
                     //Se grafica el objeto negro
                     getStage().addActor(negro);
-                    // The run step only fires after alpha2 finishes, so the screen changes about 6
-                    // seconds after the finger is lifted.
+                    // The run step fires after a 6 second delay matching alpha2, so the screen
+                    // changes about 6 seconds after the finger is lifted.
                     negro.addAction(Actions.sequence(
-                            alpha2,
+                            Actions.delay(6f),
                             Actions.run(new Runnable() {
                                 @Override
                                 public void run() {
@@ -3713,6 +3722,7 @@ public class Nivel_3 extends AbstractScreen implements IScreen{
                                     // The screen is switched before the sounds are released, and
                                     // those sound fields must not be played again after this.
                                     getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+                                    disposeFonts();
                                     // Each sound is stopped before it is disposed, so no playing
                                     // instance outlives its buffer.
                                     disparo.stop();
@@ -3733,6 +3743,14 @@ public class Nivel_3 extends AbstractScreen implements IScreen{
                 }
             }
         });
+    }
+
+    private void disposeFonts() {
+        font.dispose();
+        fuentePuntos.dispose();
+        fuenteFallos.dispose();
+        fuenteMarcador.dispose();
+        fuenteBalas.dispose();
     }
 
     private MoveToAction MoveTo(float destX, float destY, float f) {
