@@ -41,6 +41,7 @@ public class Nivel_37 extends AbstractScreen implements IScreen {
 	private MarcadorActor marcador;
 	private BalasActor balas;
 	private BitmapFont font;
+	private BitmapFont fontPuntuacion, fontFallos, fontMarcador, fontBalas;
 	private FallosActor fallos;
 	private Preferences prefes;
 	private Preferences prefes2;
@@ -140,6 +141,12 @@ public class Nivel_37 extends AbstractScreen implements IScreen {
 								// setScreen.
 								cargar.stop();
 								cargar.dispose();
+								text.remove();
+								font.dispose();
+								fontPuntuacion.dispose();
+								fontFallos.dispose();
+								fontMarcador.dispose();
+								fontBalas.dispose();
 							}
 					})));
 					}
@@ -162,22 +169,22 @@ public class Nivel_37 extends AbstractScreen implements IScreen {
 		
 		
 		
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(fontPuntuacion = new BitmapFont());
 		puntuacion.setPosition(10*AppSettings.getWorldPositionXRatio(), 540*AppSettings.getWorldPositionYRatio()-puntuacion.getHeight()/2);
 		puntuacion.puntos= 0;
 		getStage().addActor(puntuacion);
 		
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(fontFallos = new BitmapFont());
 		fallos.setPosition(200*AppSettings.getWorldPositionXRatio(), 540*AppSettings.getWorldPositionYRatio()-fallos.getHeight()/2);
 		fallos.falladas= 0;
 		getStage().addActor(fallos);
 		
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(fontMarcador = new BitmapFont());
 		marcador.setPosition(45*AppSettings.getWorldPositionXRatio()-marcador.getWidth()/2,482*AppSettings.getWorldPositionYRatio()-marcador.getHeight()/2);
 		marcador.nivel=37;
 		getStage().addActor(marcador);
 		
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(fontBalas = new BitmapFont());
 		balas.setPosition(10*AppSettings.getWorldPositionXRatio(),75*AppSettings.getWorldPositionYRatio());
 		balas.balas=0;
 		getStage().addActor(balas);	
