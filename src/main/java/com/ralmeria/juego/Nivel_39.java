@@ -47,6 +47,9 @@ public class Nivel_39 extends AbstractScreen implements
     private PuntuacionActor puntuacion;
     private MarcadorActor marcador;
     private BalasActor balas;
+    private BitmapFont fontPuntuacion;
+    private BitmapFont fontMarcador;
+    private BitmapFont fontBalas;
 
     Sound cargar;
 
@@ -185,6 +188,16 @@ public class Nivel_39 extends AbstractScreen implements
                                                         getGame().setScreen(new Pibecada_n39(getGame(), "",adHandler));
                                                         cargar.stop();
                                                         cargar.dispose();
+                                                        // The fonts are released after this frame has been drawn.
+                                                        Gdx.app.postRunnable(new Runnable() {
+                                                            @Override
+                                                            public void run() {
+                                                                font.dispose();
+                                                                fontPuntuacion.dispose();
+                                                                fontMarcador.dispose();
+                                                                fontBalas.dispose();
+                                                            }
+                                                        });
 
                                                     }
                                                 }))
@@ -219,7 +232,7 @@ public class Nivel_39 extends AbstractScreen implements
         text.setText("Superar = 26 Ptos");
         getStage().addActor(text);
 
-        this.puntuacion = new PuntuacionActor(new BitmapFont());
+        this.puntuacion = new PuntuacionActor(fontPuntuacion = new BitmapFont());
         this.puntuacion.setPosition(10f * AppSettings.getWorldPositionXRatio(),
                 540f * AppSettings.getWorldPositionYRatio() - this.puntuacion.getHeight() / 2);
         // The score marker starts at 0 and is displayed but not saved on this screen.
@@ -227,14 +240,14 @@ public class Nivel_39 extends AbstractScreen implements
         getStage().addActor(this.puntuacion);
 
 
-        this.marcador = new MarcadorActor(new BitmapFont());
+        this.marcador = new MarcadorActor(fontMarcador = new BitmapFont());
         this.marcador.setPosition(35f * AppSettings.getWorldPositionXRatio() - this.marcador.getWidth() / 2,
                 482f * AppSettings.getWorldPositionYRatio() - this.marcador.getHeight() / 2);
         // Level number displayed by the marker.
         this.marcador.nivel = (long)39;
         getStage().addActor(this.marcador);
 
-        this.balas = new BalasActor(new BitmapFont());
+        this.balas = new BalasActor(fontBalas = new BitmapFont());
         this.balas.setPosition(10f * AppSettings.getWorldPositionXRatio(),
                 75f * AppSettings.getWorldPositionYRatio());
         this.balas.balas = (long)0;
