@@ -41,6 +41,7 @@ public class Nivel_4 extends AbstractScreen implements
     private AdHandler adHandler;
 
     private BitmapFont font;
+    private BitmapFont fontPuntos, fontFallos, fontMarcador, fontBalas;
     private Text text;
     AlphaAction alpha;
     AlphaAction alpha2;
@@ -192,6 +193,16 @@ public class Nivel_4 extends AbstractScreen implements
                                                         getGame().setScreen(new Pifaisan_n4(getGame(), "",adHandler));
                                                         cargar.stop();
                                                         cargar.dispose();
+                                                        Gdx.app.postRunnable(new Runnable() {
+                                                            @Override
+                                                            public void run() {
+                                                                font.dispose();
+                                                                fontPuntos.dispose();
+                                                                fontFallos.dispose();
+                                                                fontMarcador.dispose();
+                                                                fontBalas.dispose();
+                                                            }
+                                                        });
 
                                                     }
                                                 }))
@@ -226,7 +237,7 @@ public class Nivel_4 extends AbstractScreen implements
         text.setText("Superar = 25 Ptos");
         getStage().addActor(text);
 
-        this.puntuacion = new PuntuacionActor(new BitmapFont());
+        this.puntuacion = new PuntuacionActor(fontPuntos = new BitmapFont());
         this.puntuacion.setPosition(10f * AppSettings.getWorldPositionXRatio(),
                 540f * AppSettings.getWorldPositionYRatio() - this.puntuacion.getHeight() / 2);
         // Score and misses start at 0. Those are the values saved at the switch unless something
@@ -234,20 +245,20 @@ public class Nivel_4 extends AbstractScreen implements
         this.puntuacion.puntos = (long)0;
         getStage().addActor(this.puntuacion);
 
-        this.fallos = new FallosActor(new BitmapFont());
+        this.fallos = new FallosActor(fontFallos = new BitmapFont());
         this.fallos.setPosition(250f * AppSettings.getWorldPositionXRatio(),
                 540f * AppSettings.getWorldPositionYRatio() - this.fallos.getHeight() / 2);
         this.fallos.falladas = (long)0;
         getStage().addActor(this.fallos);
 
-        this.marcador = new MarcadorActor(new BitmapFont());
+        this.marcador = new MarcadorActor(fontMarcador = new BitmapFont());
         this.marcador.setPosition(10f * AppSettings.getWorldPositionXRatio() - this.marcador.getWidth() / 2,
                 500f * AppSettings.getWorldPositionYRatio() - this.marcador.getHeight() / 2);
         // Level number displayed by the marker.
         this.marcador.nivel = (long)4;
         getStage().addActor(this.marcador);
 
-        this.balas = new BalasActor(new BitmapFont());
+        this.balas = new BalasActor(fontBalas = new BitmapFont());
         this.balas.setPosition(10f * AppSettings.getWorldPositionXRatio(),
                 75f * AppSettings.getWorldPositionYRatio());
         this.balas.balas = (long)0;
