@@ -51,6 +51,7 @@ public class Nivel_43 extends AbstractScreen implements IScreen {
 	private MarcadorActor marcador;
 	private PuntuacionActor puntuacion;
 	private BitmapFont font;
+	private BitmapFont font2, font3, font4;
 	private Text text;
 	EmptyAbstractActor negro;
 	private Preferences prefes;
@@ -138,6 +139,10 @@ public class Nivel_43 extends AbstractScreen implements IScreen {
 								// must not play it again.
 								cargar.stop();
 								cargar.dispose();
+								font.dispose();
+								font2.dispose();
+								font3.dispose();
+								font4.dispose();
 							}
 						})));
 					}
@@ -156,16 +161,16 @@ public class Nivel_43 extends AbstractScreen implements IScreen {
 		text.setText("Superar = 33 Ptos");
 		getStage().addActor(text);
 		
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(font2 = new BitmapFont());
 		puntuacion.setPosition(10f * AppSettings.getWorldPositionXRatio(), 540f * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2.0f);
 		puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(font3 = new BitmapFont());
 		marcador.setPosition(35f * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2.0f, 482f * AppSettings.getWorldPositionYRatio()
 				- marcador.getHeight() / 2.0f);
 		marcador.nivel = 43;
 		getStage().addActor(marcador);
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(font4 = new BitmapFont());
 		balas.setPosition(10f * AppSettings.getWorldPositionXRatio(), 75f * AppSettings.getWorldPositionYRatio());
 		// The counter starts at 0 every time the screen is built, so the value saved later is only
 		// what this screen added.
