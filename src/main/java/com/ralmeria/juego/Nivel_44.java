@@ -52,6 +52,7 @@ public class Nivel_44 extends AbstractScreen implements IScreen {
 	private MarcadorActor marcador;
 	private PuntuacionActor puntuacion;
 	private BitmapFont font;
+	private BitmapFont fontPuntuacion, fontFallos, fontMarcador, fontBalas;
 	private Text text;
 	EmptyAbstractActor negro;
 	private Preferences prefes, prefes2, prefes3, prefes5;
@@ -146,6 +147,18 @@ public class Nivel_44 extends AbstractScreen implements IScreen {
 								// used by this screen afterwards.
 								cargar.stop();
 								cargar.dispose();
+								// Fonts are released on the next frame, once this screen is no
+								// longer drawn.
+								Gdx.app.postRunnable(new Runnable() {
+									@Override
+									public void run() {
+										font.dispose();
+										fontPuntuacion.dispose();
+										fontFallos.dispose();
+										fontMarcador.dispose();
+										fontBalas.dispose();
+									}
+								});
 							}
 						})));
 					}
@@ -164,23 +177,27 @@ public class Nivel_44 extends AbstractScreen implements IScreen {
 		text.setText("Superar = 60 Ptos");
 		getStage().addActor(text);
 		
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		fontPuntuacion = new BitmapFont();
+		puntuacion = new PuntuacionActor(fontPuntuacion);
 		puntuacion.setPosition(10f * AppSettings.getWorldPositionXRatio(), 540f * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2.0f);
 		// Points and misses start at 0 here. The saved values are whatever these actors hold when
 		// the timeline ends.
 		puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
-		fallos = new FallosActor(new BitmapFont());
+		fontFallos = new BitmapFont();
+		fallos = new FallosActor(fontFallos);
 		fallos.setPosition(200f * AppSettings.getWorldPositionXRatio(), 540f * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2.0f);
 		fallos.falladas = 0;
 		getStage().addActor(fallos);
-		marcador = new MarcadorActor(new BitmapFont());
+		fontMarcador = new BitmapFont();
+		marcador = new MarcadorActor(fontMarcador);
 		marcador.setPosition(45f * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2.0f, 482f * AppSettings.getWorldPositionYRatio()
 				- marcador.getHeight() / 2.0f);
 		// Level number shown by the marker.
 		marcador.nivel = 44;
 		getStage().addActor(marcador);
-		balas = new BalasActor(new BitmapFont());
+		fontBalas = new BitmapFont();
+		balas = new BalasActor(fontBalas);
 		balas.setPosition(10f * AppSettings.getWorldPositionXRatio(), 75f * AppSettings.getWorldPositionYRatio());
 		balas.balas = 0;
 		getStage().addActor(balas);
