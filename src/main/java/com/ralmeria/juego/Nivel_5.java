@@ -51,6 +51,7 @@ this.adHandler = adHandler;
 	private MarcadorActor marcador;
 	private PuntuacionActor puntuacion;
 	private BitmapFont font;
+	private BitmapFont fontPuntuacion, fontFallos, fontMarcador, fontBalas;
 	private Text text;
 	EmptyAbstractActor negro;
 	private Preferences prefes;
@@ -141,6 +142,17 @@ this.adHandler = adHandler;
 								// must not play it again.
 								cargar.stop();
 								cargar.dispose();
+								// The fonts are released on the next frame, once this screen has drawn for the last time.
+								Gdx.app.postRunnable(new Runnable() {
+									@Override
+									public void run() {
+										font.dispose();
+										fontPuntuacion.dispose();
+										fontFallos.dispose();
+										fontMarcador.dispose();
+										fontBalas.dispose();
+									}
+								});
 							}
 						})));
 					}
@@ -159,21 +171,25 @@ this.adHandler = adHandler;
 		text.setText("Superar = 25 Ptos");
 		getStage().addActor(text);
 		
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		fontPuntuacion = new BitmapFont();
+		puntuacion = new PuntuacionActor(fontPuntuacion);
 		puntuacion.setPosition(10f * AppSettings.getWorldPositionXRatio(), 540f * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2.0f);
 		// Both counters are reset to 0 each time this screen is constructed.
 		puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
-		fallos = new FallosActor(new BitmapFont());
+		fontFallos = new BitmapFont();
+		fallos = new FallosActor(fontFallos);
 		fallos.setPosition(250f * AppSettings.getWorldPositionXRatio(), 540f * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2.0f);
 		fallos.falladas = 0;
 		getStage().addActor(fallos);
-		marcador = new MarcadorActor(new BitmapFont());
+		fontMarcador = new BitmapFont();
+		marcador = new MarcadorActor(fontMarcador);
 		marcador.setPosition(10f * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2.0f, 500f * AppSettings.getWorldPositionYRatio()
 				- marcador.getHeight() / 2.0f);
 		marcador.nivel = 5;
 		getStage().addActor(marcador);
-		balas = new BalasActor(new BitmapFont());
+		fontBalas = new BitmapFont();
+		balas = new BalasActor(fontBalas);
 		balas.setPosition(10f * AppSettings.getWorldPositionXRatio(), 75f * AppSettings.getWorldPositionYRatio());
 		balas.balas = 0;
 		getStage().addActor(balas);
