@@ -36,6 +36,7 @@ public class Nivel_6 extends AbstractScreen implements IScreen {
 	private MarcadorActor marcador;
 	private Text text;
 	private BitmapFont font;
+	private BitmapFont fontPuntuacion, fontFallos, fontMarcador, fontBalas;
 	private Preferences prefes2, prefes3;
 	EmptyAbstractActor negro;
 	private BalasActor balas;
@@ -138,9 +139,22 @@ public class Nivel_6 extends AbstractScreen implements IScreen {
 				  				prefes3.flush();
 								getGame().setScreen(new Piperdiz_n6 (getGame(), "", adHandler));
 								// The sound is released only on this last step, after its only
-								// play.
+								// play. The fonts are released on the next frame, once this
+								// screen no longer draws.
 								cargar.stop();
 								cargar.dispose();
+								Gdx.app.postRunnable(new Runnable(){
+
+									@Override
+									public void run() {
+										font.dispose();
+										fontPuntuacion.dispose();
+										fontFallos.dispose();
+										fontMarcador.dispose();
+										fontBalas.dispose();
+									}
+									
+								});
 							}
 							
 						})));
@@ -167,26 +181,26 @@ public class Nivel_6 extends AbstractScreen implements IScreen {
 		text.setText("Superar = 30 Ptos");
 		getStage().addActor(text);
 				
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(fontPuntuacion = new BitmapFont());
 		puntuacion.setPosition(AppSettings.getWorldPositionXRatio() * 10,
 				AppSettings.getWorldPositionYRatio() * 540 - puntuacion.getHeight() / 2);
 		// Counters start at zero. The intro adds to balas and then saves puntos and falladas.
 		puntuacion.puntos=0;
 		getStage().addActor(puntuacion);
 		
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(fontFallos = new BitmapFont());
 		fallos.setPosition(250 * AppSettings.getWorldPositionXRatio(),
 				AppSettings.getWorldPositionYRatio() * 540 - fallos.getHeight() / 2);
 		fallos.falladas=0;
 		getStage().addActor(fallos);
 		
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(fontMarcador = new BitmapFont());
 		marcador.setPosition(AppSettings.getWorldPositionXRatio() * 10 - marcador.getWidth() / 2,
 				500 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
 		marcador.nivel=6;
 		getStage().addActor(marcador);
 		
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(fontBalas = new BitmapFont());
 		balas.setPosition(AppSettings.getWorldPositionXRatio() * 10,
 				75 * AppSettings.getWorldPositionYRatio());
 		balas.balas=0;
