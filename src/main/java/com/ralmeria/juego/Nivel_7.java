@@ -38,6 +38,7 @@ public class Nivel_7 extends AbstractScreen implements IScreen {
 	private MarcadorActor marcador;
 	private Text text;
 	private BitmapFont font;
+	private BitmapFont fontPuntuacion, fontFallos, fontMarcador, fontBalas, fontCartuchos;
 	private Preferences prefes2, prefes3, prefes4, prefes5;
 	EmptyAbstractActor negro;
 	private BalasActor balas;
@@ -157,6 +158,12 @@ public class Nivel_7 extends AbstractScreen implements IScreen {
 								// play.
 								cargar.stop();
 								cargar.dispose();
+								font.dispose();
+								fontPuntuacion.dispose();
+								fontFallos.dispose();
+								fontMarcador.dispose();
+								fontBalas.dispose();
+								fontCartuchos.dispose();
 							}
 							
 						})));
@@ -183,31 +190,31 @@ public class Nivel_7 extends AbstractScreen implements IScreen {
 		text.setText("Superar = 28 Ptos");
 		getStage().addActor(text);
 		
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(fontPuntuacion = new BitmapFont());
 		puntuacion.setPosition(AppSettings.getWorldPositionXRatio() * 10,
 				540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
 		puntuacion.puntos=0;
 		getStage().addActor(puntuacion);
 		
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(fontFallos = new BitmapFont());
 		fallos.setPosition(200 * AppSettings.getWorldPositionXRatio(),
 				540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
 		fallos.falladas=0;
 		getStage().addActor(fallos);
 		
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(fontMarcador = new BitmapFont());
 		marcador.setPosition(AppSettings.getWorldPositionXRatio() * 10 - marcador.getWidth() / 2,
 				500 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
 		marcador.nivel=7;
 		getStage().addActor(marcador);
 		
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(fontBalas = new BitmapFont());
 		balas.setPosition(AppSettings.getWorldPositionXRatio() * 10,
 				75 * AppSettings.getWorldPositionYRatio());
 		balas.balas=0;
 		getStage().addActor(balas);
 		
-		cartuchos = new CartuchosActor(new BitmapFont());
+		cartuchos = new CartuchosActor(fontCartuchos = new BitmapFont());
 		cartuchos.setPosition(170 * AppSettings.getWorldPositionXRatio() - cartuchos.getWidth() / 2,
 				75 * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2);
 		// Starting shell stock. The reload step lowers it by 3 before it is saved.
