@@ -38,6 +38,7 @@ public class Nivel_8 extends AbstractScreen implements IScreen{
     Tren tiradoranda;
     Sound cargar;
     private BitmapFont font;
+    private BitmapFont fontPuntos, fontFallos, fontMarcador, fontBalas, fontCartuchos;
     Fondo fondo;
     private Text text;
     private PuntuacionActor puntuacion;
@@ -167,6 +168,17 @@ public class Nivel_8 extends AbstractScreen implements IScreen{
 
                                 cargar.stop();
                                 cargar.dispose();
+                                Gdx.app.postRunnable(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        font.dispose();
+                                        fontPuntos.dispose();
+                                        fontFallos.dispose();
+                                        fontMarcador.dispose();
+                                        fontBalas.dispose();
+                                        fontCartuchos.dispose();
+                                    }
+                                });
 
                             }
                         })));
@@ -196,27 +208,27 @@ public class Nivel_8 extends AbstractScreen implements IScreen{
         text.setText("Superar = 28 Ptos");
         getStage().addActor(text);
 
-        puntuacion=new PuntuacionActor(new BitmapFont());
+        puntuacion=new PuntuacionActor(fontPuntos=new BitmapFont());
         puntuacion.setPosition(AppSettings.getWorldPositionXRatio() * 10, AppSettings.getWorldPositionYRatio()*540 - puntuacion.getHeight()/2);
         puntuacion.puntos=0;
         getStage().addActor(puntuacion);
 
-        fallos=new FallosActor(new BitmapFont());
+        fallos=new FallosActor(fontFallos=new BitmapFont());
         fallos.setPosition(AppSettings.getWorldPositionXRatio() * 200, AppSettings.getWorldPositionYRatio()*540 - fallos.getHeight()/2);
         fallos.falladas=0;
         getStage().addActor(fallos);
 
-        marcador=new MarcadorActor(new BitmapFont());
+        marcador=new MarcadorActor(fontMarcador=new BitmapFont());
         marcador.setPosition(AppSettings.getWorldPositionXRatio() * 10 - marcador.getWidth()/2, AppSettings.getWorldPositionYRatio()*500 - marcador.getHeight()/2);
         marcador.nivel=8;
         getStage().addActor(marcador);
 
-        balas=new BalasActor(new BitmapFont());
+        balas=new BalasActor(fontBalas=new BitmapFont());
         balas.setPosition(AppSettings.getWorldPositionXRatio() * 10, AppSettings.getWorldPositionYRatio()*75 );
         balas.balas=0;
         getStage().addActor(balas);
 
-        cartuchos=new CartuchosActor(new BitmapFont());
+        cartuchos=new CartuchosActor(fontCartuchos=new BitmapFont());
         cartuchos.setPosition(AppSettings.getWorldPositionXRatio() * 170- cartuchos.getWidth()/2, AppSettings.getWorldPositionYRatio()*75 - cartuchos.getHeight()/2 );
         // These are the starting shells. The reload step takes three, so 25 is what gets saved.
         cartuchos.cartuchos=28;
