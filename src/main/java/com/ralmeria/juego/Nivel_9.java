@@ -35,6 +35,7 @@ public class Nivel_9 extends AbstractScreen implements IScreen{
     Tren tiradoranda;
     Sound cargar;
     private BitmapFont font;
+    private BitmapFont fontPuntos, fontFallos, fontMarcador, fontBalas;
     Fondo fondo;
     private Text text;
     private PuntuacionActor puntuacion;
@@ -155,6 +156,18 @@ public class Nivel_9 extends AbstractScreen implements IScreen{
                                 cargar.stop();
                                 cargar.dispose();
 
+                                // The fonts are released on the next frame, once this stage has finished drawing.
+                                Gdx.app.postRunnable(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        font.dispose();
+                                        fontPuntos.dispose();
+                                        fontFallos.dispose();
+                                        fontMarcador.dispose();
+                                        fontBalas.dispose();
+                                    }
+                                });
+
                             }
                         })));
 
@@ -182,22 +195,22 @@ public class Nivel_9 extends AbstractScreen implements IScreen{
         text.setText("Superar = 40 Ptos");
         getStage().addActor(text);
 
-        puntuacion=new PuntuacionActor(new BitmapFont());
+        puntuacion=new PuntuacionActor(fontPuntos=new BitmapFont());
         puntuacion.setPosition(AppSettings.getWorldPositionXRatio() * 10, AppSettings.getWorldPositionYRatio()*540 - puntuacion.getHeight()/2);
         puntuacion.puntos=0;
         getStage().addActor(puntuacion);
 
-        fallos=new FallosActor(new BitmapFont());
+        fallos=new FallosActor(fontFallos=new BitmapFont());
         fallos.setPosition(AppSettings.getWorldPositionXRatio() * 200, AppSettings.getWorldPositionYRatio()*540 - fallos.getHeight()/2);
         fallos.falladas=0;
         getStage().addActor(fallos);
 
-        marcador=new MarcadorActor(new BitmapFont());
+        marcador=new MarcadorActor(fontMarcador=new BitmapFont());
         marcador.setPosition(AppSettings.getWorldPositionXRatio() * 45 - marcador.getWidth()/2, AppSettings.getWorldPositionYRatio()*482 - marcador.getHeight()/2);
         marcador.nivel=9;
         getStage().addActor(marcador);
 
-        balas=new BalasActor(new BitmapFont());
+        balas=new BalasActor(fontBalas=new BitmapFont());
         balas.setPosition(AppSettings.getWorldPositionXRatio() * 10, AppSettings.getWorldPositionYRatio()*75 );
         balas.balas=0;
         getStage().addActor(balas);
