@@ -30,6 +30,7 @@ import com.ralmeria.mtx.settings.AppSettings;
 public class Pantalla_bienvenida extends AbstractScreen implements IScreen {
 
 	private BitmapFont font;
+	private BitmapFont fontMarcador;
 	private MarcadorActor marcador;
 	private Text text;
 	AlphaAction alpha;
@@ -86,7 +87,8 @@ public class Pantalla_bienvenida extends AbstractScreen implements IScreen {
 		getStage().addActor(text);
 
 		prefes = Gdx.app.getPreferences("nivel_cazamenor");
-		marcador = new MarcadorActor(new BitmapFont());
+		fontMarcador = new BitmapFont();
+		marcador = new MarcadorActor(fontMarcador);
 		marcador.setPosition(500 * AppSettings.getWorldPositionXRatio(), 385 * AppSettings.getWorldPositionYRatio());
 		marcador.nivel = prefes.getLong("nivel_cazamenor", 0);
 		getStage().addActor(marcador);
@@ -117,6 +119,8 @@ public class Pantalla_bienvenida extends AbstractScreen implements IScreen {
 					@Override
 					public void run() {
 						getGame().setScreen(jugar ? siguienteNivel(marcador.nivel) : new Pantalla_puntos(getGame(), "", adHandler));
+						font.dispose();
+						fontMarcador.dispose();
 					}
 				})));
 			}
