@@ -135,6 +135,8 @@ public abstract class Pantalla_caza extends AbstractScreen implements IScreen {
 	private Preferences prefes3;
 	private Preferences prefes5;
 	private boolean ronda;
+	private BitmapFont fuente;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas;
 	protected AdHandler adHandler;
 
 	public Pantalla_caza(Game game, String name, AdHandler adHandler) {
@@ -162,7 +164,7 @@ public abstract class Pantalla_caza extends AbstractScreen implements IScreen {
 
 	/** Checked on every release: at the goal the level is stored and the welcome screen opens. */
 	protected void supera() {
-		if (puntuacion.puntos >= superar) {
+		if (puntuacion.puntos >= superar && alpha2 == null) {
 			adHandler.showInterstitial();
 			prefes.putLong("nivel_cazamenor", nivel);
 			prefes.flush();
@@ -179,6 +181,7 @@ public abstract class Pantalla_caza extends AbstractScreen implements IScreen {
 			balas.balas = tiros;
 		}
 		BitmapFont font = new BitmapFont(Gdx.files.internal("data/font3.fnt"), Gdx.files.internal("data/font3.png"), false);
+		fuente = font;
 		font.setScale(0.65f * getWorldSizeRatio());
 		Text text = new Text(font, 0, 0, false);
 		text.setPosition(220 * getWorldPositionXRatio(), 477 * getWorldPositionYRatio());
@@ -283,21 +286,21 @@ public abstract class Pantalla_caza extends AbstractScreen implements IScreen {
 		topefin.setTextureRegion(Assets.img_negro, false);
 		topefin.setPosition(0, 70 * getWorldPositionYRatio() - topefin.getHeight() / 2);
 
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(fuentePuntos = new BitmapFont());
 		puntuacion.setPosition(10 * getWorldPositionXRatio(), 540 * getWorldPositionYRatio() - puntuacion.getHeight() / 2);
 		getStage().addActor(puntuacion);
 
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(fuenteFallos = new BitmapFont());
 		fallos.setPosition(250 * getWorldPositionXRatio(), 540 * getWorldPositionYRatio() - fallos.getHeight() / 2);
 		getStage().addActor(fallos);
 
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(fuenteMarcador = new BitmapFont());
 		marcador.setPosition(35 * getWorldPositionXRatio() - marcador.getWidth() / 2,
 				482 * getWorldPositionYRatio() - marcador.getHeight() / 2);
 		marcador.nivel = nivel;
 		getStage().addActor(marcador);
 
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(fuenteBalas = new BitmapFont());
 		balas.setPosition(10 * getWorldPositionXRatio(), 75 * getWorldPositionYRatio());
 		getStage().addActor(balas);
 
@@ -534,7 +537,7 @@ public abstract class Pantalla_caza extends AbstractScreen implements IScreen {
 			fallos.falladas += 1;
 			ponZonas();
 			compruebaBalas();
-			if (fallos.falladas >= limite) {
+			if (fallos.falladas >= limite && alpha2 == null) {
 				fundido(6f, false);
 			}
 		}
@@ -610,7 +613,7 @@ public abstract class Pantalla_caza extends AbstractScreen implements IScreen {
 	private Tren acierto(Tren pajaro, Animation cae) {
 		balas.balas -= 1;
 		pajaro.remove();
-		aleteo.stop();
+		(pajaro == ave ? aleteo : aleteo2).stop();
 		armaBala();
 		Tren cayendo = new Tren(60, 60, true);
 		cayendo.setAnimation(cae, true, false);
@@ -914,5 +917,9 @@ public abstract class Pantalla_caza extends AbstractScreen implements IScreen {
 		quejido.stop();quejido.dispose();
 		cargar.stop();cargar.dispose();
 		ladrido.stop();ladrido.dispose();
+		fuentePuntos.dispose();fuenteFallos.dispose();fuenteMarcador.dispose();fuenteBalas.dispose();
+		if (fuente != null) {
+			fuente.dispose();
+		}
 	}
 }
