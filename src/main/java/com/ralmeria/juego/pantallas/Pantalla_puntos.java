@@ -57,6 +57,7 @@ import com.ralmeria.puntos.Piperdiz3_p;
 public class Pantalla_puntos extends AbstractScreen implements IScreen {
 	
 	private BitmapFont font;
+	private BitmapFont fontPuntuacion, fontFallos, fontBalas, fontRecord, fontPieza, fontMarcador;
 	private MarcadorActor marcador;
 	private Text text, text2;
 	private PuntuacionActor puntuacion;
@@ -140,32 +141,32 @@ public class Pantalla_puntos extends AbstractScreen implements IScreen {
 		  text2.setText("Superado");
 		  this.getStage().addActor(text2);
 		  
-		  puntuacion = new PuntuacionActor(new BitmapFont());  
+		  puntuacion = new PuntuacionActor(fontPuntuacion = new BitmapFont());  
 		  puntuacion.setPosition(10 * AppSettings.getWorldPositionXRatio(), 3540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2 );
 		  puntuacion.puntos = 0;
 		  this.getStage().addActor(puntuacion);
 		  
-		  fallos = new FallosActor(new BitmapFont());  
+		  fallos = new FallosActor(fontFallos = new BitmapFont());  
 		  fallos.setPosition(200 * AppSettings.getWorldPositionXRatio(), 3540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2 );
 		  fallos.falladas = 0;
 		  this.getStage().addActor(fallos);
 		  
-		  balas = new BalasActor(new BitmapFont());  
+		  balas = new BalasActor(fontBalas = new BitmapFont());  
 		  balas.setPosition(10 * AppSettings.getWorldPositionXRatio(), 85 * AppSettings.getWorldPositionYRatio()  );
 		  balas.balas = 3;
 		  this.getStage().addActor(balas);
 		  
-		  Record = new MaximaActor(new BitmapFont());  
+		  Record = new MaximaActor(fontRecord = new BitmapFont());  
 		  Record.setPosition(50 * AppSettings.getWorldPositionXRatio(), 385 * AppSettings.getWorldPositionYRatio()  );
 		  Record.puntos = 0;
 		  this.getStage().addActor(Record);
 		  
-		  Pieza = new PiezaActor(new BitmapFont());  
+		  Pieza = new PiezaActor(fontPieza = new BitmapFont());  
 		  Pieza.setPosition(1600 * AppSettings.getWorldPositionXRatio(), 985 * AppSettings.getWorldPositionYRatio()  );
 		  this.getStage().addActor(Pieza);
 		  Pieza.pieza = 0;
 		  
-		  marcador = new MarcadorActor(new BitmapFont());  
+		  marcador = new MarcadorActor(fontMarcador = new BitmapFont());  
 		  marcador.setPosition(500 * AppSettings.getWorldPositionXRatio(), 385 * AppSettings.getWorldPositionYRatio()  );
 		  this.getStage().addActor(marcador);
 		  marcador.nivel = 0;
@@ -213,7 +214,7 @@ public class Pantalla_puntos extends AbstractScreen implements IScreen {
 					getStage().addActor(negro);
 					
 					// after the fade to black, save the scores and open the screen for the current piece
-					negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable(){
+					negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable(){
 						@Override
 						public void run() {
 							// Each value goes to its own preferences file under a key equal to the
@@ -259,6 +260,8 @@ public class Pantalla_puntos extends AbstractScreen implements IScreen {
 							if(Pieza.pieza==10)getGame().setScreen(new Piperdices_p(getGame(), "", adHandler));
 							
 							if(Pieza.pieza==11)getGame().setScreen(new Piperdiz3_p(getGame(), "", adHandler));
+							
+							liberaFuentes();
 														
 						}
 					})));										
@@ -299,7 +302,7 @@ public class Pantalla_puntos extends AbstractScreen implements IScreen {
 					getStage().addActor(negro);
 					
 					// after the fade to black, open the level that follows the last one passed
-					negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable(){
+					negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable(){
 						@Override
 						public void run() {
 							System.out.println("Action complete!");
@@ -332,6 +335,7 @@ public class Pantalla_puntos extends AbstractScreen implements IScreen {
 							
 							if(marcador.nivel==45)getGame().setScreen(new Nivel_44(getGame(), "", adHandler));
 							
+							liberaFuentes();
 														
 						}
 					})));										
@@ -358,6 +362,18 @@ public class Pantalla_puntos extends AbstractScreen implements IScreen {
 	  
 	private void checkCollision() { 
 		
+	}
+
+
+	// The fonts are released when a button leaves the screen
+	private void liberaFuentes() {
+		font.dispose();
+		fontPuntuacion.dispose();
+		fontFallos.dispose();
+		fontBalas.dispose();
+		fontRecord.dispose();
+		fontPieza.dispose();
+		fontMarcador.dispose();
 	}
 
 
