@@ -67,6 +67,7 @@ public class Pifaisan_n4 extends AbstractScreen implements IScreen{
     private Preferences prefes2, prefes3;
 
 	private AdHandler adHandler;
+	private boolean saliendo;
 
 
 	/**
@@ -2069,6 +2070,7 @@ public class Pifaisan_n4 extends AbstractScreen implements IScreen{
                 zona5.remove();
                 zona6.remove();
                 zona7.remove();
+                zona9.remove();
                 zona0.remove();
             }
         });
@@ -2213,7 +2215,8 @@ public class Pifaisan_n4 extends AbstractScreen implements IScreen{
 
 				// Checked on every release. From 25 points, an interstitial is shown, 4 is saved
 				// under nivel_cazamenor, and the screen fades to Pantalla_bienvenida over 6 s.
-				if (puntuacion.puntos >=25) {
+				if (puntuacion.puntos >=25 && !saliendo) {
+					saliendo = true;
 					adHandler.showInterstitial();
 					prefes.putLong("nivel_cazamenor", 4);
 					prefes.flush();
