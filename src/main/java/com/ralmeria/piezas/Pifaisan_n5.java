@@ -53,6 +53,7 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
     private PuntuacionActor puntuacion;
     private Preferences prefes,prefes2,prefes3;
     private AdHandler adHandler;
+    private boolean nivelSuperado;
     /**
      * Builds the scene in stage order: the screen cover and sounds, the backgrounds and walking
      * actors, the trigger lines and counters, then the reload buttons and zones, then the parked
@@ -1075,7 +1076,7 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
             // actor.
             getStage().addActor(negro);
             negro.addAction(
-            Actions.sequence(alpha2, Actions.run(new Runnable() {
+            Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
@@ -1127,7 +1128,7 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
             negro.addAction(
-            Actions.sequence(alpha2, Actions.run(new Runnable() {
+            Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
@@ -1180,7 +1181,7 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
             negro.addAction(
-                    Actions.sequence(alpha2, Actions.run(new Runnable() {
+                    Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                         @Override
                         public void run() {
                             System.out.println("Action complete!");
@@ -2291,7 +2292,8 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
                 // Checked on every release anywhere on the stage, not when a point is scored, so
                 // reaching 25 ends the scene only at the next release. puntos starts from the
                 // stored value, so points from earlier screens count toward the 25.
-                if (puntuacion.puntos>=25){
+                if (puntuacion.puntos>=25 && !nivelSuperado){
+                        nivelSuperado = true;
                         // The reached level is written and flushed at once, before the 6 s fade
                         // starts.
                         prefes.putLong("nivel_cazamenor", 5);
