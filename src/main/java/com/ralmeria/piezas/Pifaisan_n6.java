@@ -118,6 +118,7 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 
 	EmptyAbstractActor zona8;
 	private AdHandler adHandler;
+	private boolean fundidoFinal = false;
 
 	/**
 	 * Principal constructor.
@@ -2704,6 +2705,7 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 						zona5.remove();
 						zona6.remove();
 						zona7.remove();
+						zona9.remove();
 						zona0.remove();
 					}
 				});
@@ -2875,8 +2877,9 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 				// Checked on every release. From 30 points the interstitial is shown, level 6 is
 				// stored under "nivel_cazamenor", and after a 6 s fade the welcome screen follows.
 				// The points include those carried in from preferences.
-				if (puntuacion.puntos >= 30)
+				if (puntuacion.puntos >= 30 && !fundidoFinal)
 				{
+					fundidoFinal = true;
 					Pifaisan_n6.this.adHandler.showInterstitial();
 					prefes = Gdx.app.getPreferences("nivel_cazamenor");
 					prefes.putLong("nivel_cazamenor", 6);
