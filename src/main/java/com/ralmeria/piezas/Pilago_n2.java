@@ -65,6 +65,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
      * Shared ammo counter; it is re-added after overlays and reload actors so it stays on top.
      */
 	private BalasActor balas;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas;
 	private FallosActor fallos;
 	private MarcadorActor marcador;
 	Fondo fondo2;
@@ -77,7 +78,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	Sound aleteo2;
 	/**
 	 * Sounds are disposed in the runnables that change the screen. chapuzon, plof and patos are
-	 * disposed only on the Nivel_2 paths.
+	 * disposed on every such path.
 	 */
 	Sound disparo;
 	Sound cargar;
@@ -109,6 +110,8 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	 * Passed unchanged to every screen this one hands over to.
 	 */
 	private AdHandler adHandler;
+	private boolean reinicioPendiente;
+	private boolean salidaPendiente;
 	EmptyAbstractActor rayaagua;
 	Tren abatido3iz;
 	EmptyAbstractActor rayamuertaalta;
@@ -369,20 +372,20 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
         // Centred on X 210 × ratio: the 85-wide texture is shifted left by 42.5. This is the same
         // centre X used for fallos below.
         canula.setPosition(210f *AppSettings.getWorldPositionXRatio()- (canula.getWidth() / 2f), (148f * AppSettings.getWorldPositionYRatio()) - (canula.getHeight() / 2f));
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(fuentePuntos = new BitmapFont());
         // Each marker is centred on its anchor using the size it reports right after construction.
         puntuacion.setPosition(10f *AppSettings.getWorldPositionXRatio()- (puntuacion.getWidth() / 2f), (540f * AppSettings.getWorldPositionYRatio()) - (puntuacion.getHeight() / 2f));
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(fuenteFallos = new BitmapFont());
         fallos.setPosition(210f *AppSettings.getWorldPositionXRatio()- (fallos.getWidth() / 2f), (540f * AppSettings.getWorldPositionYRatio()) - (fallos.getHeight() / 2f));
         fallos.falladas = 0;
         getStage().addActor(fallos);
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(fuenteMarcador = new BitmapFont());
         marcador.setPosition(1000f *AppSettings.getWorldPositionXRatio()- (marcador.getWidth() / 2f), (1500f * AppSettings.getWorldPositionYRatio()) - (marcador.getHeight() / 2f));
         marcador.nivel = 1;
         getStage().addActor(marcador);
-        balas = new BalasActor(new BitmapFont());
+        balas = new BalasActor(fuenteBalas = new BitmapFont());
         balas.setPosition(10f *AppSettings.getWorldPositionXRatio()- (balas.getWidth() / 2f), (75f * AppSettings.getWorldPositionYRatio()) - (balas.getHeight() / 2f));
         balas.balas = 0;
         getStage().addActor(balas);
@@ -522,6 +525,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		                    // are stopped and then disposed, and a disposed Sound must not be
 		                    // played again. Nothing on this screen may use them after this point.
 		                    getGame().setScreen(new Piliebre_n2(getGame(), "", adHandler));
+		                    disposeFonts();
 		            		disparo.stop();
 			    	        disparo.dispose();
 			    	        aleteo.stop();
@@ -534,6 +538,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 			    	        cargar.dispose();
 			    	        aleteo2.stop();
 			    	        aleteo2.dispose();
+			    	        chapuzon.stop(); chapuzon.dispose(); plof.stop(); plof.dispose(); patos.stop(); patos.dispose();
 		                }
 		            })
 					));
@@ -573,6 +578,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 											                        ,Actions.run(new Runnable() {
 											                    public void run() {	
 							    		                    getGame().setScreen(new Piliebre_n2(getGame(), "", adHandler));
+							    		                    disposeFonts();
 							    		                    disparo.stop();
 							    			    	        disparo.dispose();
 							    			    	        aleteo.stop();
@@ -585,6 +591,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 							    			    	        cargar.dispose();
 							    			    	        aleteo2.stop();
 							    			    	        aleteo2.dispose();
+							    			    	        chapuzon.stop(); chapuzon.dispose(); plof.stop(); plof.dispose(); patos.stop(); patos.dispose();
 											                    }
 											                })));		    	    	  
 											                    			 
@@ -1621,12 +1628,13 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	     	 		getStage().addActor(negro);
 	     	 		// setScreen runs only once alpha2 has brought negro to full alpha after its 7
 	     	 		// s.
-	     	 		negro.addAction(Actions.sequence(alpha2
+	     	 		negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration())
         			                 		  ,Actions.run(new Runnable() {        			            			
         			                 					public void run() {
         			                 						
         			                 						System.out.println("Action complete!");
         			                 						getGame().setScreen(new Nivel_2(getGame(), "", adHandler));
+        			                 						disposeFonts();
         			                 						
         			                 						disparo.stop();
         			                 				        disparo.dispose();
@@ -1689,12 +1697,13 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
      	   	  sequenceAction.addAction(alpha2);
      	   	  negro.addAction(sequenceAction);
 	     	 		getStage().addActor(negro);
-	     	 		negro.addAction(Actions.sequence(alpha2
+	     	 		negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration())
  			                 		  ,Actions.run(new Runnable() {        			            			
  			                 					public void run() {
  			                 						
  			                 						System.out.println("Action complete!");
  			                 						getGame().setScreen(new Nivel_2(getGame(), "", adHandler));
+ 			                 						disposeFonts();
  			                 						
  			                 						disparo.stop();
  			                 				        disparo.dispose();
@@ -1752,12 +1761,13 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
      	   	  sequenceAction.addAction(alpha2);
      	   	  negro.addAction(sequenceAction);
 	     	 		getStage().addActor(negro);
-	     	 		negro.addAction(Actions.sequence(alpha2
+	     	 		negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration())
  			                 		  ,Actions.run(new Runnable() {        			            			
  			                 					public void run() {
  			                 						
  			                 						System.out.println("Action complete!");
  			                 						getGame().setScreen(new Nivel_2(getGame(), "", adHandler));
+ 			                 						disposeFonts();
  			                 						
  			                 						disparo.stop();
  			                 				        disparo.dispose();
@@ -1813,12 +1823,13 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		   	  sequenceAction.addAction(alpha2);     	  
 		   	  negro.addAction(sequenceAction);
 	     	 		getStage().addActor(negro);
-	     	 		negro.addAction(Actions.sequence(alpha2
+	     	 		negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration())
  			                 		  ,Actions.run(new Runnable() {        			            			
  			                 					public void run() {
  			                 						
  			                 						System.out.println("Action complete!");
  			                 						getGame().setScreen(new Nivel_2(getGame(), "", adHandler));
+ 			                 						disposeFonts();
  			                 						
  			                 						disparo.stop();
  			                 				        disparo.dispose();
@@ -2718,7 +2729,8 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 				         // first holds on the sixth miss. The shell checks above run first. On a
 				         // last-shell sixth miss the zones are already gone when the 6 s fade to
 				         // Nivel_2 starts.
-				         if(fallos.falladas >= 6){
+				         if(fallos.falladas >= 6 && !reinicioPendiente){
+				        	 reinicioPendiente = true;
 				        	    
 				    				alpha2 = new AlphaAction();
         		  SequenceAction sequenceAction = new SequenceAction(); 
@@ -2728,12 +2740,13 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
         	   	  sequenceAction.addAction(alpha2);
         	   	  negro.addAction(sequenceAction);
 	     	 		getStage().addActor(negro);
-	     	 		negro.addAction(Actions.sequence(alpha2
+	     	 		negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration())
         			                 		  ,Actions.run(new Runnable() {        			            			
         			                 					public void run() {
         			                 						
         			                 						System.out.println("Action complete!");
         			                 						getGame().setScreen(new Nivel_2(getGame(), "", adHandler));
+        			                 						disposeFonts();
         			                 						
         			                 						disparo.stop();
         			                 				        disparo.dispose();
@@ -3189,7 +3202,8 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 				super.touchUp(event, x, y, pointer, button);
 
 				// The score is checked on every release, not only when it changes.
-				if (puntuacion.puntos >= 25) {
+				if (puntuacion.puntos >= 25 && !salidaPendiente) {
+					salidaPendiente = true;
 					prefes.putLong("nivel_cazamenor", 2);
 					// Flushing writes the level to storage before the fade starts.
 					prefes.flush();
@@ -3200,6 +3214,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 						public void run() {
 							System.out.println("Action complete!");
 							getGame().setScreen(new Pantalla_bienvenida(getGame(),"",adHandler));
+							disposeFonts();
 							disparo.stop();disparo.dispose(); aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();
 							chapuzon.stop();chapuzon.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();
 							aleteo2.stop(); aleteo2.dispose();plof.stop();plof.dispose();patos.stop();patos.dispose();
@@ -3224,7 +3239,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 					(
 					    Actions.sequence
 					    (
-					        alpha2,
+					        Actions.delay(alpha2.getDuration()),
 					        Actions.run (onComplete)
 					    )
 					);
@@ -3236,6 +3251,13 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	}
 
 	// Does nothing and always returns null
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+	}
+
 	private MoveToAction MoveTo(float destX, float destY, float f) {
 		return null;
 	}
