@@ -104,6 +104,7 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 		private FallosActor fallos;
 		private MarcadorActor marcador;
 		private BalasActor balas;
+		private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas;
 		private Preferences prefes;
 		private Preferences prefes2;
 		private Preferences prefes3;
@@ -111,6 +112,8 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 		AlphaAction alpha;
 		AlphaAction alpha2;
 		private AdHandler adHandler;
+		private boolean reinicioPendiente;
+		private boolean salidaPendiente;
 		
 
 
@@ -330,7 +333,7 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 
 					// -------- PUNTUACION -------------
 								
-					puntuacion = new PuntuacionActor(new BitmapFont());
+					puntuacion = new PuntuacionActor(fuentePuntos = new BitmapFont());
 					puntuacion.setPosition(10 * AppSettings.getWorldPositionXRatio(), 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight()/2);
 					// These zeros are only defaults. The preference reads at the end of this
 					// method overwrite puntos, falladas and balas.
@@ -339,14 +342,14 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 			
 					// -------- FALLOS -------------
 								
-					fallos = new FallosActor(new BitmapFont());
+					fallos = new FallosActor(fuenteFallos = new BitmapFont());
 					fallos.setPosition(250 * AppSettings.getWorldPositionXRatio(), 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight()/2);
 					fallos.falladas = 0;
 					getStage().addActor(fallos);
 			
 					// -------- MUESTRA FASE -------------
 								
-					marcador = new MarcadorActor(new BitmapFont());
+					marcador = new MarcadorActor(fuenteMarcador = new BitmapFont());
 					// marcador sits at y = 5000 * r minus half its height, well above the 690-tall
 					// negro overlay. Branch 1 removes it.
 					marcador.setPosition(1000 * AppSettings.getWorldPositionXRatio() - marcador.getWidth()/2, 5000 * AppSettings.getWorldPositionYRatio() - marcador.getHeight()/2);
@@ -355,7 +358,7 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 
 					// -------- MUESTRA BALAS -------------
 	                
-					balas = new BalasActor(new BitmapFont());
+					balas = new BalasActor(fuenteBalas = new BitmapFont());
 					balas.setPosition(10 * AppSettings.getWorldPositionXRatio(), 75 * AppSettings.getWorldPositionYRatio());
 					balas.balas = 0;
 					getStage().addActor(balas);
@@ -491,6 +494,7 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 							       // and disposed afterwards. This screen must not play any of
 							       // them after that point.
 							       getGame().setScreen(new Piperdiz_n2(getGame(),"", adHandler));
+							       disposeFonts();
 							       disparo.stop();
 							       disparo.dispose();
 							       aleteo.stop();
@@ -538,6 +542,7 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 							braco1.addAction(sequence(delay(1.9f), Actions.run(new Runnable() { 
 								public void run() {
 						       getGame().setScreen(new Piperdiz_n2(getGame(),"", adHandler));
+						       disposeFonts();
 						       disparo.stop();
 						       disparo.dispose();
 						       aleteo.stop();
@@ -1195,7 +1200,7 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				alpha2 = new AlphaAction();
 				alpha2.setAlpha(1);
 				alpha2.setDuration(7);
-				sequenceAction.addAction(alpha2);
+				sequenceAction.addAction(delay(alpha2.getDuration()));
 				negro.addAction(sequenceAction);
 				// Adding negro again moves it to the top of the draw order, so it covers every
 				// actor as it darkens.
@@ -1206,6 +1211,7 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				 System.out.println("Action complete!");
 					// Nothing is written to preferences on this path.
 					getGame().setScreen(new Nivel_2(getGame(),"", adHandler));
+					disposeFonts();
 				    disparo.stop();
 				    disparo.dispose();
 				    aleteo.stop();
@@ -1260,7 +1266,7 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				alpha2 = new AlphaAction();
 				alpha2.setAlpha(1);
 				alpha2.setDuration(7);
-				sequenceAction.addAction(alpha2);
+				sequenceAction.addAction(delay(alpha2.getDuration()));
 				negro.addAction(sequenceAction);
 				getStage().addActor(negro);
 						
@@ -1268,6 +1274,7 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				 public void run() {
 				 System.out.println("Action complete!");
 					getGame().setScreen(new Nivel_2(getGame(),"", adHandler));
+					disposeFonts();
 				    disparo.stop();
 				    disparo.dispose();
 				    aleteo.stop();
@@ -1321,7 +1328,7 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				alpha2 = new AlphaAction();
 				alpha2.setAlpha(1);
 				alpha2.setDuration(7);
-				sequenceAction.addAction(alpha2);
+				sequenceAction.addAction(delay(alpha2.getDuration()));
 				negro.addAction(sequenceAction);
 				getStage().addActor(negro);
 						
@@ -1329,6 +1336,7 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				 public void run() {
 				 System.out.println("Action complete!");
 					getGame().setScreen(new Nivel_2(getGame(),"", adHandler));
+					disposeFonts();
 				    disparo.stop();
 				    disparo.dispose();
 				    aleteo.stop();
@@ -1978,10 +1986,11 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 					 getStage().addActor(cartucho);
 					}
 					
-					// From the sixth miss on, the screen fades to black over 6 seconds and shows
+					// At the sixth miss, the screen fades to black over 6 seconds and shows
 					// Nivel_2. Nothing is written to preferences on this path.
-					if(fallos.falladas>= 6) 
+					if(fallos.falladas>= 6 && !reinicioPendiente) 
 					{
+						reinicioPendiente = true;
 						/* ........ MUESTRA PANTALLA Y CAMBIA  .....*/				
 						
 						alpha2 = new AlphaAction();
@@ -1993,10 +2002,11 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 						negro.addAction(sequenceAction);
 						getStage().addActor(negro);
 								
-						negro.addAction(sequence(alpha2, run(new Runnable() {
+						negro.addAction(sequence(delay(alpha2.getDuration()), run(new Runnable() {
 						 public void run() {
 						 System.out.println("Action complete!");
 							getGame().setScreen(new Nivel_2(getGame(),"", adHandler));
+							disposeFonts();
 						    disparo.stop();
 						    disparo.dispose();
 						    aleteo.stop();
@@ -2349,6 +2359,7 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 		                 zona5.remove();
 		                 zona6.remove();
 		                 zona7.remove();
+		                 zona9.remove();
 		                 zona0.remove();
 
 							}
@@ -2505,11 +2516,12 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 					super.touchUp(event, x, y, pointer, button);
 					
-					// This is checked on every touchUp. Once puntos is 25 or more, each touch
-					// writes 2 under nivel_cazamenor and adds another fade to negro before
+					// This is checked on every touchUp. The first one with puntos at 25 or more
+					// writes 2 under nivel_cazamenor and fades negro in before
 					// Pantalla_bienvenida is shown.
-					if(puntuacion.puntos>=25) 
+					if(puntuacion.puntos>=25 && !salidaPendiente) 
 					{
+						salidaPendiente = true;
 						prefes.putLong("nivel_cazamenor", 2);
 						prefes.flush();						
 						alpha2 = new AlphaAction();
@@ -2521,10 +2533,11 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 						negro.addAction(sequenceAction);
 						getStage().addActor(negro);
 								
-						negro.addAction(sequence(alpha2, run(new Runnable() {
+						negro.addAction(sequence(delay(alpha2.getDuration()), run(new Runnable() {
 						 public void run() {
 						 System.out.println("Action complete!");
 							getGame().setScreen(new Pantalla_bienvenida(getGame(),"",  adHandler));
+							disposeFonts();
 						    disparo.stop();
 						    disparo.dispose();
 						    aleteo.stop();
@@ -2548,6 +2561,13 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				}
 			});
 		}
+		private void disposeFonts() {
+			fuentePuntos.dispose();
+			fuenteFallos.dispose();
+			fuenteMarcador.dispose();
+			fuenteBalas.dispose();
+		}
+
 		private MoveToAction MoveTo(float destX, float destY, float f) {
 			return null;
 		}
