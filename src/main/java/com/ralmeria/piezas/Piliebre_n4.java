@@ -103,6 +103,7 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 	private Preferences prefes2;
 	private Preferences prefes3;
 	private AdHandler adHandler;
+	private boolean victoriaIniciada;
 
 	/**
 	 * setUp order matters for layering: actors added earlier are drawn lower. adHandler is set
@@ -1998,6 +1999,7 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
             	zona5.remove();
             	zona6.remove();
             	zona7.remove();
+            	zona9.remove();
             	zona0.remove();
 		    }
 		  });
@@ -2166,7 +2168,8 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 		      super.touchUp(event, x, y, pointer, button);
 		      // The win is tested only on release, so a score that reaches 25 takes effect at the
 		      // next touch-up.
-		      if(puntuacion.puntos>=25){
+		      if(puntuacion.puntos>=25 && !victoriaIniciada){
+		    	  victoriaIniciada = true;
 		    	  
 		    	  adHandler.showInterstitial();
 		  		// Stores the level reached under "nivel_cazamenor" before the fade starts.
