@@ -960,7 +960,7 @@ private void setUpActors() {
 			    getStage().addActor(negro);			    
 			    
 			    negro.addAction(sequence(
-			    		alpha2,
+			    		delay(alpha2.getDuration()),
 	        		run(new Runnable() {									
 	        				 @Override
 		                        public void run() {
@@ -1014,7 +1014,7 @@ private void setUpActors() {
 				    getStage().addActor(negro);		
 			    
 				    negro.addAction(sequence(
-				    		alpha2,
+				    		delay(alpha2.getDuration()),
 		        		run(new Runnable() {									
 		        				 @Override
 			                        public void run() {
@@ -1068,7 +1068,7 @@ private void setUpActors() {
 					    getStage().addActor(negro);		
 				    
 					    negro.addAction(sequence(
-					    		alpha2,
+					    		delay(alpha2.getDuration()),
 			        		run(new Runnable() {									
 			        				 @Override
 				                        public void run() {
@@ -1379,6 +1379,8 @@ private void setUpActors() {
 		    bracofa = new Braco(130,85,true);					
 			bracofa.setY(braco.getY());
 			bracofa.setX(braco.getX());
+			braco = new Braco(80,80,false);
+			braco.setPosition(2300 * AppSettings.getWorldPositionXRatio(), 5500 * AppSettings.getWorldPositionYRatio());
 			bracofa.setAnimation(Assets.anim_corre3, true, true);
 			bracofa.setAnimationMomentary(Assets.anim_gira, true, Assets.anim_regresa, false, false);				
 			bracofa.addAction(sequence(
@@ -1557,7 +1559,7 @@ private void setUpActors() {
 			    getStage().addActor(negro);		
 		    
 			    negro.addAction(sequence(
-			    		alpha2,
+			    		delay(alpha2.getDuration()),
 	        		run(new Runnable() {	
 	        			
 	        			
@@ -1863,7 +1865,7 @@ private void setUpActors() {
 					disparo.play(1);
 						
 					//actualiza zonas
-					zona1.remove();zona2.remove();zona3.remove();zona4.remove();zona5.remove();zona6.remove();zona7.remove();zona0.remove();
+					zona1.remove();zona2.remove();zona3.remove();zona4.remove();zona5.remove();zona6.remove();zona7.remove();zona9.remove();zona0.remove();
 					
 				    }
 					});
@@ -2013,7 +2015,7 @@ private void setUpActors() {
           			    getStage().addActor(negro);		
           		    
           			    negro.addAction(sequence(
-          			    		alpha2,
+          			    		delay(alpha2.getDuration()),
           	        		run(new Runnable() {									
           	        				 @Override
           		                        public void run() {
