@@ -983,7 +983,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 			negro.addAction(sequenceAction);
 			// Re-adding negro puts it above every other actor before it fades in.
 			getStage().addActor(negro);
-			negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 				
 				public void run() {
 					 System.out.println("Action complete!");
@@ -1028,7 +1028,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 			sequenceAction.addAction(alpha2);
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);
-			negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 				
 				public void run() {
 					 System.out.println("Action complete!");
@@ -1072,7 +1072,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 			sequenceAction.addAction(alpha2);
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);
-			negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 				
 				public void run() {
 					 System.out.println("Action complete!");
@@ -1564,7 +1564,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 					sequenceAction.addAction(alpha2);
 					negro.addAction(sequenceAction);
 					getStage().addActor(negro);
-					negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+					negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 						
 						public void run() {
 							 System.out.println("Action complete!");
@@ -1861,6 +1861,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 				zona5.remove();
 				zona6.remove();
 				zona7.remove();
+				zona9.remove();
 				zona0.remove();
 			}
 			
@@ -2010,7 +2011,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 				// earned points reach 30, level 6 is saved under "nivel_cazamenor", an
 				// interstitial is shown, and the screen fades for 6 s before going to the welcome
 				// screen.
-				if (puntuacion.puntos>=30) {
+				if (puntuacion.puntos>=30 && negro.getActions().size == 0) {
 					adHandler.showInterstitial();
 					   prefes.putLong("nivel_cazamenor",6);
 					   prefes.flush();
@@ -2023,7 +2024,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 						sequenceAction.addAction(alpha2);
 						negro.addAction(sequenceAction);
 						getStage().addActor(negro);
-						negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+						negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 							
 							public void run() {
 								 System.out.println("Action complete!");
