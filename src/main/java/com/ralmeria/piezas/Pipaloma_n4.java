@@ -52,6 +52,7 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 	Sound aleteo,disparo;
 	Sound quejido,achu,cargar,aleteo2;
     private AdHandler adHandler;
+    private boolean saliendo;
 
 
 	/**
@@ -822,7 +823,6 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
             alpha2.setAlpha(1f);
             alpha2.setDuration(7f);
             sequenceAction.addAction(alpha2);
-            negro.addAction(sequenceAction);
             getStage().addActor(negro);
             // The screen switch waits for the alpha2 fade in this sequence to finish.
             negro.addAction(
@@ -863,7 +863,6 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 				alpha2.setAlpha(1f);
 				alpha2.setDuration(7f);
 				sequenceAction.addAction(alpha2);
-				negro.addAction(sequenceAction);
 				getStage().addActor(negro);
 				negro.addAction(
 				     Actions.sequence(
@@ -902,7 +901,6 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 				alpha2.setAlpha(1f);
 				alpha2.setDuration(7f);
 				sequenceAction.addAction(alpha2);
-				negro.addAction(sequenceAction);
 				getStage().addActor(negro);
 				negro.addAction(
 				     Actions.sequence(
@@ -1445,7 +1443,6 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 				alpha2.setAlpha(1f);
 				alpha2.setDuration(6f);
 				sequenceAction.addAction(alpha2);
-				negro.addAction(sequenceAction);
 				getStage().addActor(negro);
 				negro.addAction(
 				     Actions.sequence(
@@ -1780,6 +1777,7 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 				zona5.remove();
 				zona6.remove();
 				zona7.remove();
+				zona9.remove();
 				zona0.remove();
 			}
 		});
@@ -1949,7 +1947,8 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 										// Checked on every touch release anywhere on the stage.
 										// puntos was seeded from puntos_cazamenor, so the 25
 										// includes points carried in from earlier screens.
-										if(puntuacion.puntos >= 25){
+										if(puntuacion.puntos >= 25 && !saliendo){
+											saliendo = true;
                                             adHandler.showInterstitial();
 											// The level value is written only on this path; the
 											// other exits leave nivel_cazamenor as it was.
@@ -1961,7 +1960,6 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 											alpha2.setAlpha(1f);
 											alpha2.setDuration(6f);
 											sequenceAction.addAction(alpha2);
-											negro.addAction(sequenceAction);
 											
 											getStage().addActor(negro);
 											
