@@ -53,6 +53,7 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 	private PuntuacionActor puntuacion;
 	private FallosActor fallos;
 	private BalasActor balas;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas;
 	AlphaAction alpha, alpha2;
 	
 	
@@ -253,27 +254,31 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 		finliebre.setPosition(  0 * AppSettings.getWorldPositionXRatio(),  70 * AppSettings.getWorldPositionYRatio() - finliebre.getHeight() / 2 );
 		
 	
-		puntuacion = new PuntuacionActor( new BitmapFont() );
+		fuentePuntos = new BitmapFont();
+		puntuacion = new PuntuacionActor( fuentePuntos );
 		puntuacion.setPosition(  10 * AppSettings.getWorldPositionXRatio(),  540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2 );
 		// Reset to 0 and then overwritten below from preferences, so the shown score continues
 		// from the last flush.
 		puntuacion.puntos = 0;
 		getStage().addActor( puntuacion );
 		
-		fallos = new FallosActor( new BitmapFont() );
+		fuenteFallos = new BitmapFont();
+		fallos = new FallosActor( fuenteFallos );
 		fallos.setPosition(  250 * AppSettings.getWorldPositionXRatio(),  540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2 );
 		fallos.falladas = 0;
 		getStage().addActor( fallos );
 		
 
-		marcador = new MarcadorActor( new BitmapFont() );
+		fuenteMarcador = new BitmapFont();
+		marcador = new MarcadorActor( fuenteMarcador );
 		// Placed at y 5000, outside the area the other actors use.
 		marcador.setPosition(  10 * AppSettings.getWorldPositionXRatio()  - marcador.getWidth() / 2, 5000 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2 );
 		marcador.nivel = 5;
 		getStage().addActor( marcador );
 
 		
-		balas = new BalasActor( new BitmapFont() );
+		fuenteBalas = new BitmapFont();
+		balas = new BalasActor( fuenteBalas );
 		balas.setPosition(  10 * AppSettings.getWorldPositionXRatio(),  75 * AppSettings.getWorldPositionYRatio() );
 		// Always 3 when the screen is built. Ammo is not saved, so every new screen starts full.
 		balas.balas = 3;
@@ -406,6 +411,7 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 										prefes3.putLong("fallos_cazamenor",fallos.falladas);//guardo los fallos
 										prefes3.flush();
 										getGame().setScreen( new Pifaisan_n5( getGame(), "",adHandler) );
+										disposeFonts();
 										disparo.stop();
 										disparo.dispose();
 										aleteo.stop();
@@ -454,6 +460,7 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 									Actions.run(new Runnable() {
 										public void run() {
 											getGame().setScreen( new Pifaisan_n5( getGame(), "",adHandler) );
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											aleteo.stop();
@@ -1132,7 +1139,7 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);//lo añado al Actor negro
 			getStage().addActor( negro );//añado el actor negro al stage
 			negro.addAction(Actions.sequence(
-			alpha2,
+			Actions.delay(alpha2.getDuration()),
 		    		
 		    		Actions.run(new Runnable() {
 						public void run() {
@@ -1140,6 +1147,7 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 							// Points and misses are not written on this path, so Nivel_5 reads
 							// whatever was last flushed.
 							getGame().setScreen( new Nivel_5( getGame(), "",adHandler) );
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -1204,6 +1212,7 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 						public void run() {
 							System.out.println("Action complete!");
 							getGame().setScreen( new Nivel_5( getGame(), "",adHandler) );
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -1267,6 +1276,7 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 						public void run() {
 							System.out.println("Action complete!");
 							getGame().setScreen( new Nivel_5( getGame(), "",adHandler) );
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -2287,6 +2297,7 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 							public void run() {
 								System.out.println("Action complete!");
 								getGame().setScreen( new Nivel_5( getGame(), "",adHandler) );
+								disposeFonts();
 								disparo.stop();
 								disparo.dispose();
 								aleteo.stop();
@@ -2817,12 +2828,13 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 								negro.addAction(sequenceAction);//lo añado al Actor negro
 								getStage().addActor( negro );//añado el actor negro al stage
 								negro.addAction(Actions.sequence(
-								alpha2,
+								Actions.delay(alpha2.getDuration()),
 							    		
 							    		Actions.run(new Runnable() {
 											public void run() {
 												System.out.println("Action complete!");
 												getGame().setScreen( new Pantalla_bienvenida( getGame(), "",adHandler) );
+												disposeFonts();
 												disparo.stop();
 												disparo.dispose();
 												aleteo.stop();
@@ -2846,6 +2858,13 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 	}
 
 	
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+	}
+
 	private MoveToAction MoveTo(float destX, float destY, float f) {
 		return null;
 	}
