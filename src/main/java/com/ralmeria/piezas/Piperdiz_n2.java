@@ -111,6 +111,8 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
     AlphaAction alpha;
     AlphaAction alpha2;
     private AdHandler adHandler;
+    private boolean reinicioPendiente;
+    private boolean salidaPendiente;
 
     Sound disparo;
     Sound aleteo;
@@ -262,21 +264,21 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
         topefin.setTextureRegion(Assets.img_negro, false);
         topefin.setPosition(AppSettings.getWorldPositionXRatio() * 0, AppSettings.getWorldPositionYRatio() * 70 - topefin.getHeight() / 2);
 
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(fuentePuntos = new BitmapFont());
         puntuacion.setPosition(AppSettings.getWorldPositionXRatio() * 10, AppSettings.getWorldPositionYRatio() * 540 - puntuacion.getHeight() / 2);
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(fuenteFallos = new BitmapFont());
         fallos.setPosition(AppSettings.getWorldPositionXRatio() * 250, AppSettings.getWorldPositionYRatio() * 540 - fallos.getHeight() / 2);
         fallos.falladas = 0;
         getStage().addActor(fallos);
 
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(fuenteMarcador = new BitmapFont());
         // y 5000 puts marcador outside the visible area.
         marcador.setPosition(AppSettings.getWorldPositionXRatio() * 10 - marcador.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 5000 - marcador.getHeight() / 2);
         marcador.nivel = 1;
         getStage().addActor(marcador);
-        balas = new BalasActor(new BitmapFont());
+        balas = new BalasActor(fuenteBalas = new BitmapFont());
         balas.setPosition(AppSettings.getWorldPositionXRatio() * 10, AppSettings.getWorldPositionYRatio() * 75);
         balas.balas = 0;
         getStage().addActor(balas);
@@ -408,6 +410,7 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
                         // disposed. Each exit path repeats the same list, so a sound added to this
                         // class must be added to every one of them.
                         getGame().setScreen(new Pilago_n2(getGame(), "", adHandler));
+                        disposeFonts();
                         disparo.stop();
                         disparo.dispose();
                         aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();
@@ -447,6 +450,7 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
                             @Override
                             public void run() {
                                 getGame().setScreen(new Pilago_n2(getGame(), "", adHandler));
+                                disposeFonts();
                                 disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();
@@ -1012,12 +1016,13 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
             // Re-adding negro moves it to the end of the children, so it covers everything during
             // the fade.
             getStage().addActor(negro);
-            negro.addAction(sequence(alpha2, run(new Runnable() {
+            negro.addAction(sequence(delay(alpha2.getDuration()), run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
 
                     getGame().setScreen(new Nivel_2(getGame(), "", adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();
@@ -1053,12 +1058,13 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
             sequenceAction.addAction(alpha2);
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
-            negro.addAction(sequence(alpha2, run(new Runnable() {
+            negro.addAction(sequence(delay(alpha2.getDuration()), run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
 
                     getGame().setScreen(new Nivel_2(getGame(), "", adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();
@@ -1092,12 +1098,13 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
             sequenceAction.addAction(alpha2);
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
-            negro.addAction(sequence(alpha2, run(new Runnable() {
+            negro.addAction(sequence(delay(alpha2.getDuration()), run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
 
                     getGame().setScreen(new Nivel_2(getGame(), "", adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();
@@ -1870,7 +1877,8 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
             }
             // The round ends after six or more misses. The overlay fades in over 6 s and then
             // Nivel_2 is shown.
-            if (fallos.falladas >= 6) {
+            if (fallos.falladas >= 6 && !reinicioPendiente) {
+                reinicioPendiente = true;
                 alpha2 = new AlphaAction();
                 SequenceAction sequenceAction = new SequenceAction();
                 alpha2 = new AlphaAction();
@@ -1879,12 +1887,13 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
                 sequenceAction.addAction(alpha2);
                 negro.addAction(sequenceAction);
                 getStage().addActor(negro);
-                negro.addAction(sequence(alpha2, run(new Runnable() {
+                negro.addAction(sequence(delay(alpha2.getDuration()), run(new Runnable() {
                     @Override
                     public void run() {
                         System.out.println("Action complete!");
 
                         getGame().setScreen(new Nivel_2(getGame(), "", adHandler));
+                        disposeFonts();
                         disparo.stop();
                         disparo.dispose();
                         aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();
@@ -1922,7 +1931,8 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
 
                 // Checked on every touch release. Once the score is 25 or more, level 2 is saved
                 // and the overlay fades for 6 s before Pantalla_bienvenida is shown.
-                if (puntuacion.puntos >= 25) {
+                if (puntuacion.puntos >= 25 && !salidaPendiente) {
+                    salidaPendiente = true;
                     prefes.putLong("nivel_cazamenor", 2);
                     prefes.flush();
                     alpha2 = new AlphaAction();
@@ -1933,11 +1943,12 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
                     sequenceAction.addAction(alpha2);
                     negro.addAction(sequenceAction);
                     getStage().addActor(negro);
-                    negro.addAction(sequence(alpha2, run(new Runnable() {
+                    negro.addAction(sequence(delay(alpha2.getDuration()), run(new Runnable() {
                         @Override
                         public void run() {
                             System.out.println("Action complete!");
                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();
@@ -1951,6 +1962,13 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
         });
     }
 
+    private void disposeFonts() {
+        fuentePuntos.dispose();
+        fuenteFallos.dispose();
+        fuenteMarcador.dispose();
+        fuenteBalas.dispose();
+    }
+
     private MoveToAction MoveTo(float destX, float destY, float duration) {
         return null;
     }
@@ -1962,6 +1980,7 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
     private FallosActor fallos;
     private MarcadorActor marcador;
     private PuntuacionActor puntuacion;
+    private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas;
 
 
     private Preferences prefes;
@@ -2253,6 +2272,7 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
                 zona5.remove();
                 zona6.remove();
                 zona7.remove();
+                zona9.remove();
                 zona0.remove();
 
 
