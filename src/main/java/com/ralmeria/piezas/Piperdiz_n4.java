@@ -112,6 +112,9 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
 
     private AdHandler adHandler;
 
+    private boolean finPorFallos = false;
+    private boolean nivelSuperado = false;
+
     /**
      * Constructor. Creación de la pantalla inicial, el menú, el botonero y los actores para la puntación
      * @param game Juego
@@ -1447,7 +1450,6 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
             alpha2.setAlpha(1.0f);
             alpha2.setDuration(7.0f);
             sequenceAction.addAction(alpha2);
-            negro.addAction(sequenceAction);
             // negro is re-added so it draws above everything added since setUpScreenElements
             // before it fades in.
             getStage().addActor(negro);
@@ -2565,7 +2567,8 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
             }
 
             // Five or more misses fade negro to full black over 6 s and then switch to Nivel_4.
-            if (fallos.falladas>=5){
+            if (fallos.falladas>=5 && !finPorFallos){
+                finPorFallos = true;
 
                 alpha2 = new AlphaAction();
                 SequenceAction sequenceAction = new SequenceAction();
@@ -2941,6 +2944,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
                 zona5.remove();
                 zona6.remove();
                 zona7.remove();
+                zona9.remove();
                 zona0.remove();
             }
         });
@@ -3116,7 +3120,8 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
                 // puntos starts from the value saved under puntos_cazamenor, so points earned on
                 // earlier screens count toward the 25. The threshold is tested on each touch-up
                 // anywhere on the stage, not when a bird falls.
-                if (puntuacion.puntos>=25){
+                if (puntuacion.puntos>=25 && !nivelSuperado){
+                        nivelSuperado = true;
 
                         adHandler.showInterstitial();
 
