@@ -1007,7 +1007,7 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
 
-            negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+            sequenceAction.addAction(Actions.sequence(Actions.run(new Runnable() {
                 public void run() {System.out.println("Action complete!");
                     getGame().setScreen(new Nivel_6(getGame(),"",adHandler));disparo.stop();
                     disparo.dispose();
@@ -1053,7 +1053,7 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
 
-            negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+            sequenceAction.addAction(Actions.sequence(Actions.run(new Runnable() {
                 public void run() {System.out.println("Action complete!");
 
                     getGame().setScreen(new Nivel_6(getGame(),"",adHandler));disparo.stop();
@@ -1099,7 +1099,7 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
 
-            negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+            sequenceAction.addAction(Actions.sequence(Actions.run(new Runnable() {
                 public void run() {System.out.println("Action complete!");
 
                     getGame().setScreen(new Nivel_6(getGame(),"",adHandler));disparo.stop();
@@ -1751,7 +1751,7 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
                negro.addAction(sequenceAction);
                getStage().addActor(negro);
 
-               negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+               sequenceAction.addAction(Actions.sequence(Actions.run(new Runnable() {
                    public void run() {System.out.println("Action complete!");
 
                        getGame().setScreen(new Nivel_6(getGame(),"",adHandler));disparo.stop();
@@ -2039,7 +2039,7 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
                 tirador2.setAnimationMomentary(Assets.anim_tira3, true, Assets.anim_apunta, true, false);
                 disparo.play(1);
                 zona1.remove();zona2.remove();zona3.remove();zona4.remove();zona5.remove();
-                zona6.remove();zona7.remove();zona0.remove();
+                zona6.remove();zona7.remove();zona9.remove();zona0.remove();
             }
         });
         zona4.setPosition(
@@ -2194,7 +2194,7 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
                     negro.addAction(sequenceAction);
                     getStage().addActor(negro);
 
-                    negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+                    sequenceAction.addAction(Actions.sequence(Actions.run(new Runnable() {
                         public void run() {System.out.println("Action complete!");
 
                             getGame().setScreen(new Pantalla_bienvenida(getGame(),"",adHandler));disparo.stop();
