@@ -51,6 +51,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
      * Passed unchanged to Pipaloma_n7 and Nivel_7 on every exit.
      */
     private AdHandler adHandler;
+    private boolean nivelSuperado, sinMunicion, nivelFallado;
     Braco2 bracomu;
    
     
@@ -186,6 +187,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
      * saved under puntos_cazamenor.
      */
     private PuntuacionActor puntuacion;
+    private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
     
     
     public Piconejo_n7(Game game, String screen, AdHandler adh) {
@@ -366,19 +368,22 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
         canula.setPosition(210 * AppSettings.getWorldPositionXRatio() - canula.getWidth()/2f, 148 * AppSettings.getWorldPositionYRatio() - canula.getHeight()/2f);
                 
         
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        fuentePuntos = new BitmapFont();
+        puntuacion = new PuntuacionActor(fuentePuntos);
         puntuacion.setPosition(10 * AppSettings.getWorldPositionXRatio()- puntuacion.getWidth()/2f , 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2f);
         // These zeros hold only when no saved value exists. The getLong calls at the end of this
         // method overwrite them.
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
         
-        fallos = new FallosActor(new BitmapFont());
+        fuenteFallos = new BitmapFont();
+        fallos = new FallosActor(fuenteFallos);
         fallos.setPosition(210 * AppSettings.getWorldPositionXRatio()- fallos.getWidth()/2f, 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2f);
         fallos.falladas = 0;
         getStage().addActor(fallos);
         
-        marcador = new MarcadorActor(new BitmapFont());
+        fuenteMarcador = new BitmapFont();
+        marcador = new MarcadorActor(fuenteMarcador);
         // A y of 1500 is above the 690-high area that negro covers.
         marcador.setPosition(1000 * AppSettings.getWorldPositionXRatio()- marcador.getWidth()/2f, 1500 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2f);
         // Set to a fixed 1. The "nivel_cazamenor" preferences opened below are not read in this
@@ -386,12 +391,14 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
         marcador.nivel = 1;
         getStage().addActor(marcador);
         
-        balas = new BalasActor(new BitmapFont());
+        fuenteBalas = new BitmapFont();
+        balas = new BalasActor(fuenteBalas);
         balas.setPosition(10 * AppSettings.getWorldPositionXRatio()- balas.getWidth()/2f, 75 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2f);
         balas.balas = 0;
         getStage().addActor(balas);
         
-        cartuchos = new CartuchosActor(new BitmapFont());
+        fuenteCartuchos = new BitmapFont();
+        cartuchos = new CartuchosActor(fuenteCartuchos);
         cartuchos.setPosition(170 * AppSettings.getWorldPositionXRatio()- cartuchos.getWidth()/2f, 75 * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2f);
         cartuchos.cartuchos = 0;
         getStage().addActor(cartuchos);
@@ -529,6 +536,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                                 // returns, in the same Runnable. From here on none of them may be
                                 // played again.
                                 getGame().setScreen(new Pipaloma_n7(getGame(), "", adHandler));
+                                disposeFonts();
 
                                 disparo.stop();
                                 disparo.dispose();
@@ -629,6 +637,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                                                                 public void run() {
 
                                                                     getGame().setScreen(new Pipaloma_n7(getGame(), "", adHandler));
+                                                                    disposeFonts();
                                                                     disparo.stop();
                                                                     disparo.dispose();
                                                                     aleteo.stop();
@@ -683,6 +692,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                                     prefes5.putLong("tiros_cazamenor", balas.balas);
                                     prefes5.flush();
                                     getGame().setScreen(new Pipaloma_n7(getGame(), "", adHandler));
+                                    disposeFonts();
 
                                     disparo.stop();
                                     disparo.dispose();
@@ -768,6 +778,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                                                                 public void run() {
 
                                                                     getGame().setScreen(new Pipaloma_n7(getGame(), "", adHandler));
+                                                                    disposeFonts();
                                                                     disparo.stop();
                                                                     disparo.dispose();
                                                                     aleteo.stop();
@@ -854,6 +865,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                                                                 public void run() {
 
                                                                     getGame().setScreen(new Pipaloma_n7(getGame(), "", adHandler));
+                                                                    disposeFonts();
                                                                     disparo.stop();
                                                                     disparo.dispose();
                                                                     aleteo.stop();
@@ -908,6 +920,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                                     prefes5.putLong("tiros_cazamenor", balas.balas);
                                     prefes5.flush();
                                     getGame().setScreen(new Pipaloma_n7(getGame(), "", adHandler));
+                                    disposeFonts();
 
                                     disparo.stop();
                                     disparo.dispose();
@@ -994,6 +1007,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                                                                 public void run() {
 
                                                                     getGame().setScreen(new Pipaloma_n7(getGame(), "", adHandler));
+                                                                    disposeFonts();
                                                                     disparo.stop();
                                                                     disparo.dispose();
                                                                     aleteo.stop();
@@ -1082,6 +1096,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                                                                 public void run() {
 
                                                                     getGame().setScreen(new Pipaloma_n7(getGame(), "", adHandler));
+                                                                    disposeFonts();
                                                                     disparo.stop();
                                                                     disparo.dispose();
                                                                     aleteo.stop();
@@ -1167,6 +1182,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                                                                 public void run() {
 
                                                                     getGame().setScreen(new Pipaloma_n7(getGame(), "", adHandler));
+                                                                    disposeFonts();
                                                                     disparo.stop();
                                                                     disparo.dispose();
                                                                     aleteo.stop();
@@ -1221,6 +1237,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                                     prefes5.putLong("tiros_cazamenor", balas.balas);
                                     prefes5.flush();
                                     getGame().setScreen(new Pipaloma_n7(getGame(), "", adHandler));
+                                    disposeFonts();
 
                                     disparo.stop();
                                     disparo.dispose();
@@ -2186,7 +2203,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
 
-            negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+            sequenceAction.addAction(Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     // Code here is run upon completion.
@@ -2194,6 +2211,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                     // The same adHandler is passed on unchanged to the next screen, as on every
                     // exit from this class.
                     getGame().setScreen(new Nivel_7(getGame(), "", adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
@@ -2206,9 +2224,11 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                     cargar.dispose();
                     aleteo2.stop();
                     aleteo2.dispose();
+                    ladrido.stop();
+                    ladrido.dispose();
 
                 }
-            })));
+            }));
 
         }
         // Same exit as hitting braco, with anim_voltea2 and bracofa's position.
@@ -2248,12 +2268,13 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
 
-            negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+            negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     // Code here is run upon completion.
                     System.out.println("Action complete!");
                     getGame().setScreen(new Nivel_7(getGame(), "", adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
@@ -2266,6 +2287,8 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                     cargar.dispose();
                     aleteo2.stop();
                     aleteo2.dispose();
+                    ladrido.stop();
+                    ladrido.dispose();
 
                 }
             })));
@@ -2305,12 +2328,13 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
 
-            negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+            negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     // Code here is run upon completion.
                     System.out.println("Action complete!");
                     getGame().setScreen(new Nivel_7(getGame(), "", adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
@@ -2323,6 +2347,8 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                     cargar.dispose();
                     aleteo2.stop();
                     aleteo2.dispose();
+                    ladrido.stop();
+                    ladrido.dispose();
 
                 }
             })));
@@ -3781,7 +3807,8 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
             }
             //fin marcadores cartuchos
 
-            if (fallos.falladas>=5) {
+            if (fallos.falladas>=5 && !nivelFallado) {
+                nivelFallado = true;
 
                 // On five or more misses, negro fades to alpha 1 over 6 s, 1 s quicker than the
                 // other exits, and Nivel_7 follows.
@@ -3797,7 +3824,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                 negro.addAction(sequenceAction);
                 getStage().addActor(negro);
 
-                negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+                negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         // Code here is run upon completion.
@@ -3805,6 +3832,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                         // Sounds are stopped and disposed after the switch. None of them may be
                         // played once this Runnable has run.
                         getGame().setScreen(new Nivel_7(getGame(), "", adHandler));
+                        disposeFonts();
                         disparo.stop();
                         disparo.dispose();
                         aleteo.stop();
@@ -4143,6 +4171,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                 zona5.remove();
                 zona6.remove();
                 zona7.remove();
+                zona9.remove();
                 zona0.remove();
             }
         });
@@ -4295,7 +4324,8 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
 				super.touchUp(event, x, y, pointer, button);
 				
 				// Checked on every release, independently of the ammunition check below.
-				if (puntuacion.puntos>=28){
+				if (puntuacion.puntos>=28 && !nivelSuperado){
+					nivelSuperado = true;
 					prefes.putLong("nivel_cazamenor", 7);
 					// Flush writes the saved level to storage now, before the screen changes.
 					prefes.flush();
@@ -4305,6 +4335,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
                         @Override
                         public void run() {
                         	getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+                        	disposeFonts();
 							// LIBERAR MÚSICA Y EFECTOS
 							disparo.stop();
 							disparo.dispose();
@@ -4327,7 +4358,8 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
 					getStage().addActor(negro);
 				}
 				
-				if(balas.balas==0 && cartuchos.cartuchos==0){
+				if(balas.balas==0 && cartuchos.cartuchos==0 && !sinMunicion){
+					sinMunicion = true;
 					
 					tirador2.remove();
 					zona8.remove();
@@ -4342,6 +4374,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
 	                    @Override
 	                    public void run() {
 	                    	getGame().setScreen(new Nivel_7(getGame(), "", adHandler));
+	                    	disposeFonts();
 							// LIBERAR MÚSICA Y EFECTOS
 							disparo.stop();
 							disparo.dispose();
@@ -4372,6 +4405,14 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
 
 	}
 	
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+		fuenteCartuchos.dispose();
+	}
+
 	private MoveToAction MoveTo(float destx, float desty, float d) {
 		return null;
 	}
