@@ -37,6 +37,7 @@ import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
 public class Pifaisan_n8 extends AbstractScreen implements IScreen {
 	
 	private AdHandler adHandler;
+	private boolean nivelSuperado, sinMunicion, nivelFallado;
 	
 	EmptyAbstractActor liebremu;
 	EmptyAbstractActor liebremuiz;
@@ -52,6 +53,7 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
 	
 	private MarcadorActor marcador;
 	private PuntuacionActor puntuacion;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
 	private FallosActor fallos;
     /**
      * balas.balas is the loaded count, and the reload code never takes it above 3.
@@ -308,29 +310,34 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
 		canula.setPosition(210* AppSettings.getWorldPositionXRatio()-canula.getWidth()/2,148* AppSettings.getWorldPositionYRatio()-canula.getHeight()/2);
 		
 		
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		fuentePuntos = new BitmapFont();
+		puntuacion = new PuntuacionActor(fuentePuntos);
 		puntuacion.setPosition(10 * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2,540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
 		// These zero values are replaced further down by the values saved in preferences.
 		puntuacion.puntos=0;
 		getStage().addActor(puntuacion);
 		
-		fallos = new FallosActor(new BitmapFont());
+		fuenteFallos = new BitmapFont();
+		fallos = new FallosActor(fuenteFallos);
 		fallos.setPosition(210 * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2,540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
 		fallos.falladas=0;
 		getStage().addActor(fallos);
 		
-		marcador = new MarcadorActor(new BitmapFont());
+		fuenteMarcador = new BitmapFont();
+		marcador = new MarcadorActor(fuenteMarcador);
 		marcador.setPosition(1000 * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2,1500 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
 		// The level is always 1 on this screen; it is not read from preferences.
 		marcador.nivel=1;
 		getStage().addActor(marcador);
 		
-		balas = new BalasActor(new BitmapFont());
+		fuenteBalas = new BitmapFont();
+		balas = new BalasActor(fuenteBalas);
 		balas.setPosition(10 * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2,75 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
 		balas.balas=0;
 		getStage().addActor(balas);
 		
-		cartuchos = new CartuchosActor(new BitmapFont());
+		fuenteCartuchos = new BitmapFont();
+		cartuchos = new CartuchosActor(fuenteCartuchos);
 		cartuchos.setPosition(170 * AppSettings.getWorldPositionXRatio() - cartuchos.getWidth() / 2,75 * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2);
 		cartuchos.cartuchos=0;
 		getStage().addActor(cartuchos);
@@ -471,6 +478,7 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
                                 // and disposed after it, so this runnable must be the last thing
                                 // on this screen that touches them.
                                 getGame().setScreen(new Piliebre_n8(getGame(), "", adHandler));
+                                disposeFonts();
                                 disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();
@@ -552,6 +560,7 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Piliebre_n8(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -593,6 +602,7 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
                                     prefes5.putLong("tiros_cazamenor", balas.balas);
                                     prefes5.flush();
                                     getGame().setScreen(new Piliebre_n8(getGame(), "", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -663,6 +673,7 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Piliebre_n8(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -726,6 +737,7 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Piliebre_n8(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -765,6 +777,7 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
                                     prefes5.putLong("tiros_cazamenor", balas.balas);
                                     prefes5.flush();
                                     getGame().setScreen(new Piliebre_n8(getGame(), "", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -837,6 +850,7 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Piliebre_n8(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -901,6 +915,7 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Piliebre_n8(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -963,6 +978,7 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Piliebre_n8(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -1002,6 +1018,7 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
                                     prefes5.putLong("tiros_cazamenor", balas.balas);
                                     prefes5.flush();
                                     getGame().setScreen(new Piliebre_n8(getGame(), "", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -1266,7 +1283,7 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
                                                                                                                         perdiz.setAnimationMomentary(Assets.anim_perdizsube1, true, Assets.anim_perdizsube, false, false);
 
                                                                                                                         liebre = new Tren(95, 52, true);
-                                                                                                                        liebre.setPosition(440f * AppSettings.getWorldPositionXRatio() - canula.getWidth() / 2f, 260f * AppSettings.getWorldPositionYRatio() - canula.getHeight() / 2f);
+                                                                                                                        liebre.setPosition(440f * AppSettings.getWorldPositionXRatio() - liebre.getWidth() / 2f, 260f * AppSettings.getWorldPositionYRatio() - liebre.getHeight() / 2f);
                                                                                                                         liebre.setAnimation(Assets.anim_liebre, true, true);
                                                                                                                         liebre.velocidad.x = 100;
                                                                                                                         liebre.addAction(Actions.sequence(Actions.moveBy(-70, -5, 0.4f),
@@ -1770,11 +1787,12 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
             sequenceAction.addAction(alpha2);
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
-            negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+            negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
                     getGame().setScreen(new Nivel_8(getGame(), "", adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
@@ -1809,6 +1827,8 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
             bracomu.setAnimation(Assets.anim_llega,true, true);
             bracomu.setAnimationMomentary(Assets.anim_voltea2,true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
+            bracofa = new Braco(80, 80, false);
+            bracofa.setPosition(1300f * AppSettings.getWorldPositionXRatio(), 1300f * AppSettings.getWorldPositionYRatio());
             alpha2 = new AlphaAction();
             SequenceAction sequenceAction = new SequenceAction();
 
@@ -1819,11 +1839,12 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
             sequenceAction.addAction(alpha2);
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
-            negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+            negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
                     getGame().setScreen(new Nivel_8(getGame(), "", adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
@@ -1871,11 +1892,12 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
             sequenceAction.addAction(alpha2);
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
-            negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+            negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
                     getGame().setScreen(new Nivel_8(getGame(), "", adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
@@ -3054,7 +3076,8 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
             }
             // Five or more misses end the level like a shot braco, with a 6 s fade instead of 7 s,
             // then Nivel_8.
-            if (fallos.falladas >= 5) {
+            if (fallos.falladas >= 5 && !nivelFallado) {
+                nivelFallado = true;
                 alpha2 = new AlphaAction();
                 SequenceAction sequenceAction = new SequenceAction();
 
@@ -3065,11 +3088,12 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
                 sequenceAction.addAction(alpha2);
                 negro.addAction(sequenceAction);
                 getStage().addActor(negro);
-                negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+                negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         System.out.println("Action complete!");
                         getGame().setScreen(new Nivel_8(getGame(), "", adHandler));
+                        disposeFonts();
                         disparo.stop();
                         disparo.dispose();
                         aleteo.stop();
@@ -3549,7 +3573,8 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
 
 				// Both checks run on every touch-up, independently of each other, so one release
 				// can start both fades.
-				if(puntuacion.puntos>=28){
+				if(puntuacion.puntos>=28 && !nivelSuperado){
+					nivelSuperado = true;
 
 					adHandler.showInterstitial();
 					prefes.putLong("nivel_cazamenor", 8);
@@ -3560,6 +3585,7 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
 					negro.addAction(Actions.sequence(Actions.delay(2),Actions.sequence(Actions.alpha(0),Actions.fadeIn(1.5f),Actions.run(new Runnable() {
 						public void run() {
 							getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -3580,7 +3606,8 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
 					getStage().addActor(negro);
 				}
 
-				if (balas.balas==0 && cartuchos.cartuchos==0){
+				if (balas.balas==0 && cartuchos.cartuchos==0 && !sinMunicion){
+					sinMunicion = true;
 					
 					tirador2.remove();
 					zona8.remove();
@@ -3596,6 +3623,7 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
 					negro.addAction(Actions.sequence(Actions.delay(4),Actions.sequence(Actions.alpha(0),Actions.fadeIn(1.5f),Actions.run(new Runnable() {
 						public void run() {
 							getGame().setScreen(new Nivel_8(getGame(), "", adHandler));
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -3623,6 +3651,14 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
 			}
 
 		});
+	}
+
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+		fuenteCartuchos.dispose();
 	}
 
 	private MoveToAction MoveTo(float destX, float destY, float f) {
