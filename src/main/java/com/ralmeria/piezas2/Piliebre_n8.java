@@ -57,6 +57,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
 	Fondo fondo2bis;
 	Tren tiradoranda;
 	private PuntuacionActor puntuacion;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
 	private FallosActor fallos;
 	private MarcadorActor marcador;
     /**
@@ -124,6 +125,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
 	private Preferences prefes3;
 	private Preferences prefes4;
 	private Preferences prefes5;
+	private boolean nivelSuperado, sinMunicion, nivelFallado;
 	EmptyAbstractActor zona0;
 	EmptyAbstractActor zona1;
 	EmptyAbstractActor zona2;
@@ -326,7 +328,8 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
 		canula.setPosition(210f * AppSettings.getWorldPositionXRatio() - canula.getWidth() / 2f, 148f * AppSettings.getWorldPositionYRatio() - canula.getHeight() / 2f);
 		
 		// Puntuación
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		fuentePuntos = new BitmapFont();
+		puntuacion = new PuntuacionActor(fuentePuntos);
 		puntuacion.setPosition(10f * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2f, 540f * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2f);
 		// This 0 lasts only until the stored value is read below. Each getLong falls back to 0
 		// when its key is absent, so a first run starts every counter at zero.
@@ -334,26 +337,30 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
 		getStage().addActor(puntuacion);
 		
 		// Fallos
-		fallos = new FallosActor(new BitmapFont());
+		fuenteFallos = new BitmapFont();
+		fallos = new FallosActor(fuenteFallos);
 		fallos.setPosition(210f * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2f, 540f * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2f);
 		fallos.falladas = 0;
 		getStage().addActor(fallos);
 		
 		// Marcador
-		marcador = new MarcadorActor(new BitmapFont());
+		fuenteMarcador = new BitmapFont();
+		marcador = new MarcadorActor(fuenteMarcador);
 		// y 1500 is above the 690-high area covered by negro.
 		marcador.setPosition(1000f * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2f, 1500f * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2f);
 		marcador.nivel = 1;
 		getStage().addActor(marcador);
 		
 		// Balas
-		balas = new BalasActor(new BitmapFont());
+		fuenteBalas = new BitmapFont();
+		balas = new BalasActor(fuenteBalas);
 		balas.setPosition(10f * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2f, 75f * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2f);
 		balas.balas = 0;
 		getStage().addActor(balas);
 		
 		// Cartuchos
-		cartuchos = new CartuchosActor(new BitmapFont());
+		fuenteCartuchos = new BitmapFont();
+		cartuchos = new CartuchosActor(fuenteCartuchos);
 		cartuchos.setPosition(170f * AppSettings.getWorldPositionXRatio() - cartuchos.getWidth() / 2f, 75f * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2f);
 		cartuchos.cartuchos = 0;
 		getStage().addActor(cartuchos);
@@ -519,6 +526,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
                                 // Sound field added to the class needs its own pair in each of
                                 // these exit blocks, or it stays loaded after the screen is left.
                                 getGame().setScreen(new Pifaisan_n8(getGame(),"", adHandler));
+                                disposeFonts();
                                 disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();
@@ -596,6 +604,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Pifaisan_n8(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -641,6 +650,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
                                     prefes5.putLong("tiros_cazamenor", balas.balas);
                                     prefes5.flush();
                                     getGame().setScreen(new Pifaisan_n8(getGame(),"", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -708,6 +718,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Pifaisan_n8(getGame(),"", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -773,6 +784,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Pifaisan_n8(getGame(),"", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -821,6 +833,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
                                     prefes5.putLong("tiros_cazamenor", balas.balas);
                                     prefes5.flush();
                                     getGame().setScreen(new Pifaisan_n8(getGame(),"", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -892,6 +905,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Pifaisan_n8(getGame(),"", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -932,6 +946,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
                                     balas.balas +=1;
                                     cartuchos.cartuchos -= 1;
                                     cartuchos.cartuchos -= 1;
+                                    if(cartuchos.cartuchos==0){getStage().addActor(canula);}
                                 }
                             }))
                     );
@@ -959,6 +974,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
                                                 public void run() {
 
                                                     getGame().setScreen(new Pifaisan_n8(getGame(),"", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -1026,6 +1042,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
                                                 public void run() {
 
                                                     getGame().setScreen(new Pifaisan_n8(getGame(),"", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -1073,6 +1090,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
                                     prefes5.putLong("tiros_cazamenor", balas.balas);
                                     prefes5.flush();
                                     getGame().setScreen(new Pifaisan_n8(getGame(),"", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -1204,14 +1222,14 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
                                                     // 350) × ratio over 4.5 s. It is the actor tested
                                                     // against rayaliebre2 and bala below.
                                                     liebre2 = new Tren(95, 52, true);
-                                                    liebre2.setPosition(410.0f * AppSettings.getWorldPositionXRatio() - liebre.getWidth() / 2, 195.0f * AppSettings.getWorldPositionYRatio() - liebre.getHeight() / 2);
+                                                    liebre2.setPosition(410.0f * AppSettings.getWorldPositionXRatio() - liebre2.getWidth() / 2, 195.0f * AppSettings.getWorldPositionYRatio() - liebre2.getHeight() / 2);
                                                     liebre2.setAnimation(Assets.anim_liebre, true, true);
                                                     liebre2.velocidad.x = 190;
 
                                                     liebre2.addAction(
                                                             Actions.sequence(Actions.moveBy(-70, 5, 0.4f),
                                                                     Actions.parallel(
-                                                                            Actions.moveTo(1250.0f * AppSettings.getWorldPositionXRatio() - liebre.getWidth() / 2, 350.0f * AppSettings.getWorldPositionYRatio() - liebre.getHeight() / 2, 4.5f),
+                                                                            Actions.moveTo(1250.0f * AppSettings.getWorldPositionXRatio() - liebre2.getWidth() / 2, 350.0f * AppSettings.getWorldPositionYRatio() - liebre2.getHeight() / 2, 4.5f),
                                                                             Actions.rotateBy(5, 0.2f))));
 
                                                     liebre2.setAnimationMomentary(Assets.anim_liebresale, true, Assets.anim_liebre, false, false);
@@ -1310,6 +1328,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
                                     getStage().addActor(zona6);
                                     getStage().addActor(zona7);
                                     getStage().addActor(zona9);
+                                    getStage().addActor(zona8);
 
 
                                 }
@@ -1710,8 +1729,8 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
             braco = new Braco(80, 80, false);
             braco.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
 
-            // alpha2 takes negro's alpha to 1 over 7 s. The switch to Nivel_8 is chained after
-            // that same alpha2, so it happens once the fade completes.
+            // alpha2 takes negro's alpha to 1 over 7 s. The switch to Nivel_8 waits for that
+            // same duration, so it happens once the fade completes.
             alpha2 = new AlphaAction();
             SequenceAction sequenceAction = new SequenceAction();
             alpha2 = new AlphaAction();
@@ -1721,7 +1740,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
 
-            negro.addAction(Actions.sequence(alpha2, Actions.run(
+            negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(
                     new Runnable() {
                         @Override
                         public void run() {
@@ -1730,6 +1749,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
                             getGame().setScreen(
                                     new Nivel_8(getGame(), "", adHandler)
                             );
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -1773,6 +1793,9 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
             bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
 
+            bracofa = new Braco(80, 80, false);
+            bracofa.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
+
             alpha2 = new AlphaAction();
             SequenceAction sequenceAction = new SequenceAction();
             alpha2 = new AlphaAction();
@@ -1782,7 +1805,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
 
-            negro.addAction(Actions.sequence(alpha2, Actions.run(
+            negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(
                     new Runnable() {
                         @Override
                         public void run() {
@@ -1791,6 +1814,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
                             getGame().setScreen(
                                     new Nivel_8(getGame(), "", adHandler)
                             );
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -1832,6 +1856,8 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
             bracomu.setAnimation(Assets.anim_llega, true, true);
             bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
+            bracoco = new Braco(80, 80, false);
+            bracoco.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
 
 
             alpha2 = new AlphaAction();
@@ -1843,7 +1869,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
 
-            negro.addAction(Actions.sequence(alpha2, Actions.run(
+            negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(
                     new Runnable() {
                         @Override
                         public void run() {
@@ -1852,6 +1878,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
                             getGame().setScreen(
                                     new Nivel_8(getGame(), "", adHandler)
                             );
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -3166,7 +3193,8 @@ balas.balas-=1;
             }
 
             // Too many misses: fade to black and go back to the level screen
-            if (fallos.falladas >= 5) {
+            if (fallos.falladas >= 5 && !nivelFallado) {
+                nivelFallado = true;
 
                 // The fifth recorded miss starts a 6 s fade of negro, after which the screen
                 // returns to Nivel_8.
@@ -3179,7 +3207,7 @@ balas.balas-=1;
                 negro.addAction(sequenceAction);
                 getStage().addActor(negro);
 
-                negro.addAction(Actions.sequence(alpha2, Actions.run(
+                negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(
                         new Runnable() {
                             @Override
                             public void run() {
@@ -3188,6 +3216,7 @@ balas.balas-=1;
                                 getGame().setScreen(
                                         new Nivel_8(getGame(), "", adHandler)
                                 );
+                                disposeFonts();
                                 disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();
@@ -3658,7 +3687,8 @@ balas.balas-=1;
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
 
-                if (puntuacion.puntos >= 28) {
+                if (puntuacion.puntos >= 28 && !nivelSuperado) {
+                    nivelSuperado = true;
 
                     adHandler.showInterstitial();
 
@@ -3671,6 +3701,7 @@ balas.balas-=1;
                     negro.addAction(Actions.sequence(Actions.delay(2.0f), Actions.sequence(Actions.alpha(0.0f), Actions.fadeIn(1.5f), Actions.run(new Runnable() {
                         public void run() {
                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -3694,7 +3725,8 @@ balas.balas-=1;
 
                 // Checked independently of the score test above, so one touchUp can schedule both
                 // screen changes.
-                if (balas.balas == 0 && cartuchos.cartuchos == 0) {
+                if (balas.balas == 0 && cartuchos.cartuchos == 0 && !sinMunicion) {
+                    sinMunicion = true;
                     tirador2.remove();
 
 
@@ -3717,6 +3749,7 @@ balas.balas-=1;
                         public void run() {
 
                             getGame().setScreen(new Nivel_8(getGame(), "", adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -3750,6 +3783,14 @@ balas.balas-=1;
 
             }
         });
+    }
+
+    private void disposeFonts() {
+        fuentePuntos.dispose();
+        fuenteFallos.dispose();
+        fuenteMarcador.dispose();
+        fuenteBalas.dispose();
+        fuenteCartuchos.dispose();
     }
 
     // Builds no action; always returns null.
