@@ -37,6 +37,7 @@ import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
 public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 
 	private AdHandler adHandler;
+	private boolean nivelSuperado, sinMunicion, nivelFallado;
 	/**
 	 * Shells in the gun. The reload code here keeps it within 0–3.
 	 */
@@ -51,6 +52,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 	private FallosActor fallos;
 	private MarcadorActor marcador;
 	private PuntuacionActor puntuacion;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
 	private Preferences prefes; 
 	/**
 	 * Four Preferences objects, each holding one counter key.
@@ -302,7 +304,8 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		this.canula.setTextureRegion(Assets.img_canula, true);
 		this.canula.setPosition((210f)*AppSettings.getWorldPositionXRatio()-(canula.getWidth()/2), (148f)*AppSettings.getWorldPositionYRatio()-(canula.getHeight()/2));
 
-		this.puntuacion = new PuntuacionActor(new BitmapFont());
+		this.fuentePuntos = new BitmapFont();
+		this.puntuacion = new PuntuacionActor(fuentePuntos);
 		// 1080f/2 is a y of 540 before scaling.
 		this.puntuacion.setPosition((10f)*AppSettings.getWorldPositionXRatio()-(puntuacion.getWidth()/2), (1080f/2)*AppSettings.getWorldPositionYRatio()-(puntuacion.getHeight()/2));
 		// These zero values are defaults. Each counter is overwritten below by its stored
@@ -310,24 +313,28 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		this.puntuacion.puntos = 0;
 		this.getStage().addActor(puntuacion);
 
-		this.fallos = new FallosActor(new BitmapFont());
+		this.fuenteFallos = new BitmapFont();
+		this.fallos = new FallosActor(fuenteFallos);
 		this.fallos.setPosition((210f)*AppSettings.getWorldPositionXRatio()-(fallos.getWidth()/2), (1080f/2)*AppSettings.getWorldPositionYRatio()-(fallos.getHeight()/2));
 		this.fallos.falladas = 0;
 		this.getStage().addActor(fallos);
 
-		this.marcador = new MarcadorActor(new BitmapFont());
+		this.fuenteMarcador = new BitmapFont();
+		this.marcador = new MarcadorActor(fuenteMarcador);
 		this.marcador.setPosition((1000f)*AppSettings.getWorldPositionXRatio()-(marcador.getWidth()/2), (1500f)*AppSettings.getWorldPositionYRatio()-(marcador.getHeight()/2));
 		// The level shown is fixed at 1 here. The nivel preference is opened below but not read in
 		// this method.
 		this.marcador.nivel = 1;
 		this.getStage().addActor(marcador);
 
-		this.balas = new BalasActor(new BitmapFont());
+		this.fuenteBalas = new BitmapFont();
+		this.balas = new BalasActor(fuenteBalas);
 		this.balas.setPosition((10f)*AppSettings.getWorldPositionXRatio()-(balas.getWidth()/2), (75f)*AppSettings.getWorldPositionYRatio()-(balas.getHeight()/2));
 		this.balas.balas = 0;
 		this.getStage().addActor(balas);
 
-		this.cartuchos = new CartuchosActor(new BitmapFont());
+		this.fuenteCartuchos = new BitmapFont();
+		this.cartuchos = new CartuchosActor(fuenteCartuchos);
 		this.cartuchos.setPosition((170f)*AppSettings.getWorldPositionXRatio()-(cartuchos.getWidth()/2), (75f)*AppSettings.getWorldPositionYRatio()-(cartuchos.getHeight()/2));
 		this.cartuchos.cartuchos = 0;
 		this.getStage().addActor(cartuchos);
@@ -482,6 +489,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		        		// after the switch. No action of this screen may play them once this
 		        		// runnable has run.
 		        		getGame().setScreen(new Piconejo_n7(getGame(),"",adHandler));
+		        		disposeFonts();
 				        disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -550,6 +558,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 	    		                @Override
 	    		                public void run() {
 			                	getGame().setScreen(new Piconejo_n7(getGame(),"",adHandler));
+			                	disposeFonts();
 						        disparo.stop();
 								disparo.dispose();
 								aleteo.stop();
@@ -598,6 +607,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 			    		        prefes5.putLong("tiros_cazamenor", balas.balas);
 			    		        prefes5.flush();
 		                		getGame().setScreen(new Piconejo_n7(getGame(),"",adHandler));
+		                		disposeFonts();
 						        disparo.stop();
 								disparo.dispose();
 								aleteo.stop();
@@ -665,6 +675,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		    		                @Override
 		    		                public void run() {
 				                	getGame().setScreen(new Piconejo_n7(getGame(),"",adHandler));
+				                	disposeFonts();
 							        disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -725,6 +736,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		    		                @Override
 		    		                public void run() {
 				                	getGame().setScreen(new Piconejo_n7(getGame(),"",adHandler));
+				                	disposeFonts();
 							        disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -771,6 +783,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		    			        prefes5.putLong("tiros_cazamenor", balas.balas);
 		    			        prefes5.flush();
 		                		getGame().setScreen(new Piconejo_n7(getGame(),"",adHandler));
+		                		disposeFonts();
 						        disparo.stop();
 								disparo.dispose();
 								aleteo.stop();
@@ -840,6 +853,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		    		                @Override
 		    		                public void run() {
 				                	getGame().setScreen(new Piconejo_n7(getGame(),"",adHandler));
+				                	disposeFonts();
 							        disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -878,6 +892,10 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		
 			                	cartuchos.cartuchos-=1;
 			                	cartuchos.cartuchos-=1;
+		                        if(cartuchos.cartuchos==0)
+			                      {
+			                        getStage().addActor(canula);
+			                      }
 		                   
 			                }
 			            })));
@@ -900,6 +918,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		    		                @Override
 		    		                public void run() {
 				                	getGame().setScreen(new Piconejo_n7(getGame(),"",adHandler));
+				                	disposeFonts();
 							        disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -960,6 +979,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		    		                @Override
 		    		                public void run() {
 				                	getGame().setScreen(new Piconejo_n7(getGame(),"",adHandler));
+				                	disposeFonts();
 							        disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -1006,6 +1026,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 			    		        prefes5.putLong("tiros_cazamenor", balas.balas);
 			    		        prefes5.flush();
 		                		getGame().setScreen(new Piconejo_n7(getGame(),"",adHandler));
+		                		disposeFonts();
 						        disparo.stop();
 								disparo.dispose();
 								aleteo.stop();
@@ -1330,6 +1351,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 	    		    			getStage().addActor(zona6);
 	    		    			getStage().addActor(zona7);
 	    		    			getStage().addActor(zona9);
+	    		    			getStage().addActor(zona8);
 	    		    			getStage().addActor(pantalla);
 	    		    			getStage().addActor(pantalla2);
         			      }
@@ -1601,11 +1623,12 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);	
  			
-			negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(7.0f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
                 	getGame().setScreen(new Nivel_7(getGame(),"",adHandler));
+                	disposeFonts();
 			        disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -1648,6 +1671,8 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		
 			bracomu.setAnimationMomentary(Assets.anim_voltea2, true,Assets.anim_voltea,false,false);
 			getStage().addActor(bracomu);	
+			bracofa = new Braco(80,80,false);
+			bracofa.setPosition(1300 * AppSettings.getWorldPositionXRatio(),1300* AppSettings.getWorldPositionYRatio());
 			
 			
 			alpha2=new AlphaAction();
@@ -1660,11 +1685,12 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);	
  			
-			negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(7.0f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
                 	getGame().setScreen(new Nivel_7(getGame(),"",adHandler));
+                	disposeFonts();
 			        disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -1707,6 +1733,8 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		
 			bracomu.setAnimationMomentary(Assets.anim_voltea2, true,Assets.anim_voltea,false,false);
 			getStage().addActor(bracomu);	
+			bracoco = new Braco(80,80,false);
+			bracoco.setPosition(1300 * AppSettings.getWorldPositionXRatio(),1300* AppSettings.getWorldPositionYRatio());
 			
 			
 			alpha2=new AlphaAction();
@@ -1719,11 +1747,12 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);	
  			
-			negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(7.0f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
                 	getGame().setScreen(new Nivel_7(getGame(),"",adHandler));
+                	disposeFonts();
 			        disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -2684,8 +2713,9 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
         }
         
         // Five or more misses fade negro in over 6 s and return to Nivel_7.
-        if(fallos.falladas>=5)
+        if(fallos.falladas>=5 && !nivelFallado)
         {   
+        	nivelFallado = true;
         	
         	alpha2=new AlphaAction();
 			SequenceAction sequenceAction = new SequenceAction();
@@ -2697,11 +2727,12 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);	
  			
-			negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(6.0f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
                 	getGame().setScreen(new Nivel_7(getGame(),"",adHandler));
+                	disposeFonts();
 			        disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -3206,7 +3237,8 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 				super.touchUp(event, x, y, pointer, button);
 				// Reaching 28 points completes the level: progress 7 is stored under
 				// "nivel_cazamenor" and flushed at once, before the screen changes.
-				if (puntuacion.puntos>=28) {
+				if (puntuacion.puntos>=28 && !nivelSuperado) {
+					nivelSuperado = true;
 					prefes.putLong("nivel_cazamenor",7);
 					prefes.flush();
 					// The overlay is forced fully transparent, then after 2 s fades in over 1.5 s;
@@ -3214,6 +3246,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 					// they stay usable during the fade.
 					negro.addAction(Actions.sequence(Actions.delay(2), Actions.sequence(Actions.alpha(0), Actions.fadeIn(1.5F), Actions.run(new Runnable() {@Override public void run() {
 						getGame().setScreen(new Pantalla_bienvenida(getGame(),"",adHandler));
+						disposeFonts();
 						disparo.stop(); disparo.dispose();
 						aleteo.stop(); aleteo.dispose();
 						achu.stop(); achu.dispose();
@@ -3223,7 +3256,8 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 					}}))));
 					getStage().addActor(negro);
 				}
-				if (balas.balas == 0 && cartuchos.cartuchos == 0) {
+				if (balas.balas == 0 && cartuchos.cartuchos == 0 && !sinMunicion) {
+					sinMunicion = true;
 					tirador2.remove();
 					zona8.remove();
 					// The reload sprite is 162 x 200 and copies tirador2's position, so these
@@ -3236,6 +3270,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 					// after the last shot.
 					negro.addAction(Actions.sequence(Actions.delay(4), Actions.sequence(Actions.alpha(0), Actions.fadeIn(1.5F), Actions.run(new Runnable() {@Override public void run() {
 						getGame().setScreen(new Nivel_7(getGame(),"",adHandler));
+						disposeFonts();
 						disparo.stop(); disparo.dispose();
 						aleteo.stop(); aleteo.dispose();
 						achu.stop(); achu.dispose();
@@ -3252,6 +3287,14 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 
 			}
 		});
+	}
+
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+		fuenteCartuchos.dispose();
 	}
 
 	private MoveToAction MoveTo(float destX, float destY, float f) {
