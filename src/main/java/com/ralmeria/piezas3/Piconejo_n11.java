@@ -94,6 +94,8 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
     private CartuchosActor cartuchos;
     private BalasActor balas;
     private PuntuacionActor puntuacion;
+    private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
+    private boolean nivelSuperado, sinMunicion, nivelFallado;
 		/**
 		 * Tally actors whose public counters are read and changed directly here. balas is the
 		 * loaded shots, cartuchos the reserve, puntos the score and falladas the misses.
@@ -394,33 +396,38 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
                 148.0f * AppSettings.getWorldPositionYRatio() - canula.getHeight() / 2);
 
         // Every counter gets its own default BitmapFont, which must be disposed separately.
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        fuentePuntos = new BitmapFont();
+        puntuacion = new PuntuacionActor(fuentePuntos);
         puntuacion.setPosition(10.0f * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2,
                 540.0f * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
         // Overwritten below by the stored value. The 0 only stays if that code is skipped.
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
 
-        fallos = new FallosActor(new BitmapFont());
+        fuenteFallos = new BitmapFont();
+        fallos = new FallosActor(fuenteFallos);
         fallos.setPosition(210.0f * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2,
                 540.0f * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
         fallos.falladas = 0;
         getStage().addActor(fallos);
 
-        marcador = new MarcadorActor(new BitmapFont());
+        fuenteMarcador = new BitmapFont();
+        marcador = new MarcadorActor(fuenteMarcador);
         marcador.setPosition(1000.0f * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2,
                 1500.0f * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
         // Fixed at 1 here and not read from the "nivel_cazamenor" preferences.
         marcador.nivel = 1;
         getStage().addActor(marcador);
 
-        balas = new BalasActor(new BitmapFont());
+        fuenteBalas = new BitmapFont();
+        balas = new BalasActor(fuenteBalas);
         balas.setPosition(10.0f * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2,
                 75.0f * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
         balas.balas = 0;
         getStage().addActor(balas);
 
-        cartuchos = new CartuchosActor(new BitmapFont());
+        fuenteCartuchos = new BitmapFont();
+        cartuchos = new CartuchosActor(fuenteCartuchos);
         cartuchos.setPosition(170.0f * AppSettings.getWorldPositionXRatio() - cartuchos.getWidth() / 2,
                 75.0f * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2);
         cartuchos.cartuchos = 0;
@@ -1517,8 +1524,8 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 				}
 			})));
 
-			lineabraco.setTextureRegion(Assets.img_negro, false);
-			lineabraco = new EmptyAbstractActor(2, 2, false);
+			lineabraco2.setTextureRegion(Assets.img_negro, false);
+			lineabraco2 = new EmptyAbstractActor(2, 2, false);
 		}
 
 		// braco reaching topeconejo, the marker placed beside a shot conejo3. bracoco picks up the
@@ -1854,7 +1861,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 
 			getStage().addActor(negro);
 
-			negro.addAction(Actions.sequence(alpha2,
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()),
 
 					Actions.run(new Runnable() {
 						@Override
@@ -1863,6 +1870,9 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 							// The sounds are stopped and released after the switch, so this screen
 							// must not play them again.
 							getGame().setScreen(new Nivel_11(getGame(), "", adHandler));
+							disposeFonts();
+							ladrido.stop();
+							ladrido.dispose();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -1917,13 +1927,16 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 
 			getStage().addActor(negro);
 
-			negro.addAction(Actions.sequence(alpha2,
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()),
 
 					Actions.run(new Runnable() {
 						@Override
 						public void run() {
 							System.out.println("Action complete!");
 							getGame().setScreen(new Nivel_11(getGame(), "", adHandler));
+							disposeFonts();
+							ladrido.stop();
+							ladrido.dispose();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -1977,13 +1990,16 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 
 			getStage().addActor(negro);
 
-			negro.addAction(Actions.sequence(alpha2,
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()),
 
 					Actions.run(new Runnable() {
 						@Override
 						public void run() {
 							System.out.println("Action complete!");
 							getGame().setScreen(new Nivel_11(getGame(), "", adHandler));
+							disposeFonts();
+							ladrido.stop();
+							ladrido.dispose();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -3164,6 +3180,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 		// this path.
 		if(CollisionDetector.getActorsCollisionFromRectangles(conejo3, lineaconejo)) {
 			conejo.remove();
+			conejo3.remove();
 			lineaconejo.remove();
 			braco.remove();
 
@@ -3256,6 +3273,9 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 
 			lineaconejo.setTextureRegion(Assets.img_negro,false);
 			lineaconejo = new EmptyAbstractActor(2, 2, false);
+
+			conejo3 = new Fondo(80, 80, false);
+			conejo3.setPosition(1300 * AppSettings.getWorldPositionXRatio(),1300 * AppSettings.getWorldPositionYRatio());
 
 		}
 
@@ -3370,6 +3390,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 								prefes5.flush();
 
 								getGame().setScreen(new Pipaloma_n11(getGame(), "", adHandler));
+								disposeFonts();
 								disparo.stop();
 								disparo.dispose();
 								aleteo.stop();
@@ -3434,6 +3455,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 										public void run() {
 
 											getGame().setScreen(new Pipaloma_n11(getGame(), "", adHandler));
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											aleteo.stop();
@@ -3476,6 +3498,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 									prefes5.flush();
 
 									getGame().setScreen(new Pipaloma_n11(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -3539,6 +3562,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 										public void run() {
 
 											getGame().setScreen(new Pipaloma_n11(getGame(), "", adHandler));
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											aleteo.stop();
@@ -3598,6 +3622,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 										public void run() {
 
 											getGame().setScreen(new Pipaloma_n11(getGame(), "", adHandler));
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											aleteo.stop();
@@ -3638,6 +3663,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 									prefes5.flush();
 
 									getGame().setScreen(new Pipaloma_n11(getGame(), "",adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -3704,6 +3730,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 										public void run() {
 
 											getGame().setScreen(new Pipaloma_n11(getGame(), "", adHandler));
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											aleteo.stop();
@@ -3765,6 +3792,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 										public void run() {
 
 											getGame().setScreen(new Pipaloma_n11(getGame(), "", adHandler));
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											aleteo.stop();
@@ -3824,6 +3852,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 										public void run() {
 
 											getGame().setScreen(new Pipaloma_n11(getGame(), "", adHandler));
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											aleteo.stop();
@@ -3863,6 +3892,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 									prefes5.flush();
 
 									getGame().setScreen(new Pipaloma_n11(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -4007,7 +4037,8 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 
 			// Five or more misses end the level with a 6 s fade back to Nivel_11. This test
 			// follows the reload display above, so both run on the fifth miss.
-			if(fallos.falladas >= 5){
+			if(fallos.falladas >= 5 && !nivelFallado){
+				nivelFallado = true;
 
 				alpha2 = new AlphaAction();
 				SequenceAction sequenceAction = new SequenceAction();
@@ -4020,13 +4051,14 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 
 				getStage().addActor(negro);
 
-				negro.addAction(Actions.sequence(alpha2,
+				negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()),
 
 						Actions.run(new Runnable() {
 							@Override
 							public void run() {
 								System.out.println("Action complete!");
 								getGame().setScreen(new Nivel_11(getGame(), "", adHandler));
+								disposeFonts();
 								disparo.stop();
 								disparo.dispose();
 								aleteo.stop();
@@ -4380,6 +4412,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
                 zona5.remove();
                 zona6.remove();
                 zona7.remove();
+                zona9.remove();
                 zona0.remove();
             }
         });
@@ -4538,7 +4571,8 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 				
 				// Reaching 30 points saves 11 under "nivel_cazamenor". The flush writes it to
 				// storage before the screen changes.
-				if (puntuacion.puntos >= 30) {
+				if (puntuacion.puntos >= 30 && !nivelSuperado) {
+					nivelSuperado = true;
 					prefes.putLong("nivel_cazamenor", 11);
 					prefes.flush();
 					// negro is set fully transparent, then fades in over 1.5 s after a 2 s delay.
@@ -4554,6 +4588,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 									// screen is set. Past this point this screen never plays them
 									// again.
 									getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -4576,7 +4611,8 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 				}
 				
 				
-				if (balas.balas==0 && cartuchos.cartuchos==0){
+				if (balas.balas==0 && cartuchos.cartuchos==0 && !sinMunicion){
+							sinMunicion = true;
 							tirador2.remove();
 							zona8.remove();
 							// tirador2 is detached from the stage but keeps its coordinates. They
@@ -4595,6 +4631,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 										@Override
 										public void run() {
 											getGame().setScreen(new Nivel_11(getGame(), "", adHandler));
+											disposeFonts();
 												disparo.stop();
 												disparo.dispose();
 												aleteo.stop();
@@ -4613,8 +4650,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 									}))));
 							getStage().addActor(tiradorcarga);
 							getStage().addActor(negro);
-							// A later touchUp with both counters at zero copies this new
-							// instance's position.
+							// The replacement is parked off-screen and not added to the stage.
 							tirador2 = new Tren(0, 0, false);
 							tirador2.setPosition(1300*AppSettings.getWorldPositionXRatio(), 4000*AppSettings.getWorldPositionYRatio());
 				}
@@ -4623,6 +4659,14 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 			
 			
 		});
+	}
+
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+		fuenteCartuchos.dispose();
 	}
 
 	// Stub: builds no action and always returns null.
