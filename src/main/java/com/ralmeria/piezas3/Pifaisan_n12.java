@@ -105,6 +105,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 	private Preferences prefes,prefes2,prefes3,prefes4,prefes5;
 	
 	private PuntuacionActor puntuacion;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
 	private FallosActor fallos;
 	/**
 	 * cartuchos.cartuchos is the spare count. The first test in checkCollision moves it into
@@ -136,6 +137,8 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 	 * All fade paths share this field. Each path reassigns it just before fading negro.
 	 */
 	AlphaAction alpha,alpha2;
+	
+	private boolean nivelSuperado, sinMunicion, nivelFallado;
 	
 
 	public Pifaisan_n12(Game game, String name,AdHandler adHandler) {
@@ -311,28 +314,33 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 		canula.setPosition(210f * AppSettings.getWorldPositionXRatio() - canula.getWidth() / 2f, 148f * AppSettings.getWorldPositionYRatio() - canula.getHeight() / 2f);
 	
 
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		fuentePuntos = new BitmapFont();
+		puntuacion = new PuntuacionActor(fuentePuntos);
 		puntuacion.setPosition(10f * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2f, 540f * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2f);
 		// Each counter is zeroed first, then overwritten below by its stored value.
 		puntuacion.puntos=0;
 		getStage().addActor(puntuacion);
 		
-		fallos= new FallosActor(new BitmapFont());
+		fuenteFallos= new BitmapFont();
+		fallos= new FallosActor(fuenteFallos);
 		fallos.setPosition(210f * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2f, 540f * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2f);
 		fallos.falladas=0;
 		getStage().addActor(fallos);
 		
-		marcador = new MarcadorActor(new BitmapFont());
+		fuenteMarcador = new BitmapFont();
+		marcador = new MarcadorActor(fuenteMarcador);
 		marcador.setPosition(1000f * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2f, 1500f * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2f);
 		marcador.nivel=1;
 		getStage().addActor(marcador);
 		
-		balas = new BalasActor(new BitmapFont());
+		fuenteBalas = new BitmapFont();
+		balas = new BalasActor(fuenteBalas);
 		balas.setPosition(10f * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2f, 75f * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2f);
 		balas.balas=0;
 		getStage().addActor(balas);
 		
-		cartuchos = new CartuchosActor(new BitmapFont());
+		fuenteCartuchos = new BitmapFont();
+		cartuchos = new CartuchosActor(fuenteCartuchos);
 		cartuchos.setPosition(170f * AppSettings.getWorldPositionXRatio() - cartuchos.getWidth() / 2f, 75f * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2f);
 		cartuchos.cartuchos=0;
 		getStage().addActor(cartuchos);	
@@ -505,6 +513,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 								// which is the last thing this path does. Every path that leaves
 								// this screen ends with the same seven stop/dispose pairs.
 								getGame().setScreen(new Pipato_n12(getGame(), "", adHandler));
+								disposeFonts();
 
 								disparo.stop();
 								disparo.dispose();
@@ -595,6 +604,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 
 													//pausa
 													getGame().setScreen(new Pipato_n12(getGame(), "", adHandler));
+													disposeFonts();
 
 													disparo.stop();
 													disparo.dispose();
@@ -649,6 +659,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 											prefes5.flush();
 
 											getGame().setScreen(new Pipato_n12(getGame(), "", adHandler));
+											disposeFonts();
 
 											disparo.stop();
 											disparo.dispose();
@@ -730,6 +741,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 
 													//pausa
 													getGame().setScreen(new Pipato_n12(getGame(), "", adHandler));
+													disposeFonts();
 
 													disparo.stop();
 													disparo.dispose();
@@ -808,6 +820,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 
 													//pausa
 													getGame().setScreen(new Pipato_n12(getGame(), "", adHandler));
+													disposeFonts();
 
 													disparo.stop();
 													disparo.dispose();
@@ -860,6 +873,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 											prefes5.flush();
 
 											getGame().setScreen(new Pipato_n12(getGame(), "", adHandler));
+											disposeFonts();
 
 											disparo.stop();
 											disparo.dispose();
@@ -947,6 +961,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 													
 													//pausa
 													getGame().setScreen(new Pipato_n12(getGame(), "", adHandler));
+													disposeFonts();
 
 													disparo.stop();
 													disparo.dispose();
@@ -1027,6 +1042,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 												
 												//pausa
 												getGame().setScreen(new Pipato_n12(getGame(), "", adHandler));
+												disposeFonts();
 
 												disparo.stop();
 												disparo.dispose();
@@ -1105,6 +1121,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 												
 												//pausa
 												getGame().setScreen(new Pipato_n12(getGame(), "", adHandler));
+												disposeFonts();
 
 												disparo.stop();
 												disparo.dispose();
@@ -1157,6 +1174,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 										prefes5.flush();
 
 										getGame().setScreen(new Pipato_n12(getGame(), "", adHandler));
+										disposeFonts();
 
 										disparo.stop();
 										disparo.dispose();
@@ -2125,7 +2143,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 		 		
 		 		// When this sequence on negro ends, the screen switches to Nivel_12 and every
 		 		// sound is stopped and disposed.
-		 		negro.addAction(sequence(alpha2,
+		 		negro.addAction(sequence(delay(alpha2.getDuration()),
     					Actions.run(new Runnable() {
 
     						@Override
@@ -2133,6 +2151,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
     			    			System.out.println("Action complete!");
     			    		
     			    			getGame().setScreen(new Nivel_12(getGame(),"", adHandler));
+    			    			disposeFonts();
     			    			disparo.stop();
     			    			disparo.dispose();
     			    			 aleteo.stop();
@@ -2169,6 +2188,8 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 				 bracomu =new Braco(130,85,true);
 				 bracomu.setY(bracofa.getY());
 				 bracomu.setX(bracofa.getX());
+				 bracofa =new Braco(80,80,false);
+				 bracofa.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
 				 bracomu.setAnimation(Assets.anim_llega, true, true);
 
 				 bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
@@ -2183,7 +2204,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 	    	        negro.addAction(sequenceAction);
 			 		getStage().addActor(negro);
 			 		
-			 		negro.addAction(sequence(alpha2,
+			 		negro.addAction(sequence(delay(alpha2.getDuration()),
 	    					Actions.run(new Runnable() {
 
 	    						@Override
@@ -2191,6 +2212,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 	    			    			System.out.println("Action complete!");
 	    			    			
 	    			    			getGame().setScreen(new Nivel_12(getGame(),"", adHandler));
+	    			    			disposeFonts();
 	    			    			disparo.stop();
 	    			    			disparo.dispose();
 	    			    			 aleteo.stop();
@@ -2247,7 +2269,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
     	        negro.addAction(sequenceAction);
 		 		getStage().addActor(negro);
 		 		
-		 		negro.addAction(sequence(alpha2,
+		 		negro.addAction(sequence(delay(alpha2.getDuration()),
     					Actions.run(new Runnable() {
 
     						@Override
@@ -2255,6 +2277,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
     			    			System.out.println("Action complete!");
     			    			
     			    			getGame().setScreen(new Nivel_12(getGame(),"", adHandler));
+    			    			disposeFonts();
     			    			disparo.stop();
     			    			disparo.dispose();
     			    			 aleteo.stop();
@@ -3771,7 +3794,8 @@ if (CollisionDetector.getActorsCollisionFromRectangles(liebre, bala)) {
 								 // This test only runs when a miss is counted. The fifth miss
 								 // starts a 6 s fade of negro, after which the game moves to
 								 // Nivel_12 and every sound is disposed.
-								 if (fallos.falladas>=5) {
+								 if (fallos.falladas>=5 && !nivelFallado) {
+										nivelFallado = true;
 										
 										
 										alpha2 = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
@@ -3784,7 +3808,7 @@ if (CollisionDetector.getActorsCollisionFromRectangles(liebre, bala)) {
 								 		negro.addAction(sequenceAction);
 								 		getStage().addActor(negro);
 								 		
-								 		negro.addAction(sequence(alpha2,
+								 		negro.addAction(sequence(delay(alpha2.getDuration()),
 						    					Actions.run(new Runnable() {
 
 						    						@Override
@@ -3792,6 +3816,7 @@ if (CollisionDetector.getActorsCollisionFromRectangles(liebre, bala)) {
 						    			    			System.out.println("Action complete!");
 						    			    			
 						    			    			getGame().setScreen(new Nivel_12(getGame(),"", adHandler));
+						    			    			disposeFonts();
 						    			    			disparo.stop();
 						    			    			disparo.dispose();
 						    			    			 aleteo.stop();
@@ -4151,6 +4176,7 @@ if (CollisionDetector.getActorsCollisionFromRectangles(liebre, bala)) {
                 zona5.remove();
                 zona6.remove();
                 zona7.remove();
+                zona9.remove();
                 zona0.remove();
 
             }});
@@ -4308,7 +4334,8 @@ if (CollisionDetector.getActorsCollisionFromRectangles(liebre, bala)) {
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
-				if (puntuacion.puntos >= 28) {
+				if (puntuacion.puntos >= 28 && !nivelSuperado) {
+					nivelSuperado = true;
 					adHandler.showInterstitial();
 					// Stores level 12 under "nivel_cazamenor"; flush writes it out before the
 					// screen changes.
@@ -4320,6 +4347,7 @@ if (CollisionDetector.getActorsCollisionFromRectangles(liebre, bala)) {
 						@Override
 						public void run() {
 							getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+							disposeFonts();
 					        disparo.stop();disparo.dispose();
 					        aleteo.stop();aleteo.dispose();
 					        achu.stop();achu.dispose();
@@ -4332,8 +4360,9 @@ if (CollisionDetector.getActorsCollisionFromRectangles(liebre, bala)) {
 				}
 				// Both bullets and cartridges must be zero; the level then restarts after the
 				// reload animation.
-				if ((balas.balas == 0 && cartuchos.cartuchos ==0))
+				if ((balas.balas == 0 && cartuchos.cartuchos ==0) && !sinMunicion)
 				{
+					sinMunicion = true;
 					tirador2.remove();
 					zona8.remove();
 					tiradorcarga = new Tren(162,200,true);
@@ -4346,6 +4375,7 @@ if (CollisionDetector.getActorsCollisionFromRectangles(liebre, bala)) {
 						@Override
 						public void run() {
 							getGame().setScreen(new Nivel_12(getGame(), "", adHandler));
+							disposeFonts();
 					        disparo.stop();disparo.dispose();
 					        aleteo.stop();aleteo.dispose();
 					        achu.stop();achu.dispose();
@@ -4362,6 +4392,14 @@ if (CollisionDetector.getActorsCollisionFromRectangles(liebre, bala)) {
 				}
 			}
 		});
+	}
+
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+		fuenteCartuchos.dispose();
 	}
 
 	// Sin acción asociada: siempre devuelve null
