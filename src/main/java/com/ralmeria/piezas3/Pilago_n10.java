@@ -63,6 +63,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 	 * them, so each decrement relies on the balas.balas == 0 handling that follows it.
 	 */
 	private PuntuacionActor puntuacion; 
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
 	private MarcadorActor marcador; 
 	private FallosActor fallos;
 	private BalasActor balas; 
@@ -77,6 +78,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 	private Preferences prefes4; 
 	private Preferences prefes5; 
 	private AdHandler adHandler;
+	private boolean nivelSuperado, sinMunicion, nivelFallado;
 
 	EmptyAbstractActor rayabracofa;
 	
@@ -452,7 +454,8 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
         (148 * AppSettings.getWorldPositionYRatio()) - canula.getHeight() / 2);
 
         //Aqui pinto el marcador de puntos en pantalla. Se inicializa
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        fuentePuntos = new BitmapFont();
+        puntuacion = new PuntuacionActor(fuentePuntos);
         // Subtracting half the width and height centres each counter on its design point rather
         // than anchoring it by its corner.
         puntuacion.setPosition((10 * AppSettings.getWorldPositionXRatio()) - puntuacion.getWidth() / 2,
@@ -463,14 +466,16 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
         getStage().addActor(puntuacion);
 
         //Aqui pinto el marcador de fallos en pantalla. Se inicializa
-        fallos = new FallosActor(new BitmapFont());
+        fuenteFallos = new BitmapFont();
+        fallos = new FallosActor(fuenteFallos);
         fallos.setPosition((210 * AppSettings.getWorldPositionXRatio()) - fallos.getWidth() / 2,
                 (540 * AppSettings.getWorldPositionYRatio()) - fallos.getHeight() / 2);
         fallos.falladas = 0;
         getStage().addActor(fallos);
 
         //Aquí pinto el marcador de nivel en pantalla
-        marcador = new MarcadorActor(new BitmapFont());
+        fuenteMarcador = new BitmapFont();
+        marcador = new MarcadorActor(fuenteMarcador);
         // Placed at y = 1500, much higher than the other counters at 540 and 75.
         marcador.setPosition((1000 * AppSettings.getWorldPositionXRatio()) - marcador.getWidth() / 2,
                 (1500 * AppSettings.getWorldPositionYRatio()) - marcador.getHeight() / 2);
@@ -480,14 +485,16 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
         getStage().addActor(marcador);
 
         //Aqui pinto el marcador de numero de balas en pantalla
-        balas = new BalasActor(new BitmapFont());
+        fuenteBalas = new BitmapFont();
+        balas = new BalasActor(fuenteBalas);
         balas.setPosition((10 * AppSettings.getWorldPositionXRatio()) - balas.getWidth() / 2,
                 (75 * AppSettings.getWorldPositionYRatio()) - balas.getHeight() / 2);
         balas.balas = 0;
         getStage().addActor(balas);
 
         //Aqui pinto el marcador del numero de cartuchos en pantalla
-        cartuchos = new CartuchosActor(new BitmapFont());
+        fuenteCartuchos = new BitmapFont();
+        cartuchos = new CartuchosActor(fuenteCartuchos);
         cartuchos.setPosition((170 * AppSettings.getWorldPositionXRatio()) - cartuchos.getWidth() / 2,
                 (75 * AppSettings.getWorldPositionYRatio()) - cartuchos.getHeight() / 2);
         cartuchos.cartuchos = 0;
@@ -2187,7 +2194,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);
 			// Event listener calls after the action is completed
-			negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 				@Override
 				public void run() {
 					System.out.println("Action complete!");
@@ -2195,6 +2202,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 					// disposed in the same runnable. Nothing on this screen may play them after
 					// this.
 					getGame().setScreen(new Nivel_10(getGame(), "", adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -2252,11 +2260,12 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);
 			// Event listener calls after the action is completed
-			negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 				@Override
 				public void run() {
 					System.out.println("Action complete!");
 					getGame().setScreen(new Nivel_10(getGame(), "", adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -2308,11 +2317,12 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);
 			// Event listener calls after the action is completed
-			negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 				@Override
 				public void run() {
 					System.out.println("Action complete!");
 					getGame().setScreen(new Nivel_10(getGame(), "", adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -2364,11 +2374,12 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);
 			// Event listener calls after the action is completed
-			negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 				@Override
 				public void run() {
 					System.out.println("Action complete!");
 					getGame().setScreen(new Nivel_10(getGame(), "", adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -3585,6 +3596,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 										prefes5.putLong("tiros_cazamenor",balas.balas);
 										prefes5.flush();
 										getGame().setScreen(new Piperdiz_n10(getGame(),"", adHandler));
+										disposeFonts();
 										disparo.stop();
 										disparo.dispose();
 										aleteo.stop();
@@ -3649,6 +3661,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 														public void run() {
 															getGame()
 																	.setScreen(new Piperdiz_n10(getGame(),"", adHandler));
+																	disposeFonts();
 															disparo.stop();
 															disparo.dispose();
 															aleteo.stop();
@@ -3687,6 +3700,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 											prefes5.putLong("tiros_cazamenor",balas.balas);
 											prefes5.flush();
 											getGame().setScreen(new Piperdiz_n10(getGame(),"", adHandler));
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											aleteo.stop();
@@ -3748,6 +3762,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 											Actions.run(new Runnable() {
 												public void run() {
 													getGame().setScreen(new Piperdiz_n10(getGame(),"", adHandler));
+													disposeFonts();
 													disparo.stop();
 													disparo.dispose();
 													aleteo.stop();
@@ -3807,6 +3822,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 																public void run() {
 																	getGame().setScreen(
 																			new Piperdiz_n10(getGame(),"", adHandler));
+																	disposeFonts();
 																	disparo.stop();
 																	disparo.dispose();
 																	aleteo.stop();
@@ -3846,6 +3862,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 										prefes5.putLong("tiros_cazamenor",balas.balas);
 										prefes5.flush();
 										getGame().setScreen(new Piperdiz_n10(getGame(),"", adHandler));
+										disposeFonts();
 										disparo.stop();
 										disparo.dispose();
 										aleteo.stop();
@@ -3912,6 +3929,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 													Actions.run(new Runnable() {
 														public void run() {
 															getGame().setScreen(new Piperdiz_n10(getGame(),"", adHandler));
+															disposeFonts();
 															disparo.stop();
 															disparo.dispose();
 															aleteo.stop();
@@ -3969,6 +3987,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 													Actions.run(new Runnable() {
 														public void run() {
 															getGame().setScreen(new Piperdiz_n10(getGame(),"", adHandler));
+															disposeFonts();
 															disparo.stop();
 															disparo.dispose();
 															aleteo.stop();
@@ -4026,6 +4045,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 													Actions.run(new Runnable() {
 														public void run() {
 															getGame().setScreen(new Piperdiz_n10(getGame(),"", adHandler));
+															disposeFonts();
 															disparo.stop();
 															disparo.dispose();
 															aleteo.stop();
@@ -4067,6 +4087,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 									prefes5.putLong("tiros_cazamenor",balas.balas);
 									prefes5.flush();
 									getGame().setScreen(new Piperdiz_n10(getGame(),"", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -4189,7 +4210,8 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 			}
 			// The fifth miss ends the level with a 6 s fade and a restart of Nivel_10. This can
 			// follow the empty-gun block in the same call when the miss was also the last shot.
-			if (fallos.falladas >= 5) {
+			if (fallos.falladas >= 5 && !nivelFallado) {
+				nivelFallado = true;
 				alpha2 = new AlphaAction();
 				SequenceAction sequenceAction = new SequenceAction();
 				alpha2 = new AlphaAction();
@@ -4198,11 +4220,12 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 				sequenceAction.addAction(alpha2);
 				negro.addAction(sequenceAction);
 				getStage().addActor(negro);
-				negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+				negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 					@Override
 					public void run() {
 						System.out.println("Action complete!");
 						getGame().setScreen(new Nivel_10(getGame(), "", adHandler));
+						disposeFonts();
 						disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -4547,7 +4570,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
         // zona3 and zona4 mirror zona1 and zona2 on the right. At ratio 1, they cover x 575..1175.
         zona3.setPosition(875 * AppSettings.getWorldPositionXRatio() - zona3.getWidth() / 2,
                 490 * AppSettings.getWorldPositionYRatio() - zona3.getHeight() / 2);
-        // This handler leaves zona9 on the stage, unlike the other zone handlers.
+        // This handler removes every zone, like the other zone handlers.
         zona3.addListener(new ActorGestureListener() {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -4560,6 +4583,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
                 zona5.remove();
                 zona6.remove();
                 zona7.remove();
+                zona9.remove();
                 zona0.remove();
             }
         });
@@ -4722,8 +4746,9 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
                 super.touchUp(event, x, y, pointer, button);
 	
 								// A score of 28 or more clears the level. The check runs on every
-								// release, not once.
-								if(puntuacion.puntos>=28){
+								// release, but the level is left only once.
+								if(puntuacion.puntos>=28 && !nivelSuperado){
+									nivelSuperado = true;
 										adHandler.showInterstitial();
 
 									// The progress value is flushed before the fade so it is
@@ -4737,6 +4762,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 											public void run() {
 
 													getGame().setScreen(new Pantalla_bienvenida(getGame(), "",adHandler));
+													disposeFonts();
 													disparo.stop();
 													disparo.dispose();
 													aleteo.stop();
@@ -4762,7 +4788,8 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 
 								// No bullets and no cartridges means the level restarts with a new
 								// Nivel_10.
-								if(balas.balas==0 && cartuchos.cartuchos==0) {
+								if(balas.balas==0 && cartuchos.cartuchos==0 && !sinMunicion) {
+								sinMunicion = true;
 
 								tirador2.remove();
 								zona8.remove();
@@ -4778,6 +4805,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 										public void run() {
 
 												getGame().setScreen(new Nivel_10(getGame(), "",adHandler));
+												disposeFonts();
 												disparo.stop();
 												disparo.dispose();
 												aleteo.stop();
@@ -4809,6 +4837,14 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 
             }
         });
+    }
+
+    private void disposeFonts() {
+        fuentePuntos.dispose();
+        fuenteFallos.dispose();
+        fuenteMarcador.dispose();
+        fuenteBalas.dispose();
+        fuenteCartuchos.dispose();
     }
 
     // Stub: builds no action.
