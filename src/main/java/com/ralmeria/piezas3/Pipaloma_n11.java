@@ -58,6 +58,8 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
     AlphaAction alpha, alpha2;
 
     private PuntuacionActor puntuacion;
+    private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
+    private boolean nivelSuperado, sinMunicion, nivelFallado;
     private MarcadorActor marcador;
     private FallosActor fallos;
     private BalasActor balas;
@@ -227,7 +229,8 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
         canula.setPosition(210 * AppSettings.getWorldPositionXRatio() - canula.getWidth() / 2
                 , 148 * AppSettings.getWorldPositionYRatio() - canula.getHeight() / 2);
 
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        fuentePuntos = new BitmapFont();
+        puntuacion = new PuntuacionActor(fuentePuntos);
         // Positions take a center point and subtract half the size. For example, a 40-wide actor
         // at 10 gets x = 10 - 20 = -10.
         puntuacion.setPosition(10 * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2, 540
@@ -235,25 +238,29 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
 
-        fallos = new FallosActor(new BitmapFont());
+        fuenteFallos = new BitmapFont();
+        fallos = new FallosActor(fuenteFallos);
         fallos.setPosition(210 * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2, 540
                 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
         fallos.falladas = 0;
         getStage().addActor(fallos);
 
-        marcador = new MarcadorActor(new BitmapFont());
+        fuenteMarcador = new BitmapFont();
+        marcador = new MarcadorActor(fuenteMarcador);
         marcador.setPosition(1000 * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2, 1500
                 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
         marcador.nivel = 1;
         getStage().addActor(marcador);
 
-        balas = new BalasActor(new BitmapFont());
+        fuenteBalas = new BitmapFont();
+        balas = new BalasActor(fuenteBalas);
         balas.setPosition(10  * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2, 75
                 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
         balas.balas = 0;
         getStage().addActor(balas);
 
-        cartuchos = new CartuchosActor(new BitmapFont());
+        fuenteCartuchos = new BitmapFont();
+        cartuchos = new CartuchosActor(fuenteCartuchos);
         cartuchos.setPosition(170  * AppSettings.getWorldPositionXRatio() - cartuchos.getWidth() / 2, 75
                 * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2);
         cartuchos.cartuchos = 0;
@@ -446,6 +453,7 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                         // nothing left in this screen may play them afterwards. Every exit to
                         // Piconejo_n11 or Nivel_11 repeats this same stop-and-dispose list.
                         getGame().setScreen(new Piconejo_n11(getGame(), "",adHandler));
+                        disposeFonts();
                         disparo.stop();
                         disparo.dispose();
                         aleteo.stop();
@@ -510,6 +518,7 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                             @Override
                             public void run() {
                                 getGame().setScreen(new Piconejo_n11(getGame(), "",adHandler));
+                                disposeFonts();
                                 disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();
@@ -544,6 +553,7 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                             prefes5.flush();
 
                             getGame().setScreen(new Piconejo_n11(getGame(), "",adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -603,6 +613,7 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                             @Override
                             public void run() {
                                 getGame().setScreen(new Piconejo_n11(getGame(), "",adHandler));
+                                disposeFonts();
                                 disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();
@@ -656,6 +667,7 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                                 @Override
                                 public void run() {
                                     getGame().setScreen(new Piconejo_n11(getGame(), "",adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -690,6 +702,7 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                             prefes5.flush();
 
                             getGame().setScreen(new Piconejo_n11(getGame(), "",adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -749,6 +762,7 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                             @Override
                             public void run() {
                                 getGame().setScreen(new Piconejo_n11(getGame(), "",adHandler));
+                                disposeFonts();
                                 disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();
@@ -778,6 +792,9 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                             balas.balas += 1;
                             cartuchos.cartuchos -= 1;
                             cartuchos.cartuchos -= 1;
+                            if(cartuchos.cartuchos == 0){
+                                getStage().addActor(canula);
+                            }
                         }
                     })));
                     braco1.setAnimationMomentary( Assets.anim_sentado, true,
@@ -800,6 +817,7 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                                 @Override
                                 public void run() {
                                     getGame().setScreen(new Piconejo_n11(getGame(), "",adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -852,6 +870,7 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                                 @Override
                                 public void run() {
                                     getGame().setScreen(new Piconejo_n11(getGame(), "",adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -887,6 +906,7 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                             prefes5.flush();
 
                             getGame().setScreen(new Piconejo_n11(getGame(), "",adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -1751,11 +1771,12 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
             getStage().addActor(negro);
 
             // negro reaches full alpha over 7 s, and only then does the screen switch to Nivel_11.
-            negro.addAction(sequence(alpha2, run(new Runnable() {
+            negro.addAction(sequence(delay(alpha2.getDuration()), run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
                     getGame().setScreen(new Nivel_11(getGame(), "",adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
@@ -1807,11 +1828,12 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
 
-            negro.addAction(sequence(alpha2, run(new Runnable() {
+            negro.addAction(sequence(delay(alpha2.getDuration()), run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
                     getGame().setScreen(new Nivel_11(getGame(), "",adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
@@ -1863,11 +1885,12 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
 
-            negro.addAction(sequence(alpha2, run(new Runnable() {
+            negro.addAction(sequence(delay(alpha2.getDuration()), run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
                     getGame().setScreen(new Nivel_11(getGame(), "",adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
@@ -3621,8 +3644,9 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                 getStage().addActor(cartucho);
             }}
 
-            // The fifth miss or later starts a 6 s fade of negro and then switches to Nivel_11.
-            if (fallos.falladas >= 5){
+            // The fifth miss starts one 6 s fade of negro and then switches to Nivel_11.
+            if (fallos.falladas >= 5 && !nivelFallado){
+                nivelFallado = true;
                 //negro
                 alpha2 = new AlphaAction();
                 SequenceAction sequenceAction = new SequenceAction();
@@ -3634,11 +3658,12 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                 negro.addAction(sequenceAction);
                 getStage().addActor(negro);
 
-                negro.addAction(sequence(alpha2, run(new Runnable() {
+                negro.addAction(sequence(delay(alpha2.getDuration()), run(new Runnable() {
                     @Override
                     public void run() {
                         System.out.println("Action complete!");
                         getGame().setScreen(new Nivel_11(getGame(), "",adHandler));
+                        disposeFonts();
                         disparo.stop();
                         disparo.dispose();
                         aleteo.stop();
@@ -4157,7 +4182,8 @@ private void setUpTouchListeners() {
 public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 	super.touchUp(event, x, y, pointer, button);
 	
-	if (puntuacion.puntos>=30){
+	if (puntuacion.puntos>=30 && !nivelSuperado){
+	nivelSuperado = true;
 	prefes.putLong("nivel_cazamenor",11);
 	// Flushing writes the saved level to storage before the screen changes.
 	prefes.flush();
@@ -4172,6 +4198,7 @@ public void touchUp(InputEvent event, float x, float y, int pointer, int button)
 				// The sounds are stopped and disposed only after the new screen is set, once the
 				// fade has finished.
 				getGame().setScreen(new Pantalla_bienvenida(getGame(),"", adHandler));
+				disposeFonts();
 			disparo.stop();
 			disparo.dispose();
 			aleteo.stop();
@@ -4194,7 +4221,8 @@ public void touchUp(InputEvent event, float x, float y, int pointer, int button)
 		
 	
 	
-	if (balas.balas==0 && cartuchos.cartuchos==0){
+	if (balas.balas==0 && cartuchos.cartuchos==0 && !sinMunicion){
+		sinMunicion = true;
 		tirador2.remove();
 		zona8.remove();
 		tiradorcarga=new Tren(162,200,true);
@@ -4209,6 +4237,7 @@ public void touchUp(InputEvent event, float x, float y, int pointer, int button)
 				
 				{
 					getGame().setScreen(new Nivel_11(getGame(),"", adHandler));
+					disposeFonts();
 				disparo.stop();
 				disparo.dispose();
 				aleteo.stop();
@@ -4247,6 +4276,14 @@ public void touchUp(InputEvent event, float x, float y, int pointer, int button)
 
 
 );
+}
+
+private void disposeFonts() {
+	fuentePuntos.dispose();
+	fuenteFallos.dispose();
+	fuenteMarcador.dispose();
+	fuenteBalas.dispose();
+	fuenteCartuchos.dispose();
 }
 
 // Placeholder that creates no action.
