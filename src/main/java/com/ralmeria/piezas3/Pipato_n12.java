@@ -63,6 +63,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
     private Preferences prefes,prefes2,prefes3,prefes4,prefes5;
     private CartuchosActor cartuchos;
     private PuntuacionActor puntuacion;
+    private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
     private FallosActor fallos;
     private BalasActor balas;
     Fondo fondo,fondo2,fondobis,rayabraco,rayalago,patomu2,patomuagu,tiradoranda,lago,plumas,pamuagua;
@@ -79,6 +80,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
         * Fade action for negro, created anew by every branch that ends the attempt.
         */
     AlphaAction alpha2;
+    private boolean nivelSuperado, sinMunicion, nivelFallado;
 
 
 	public Pipato_n12(Game game, String screenName,AdHandler adHandler) {
@@ -275,25 +277,30 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 
 		// Each counter is first set to 0 and then overwritten from preferences below. The zero
 		// only shows through when nothing is stored.
-		puntuacion=new PuntuacionActor(new BitmapFont());
+		fuentePuntos=new BitmapFont();
+		puntuacion=new PuntuacionActor(fuentePuntos);
 		puntuacion.setPosition(10* AppSettings.getWorldPositionXRatio()-puntuacion.getWidth()/2, 540*AppSettings.getWorldPositionYRatio()-puntuacion.getHeight()/2);	
 		puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
-		fallos=new FallosActor(new BitmapFont());
+		fuenteFallos=new BitmapFont();
+		fallos=new FallosActor(fuenteFallos);
 		fallos.setPosition(210 * AppSettings.getWorldPositionXRatio()-fallos.getWidth()/2, 540*AppSettings.getWorldPositionYRatio()-fallos.getHeight()/2);	
 		fallos.falladas = 0;
 		getStage().addActor(fallos);
-		marcador=new MarcadorActor(new BitmapFont());
+		fuenteMarcador=new BitmapFont();
+		marcador=new MarcadorActor(fuenteMarcador);
 		// The level is fixed at 1 here. Nothing below reads it back from the "nivel_cazamenor"
 		// preferences.
 		marcador.setPosition(1000* AppSettings.getWorldPositionXRatio()-marcador.getWidth()/2, 1500*AppSettings.getWorldPositionYRatio()-marcador.getHeight()/2);		
 		marcador.nivel = 1;
 		getStage().addActor(marcador);
-		balas=new BalasActor(new BitmapFont());
+		fuenteBalas=new BitmapFont();
+		balas=new BalasActor(fuenteBalas);
 		balas.setPosition(10* AppSettings.getWorldPositionXRatio()-balas.getWidth()/2, 75*AppSettings.getWorldPositionYRatio()-balas.getHeight()/2);			
 		balas.balas = 0;
 		getStage().addActor(balas);
-		cartuchos=new CartuchosActor(new BitmapFont());
+		fuenteCartuchos=new BitmapFont();
+		cartuchos=new CartuchosActor(fuenteCartuchos);
 		cartuchos.setPosition(170* AppSettings.getWorldPositionXRatio()-cartuchos.getWidth()/2, 75*AppSettings.getWorldPositionYRatio()-cartuchos.getHeight()/2);	
 		cartuchos.cartuchos = 0;
 		getStage().addActor(cartuchos);
@@ -1146,7 +1153,6 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 		    alpha2.setAlpha(1f);
 		    alpha2.setDuration(7f);
 		    action.addAction(alpha2);
-		    negro.addAction(action);
 		    getStage().addActor(negro);
 
 		    negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
@@ -1156,6 +1162,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
           		    // The screen is switched first, then this screen's Sound objects are stopped
           		    // and disposed. None of them may be played after this point.
           		    getGame().setScreen(new Nivel_12(getGame(),"",adHandler));
+          		    disposeFonts();
 	            disparo.stop();
 	            disparo.dispose();
 	            aleteo.stop();
@@ -1207,7 +1214,6 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 		    alpha2.setAlpha(1f);
 		    alpha2.setDuration(7f);
 		    action.addAction(alpha2);
-		    negro.addAction(action);
 		    getStage().addActor(negro);
 
 		    negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
@@ -1215,6 +1221,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 		         public void run () {
 		             System.out.println("Action complete!");
 		             getGame().setScreen(new Nivel_12(getGame(),"",adHandler));
+		             disposeFonts();
 	            disparo.stop();
 	            disparo.dispose();
 	            aleteo.stop();
@@ -1264,7 +1271,6 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 		    alpha2.setAlpha(1f);
 		    alpha2.setDuration(7f);
 		    action.addAction(alpha2);
-		    negro.addAction(action);
 		    getStage().addActor(negro);
 
 		    negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
@@ -1272,6 +1278,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 		         public void run () {
 		             System.out.println("Action complete!");
 	            getGame().setScreen(new Nivel_12(getGame(),"",adHandler));
+	            disposeFonts();
 	            disparo.stop();
 	            disparo.dispose();
 	            aleteo.stop();
@@ -1319,7 +1326,6 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
     		    alpha2.setAlpha(1f);
     		    alpha2.setDuration(7f);
     		    action.addAction(alpha2);
-    		    negro.addAction(action);
     		    getStage().addActor(negro);
 
     		    negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
@@ -1327,6 +1333,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
     		         public void run () {
     		             System.out.println("Action complete!");
     		             getGame().setScreen(new Nivel_12(getGame(),"",adHandler));
+    		             disposeFonts();
     	            disparo.stop();
     	            disparo.dispose();
     	            aleteo.stop();
@@ -2043,6 +2050,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 		            	prefes5.putLong("tiros_cazamenor", balas.balas);
 		    			prefes5.flush();
           		    getGame().setScreen(new Pifaisan_n12(getGame(),"",adHandler));
+          		    disposeFonts();
 	            disparo.stop();
 	            disparo.dispose();
 	            aleteo.stop();
@@ -2106,6 +2114,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 				            @Override
 						public void run() {
 		          		    getGame().setScreen(new Pifaisan_n12(getGame(),"",adHandler));
+		          		    disposeFonts();
 	        	            disparo.stop();
 	        	            disparo.dispose();
 	        	            aleteo.stop();
@@ -2148,6 +2157,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 		            	prefes5.putLong("tiros_cazamenor", balas.balas);
 		    			prefes5.flush();
           		    getGame().setScreen(new Pifaisan_n12(getGame(),"",adHandler));
+          		    disposeFonts();
 	            disparo.stop();
 	            disparo.dispose();
 	            aleteo.stop();
@@ -2212,6 +2222,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 				            @Override
 						public void run() {
 		          		    getGame().setScreen(new Pifaisan_n12(getGame(),"",adHandler));
+		          		    disposeFonts();
 	        	            disparo.stop();
 	        	            disparo.dispose();
 	        	            aleteo.stop();
@@ -2226,6 +2237,10 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 	        	            cargar.dispose();
 	        	            aleteo2.stop();
 	        	            aleteo2.dispose();
+	        	            plof.stop();
+	        	            plof.dispose();
+	        	            patos.stop();
+	        	            patos.dispose();
 				            }
 					         })));
 		            }
@@ -2266,6 +2281,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 					            @Override
 							public void run() {
 			          		    getGame().setScreen(new Pifaisan_n12(getGame(),"",adHandler));
+			          		    disposeFonts();
 		        	            disparo.stop();
 		        	            disparo.dispose();
 		        	            aleteo.stop();
@@ -2306,6 +2322,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 		            	prefes5.putLong("tiros_cazamenor", balas.balas);
 		    			prefes5.flush();
           		    getGame().setScreen(new Pifaisan_n12(getGame(),"",adHandler));
+          		    disposeFonts();
 	            disparo.stop();
 	            disparo.dispose();
 	            aleteo.stop();
@@ -2371,12 +2388,15 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 				            @Override
 						public void run() {
 		          		    getGame().setScreen(new Pifaisan_n12(getGame(),"",adHandler));
+		          		    disposeFonts();
 	        	            disparo.stop();
 	        	            disparo.dispose();
 	        	            aleteo.stop();
 	        	            aleteo.dispose();
 	        	            achu.stop();
 	        	            achu.dispose();
+	        	            chapuzon.stop();
+	        	            chapuzon.dispose();
 	        	            quejido.stop();
 	        	            quejido.dispose();
 	        	            cargar.stop();
@@ -2431,6 +2451,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 				            @Override
 						public void run() {
 		          		    getGame().setScreen(new Pifaisan_n12(getGame(),"",adHandler));
+		          		    disposeFonts();
 	        	            disparo.stop();
 	        	            disparo.dispose();
 	        	            aleteo.stop();
@@ -2491,6 +2512,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 					            @Override
 							public void run() {
 			          		    getGame().setScreen(new Pifaisan_n12(getGame(),"",adHandler));
+			          		    disposeFonts();
 		        	            disparo.stop();
 		        	            disparo.dispose();
 		        	            aleteo.stop();
@@ -2531,6 +2553,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 		            	prefes5.putLong("tiros_cazamenor", balas.balas);
 		    			prefes5.flush();
           		    getGame().setScreen(new Pifaisan_n12(getGame(),"",adHandler));
+          		    disposeFonts();
 	            disparo.stop();
 	            disparo.dispose();
 	            aleteo.stop();
@@ -2659,17 +2682,17 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
     		{
 	    		getStage().addActor(cartucho);
     		}
-	    	// Only checked after a miss. From five misses on, negro fades in over 6 s and the game
+	    	// Only checked after a miss. At the fifth miss, negro fades in once over 6 s and the game
 	    	// returns to Nivel_12.
-	    	if (fallos.falladas >= 5)
+	    	if (fallos.falladas >= 5 && !nivelFallado)
 	    	{
+            nivelFallado = true;
             alpha2 = new AlphaAction();
 		    SequenceAction action = new SequenceAction();
 		    alpha2=new AlphaAction();
 		    alpha2.setAlpha(1f);
 		    alpha2.setDuration(6f);
 		    action.addAction(alpha2);
-		    negro.addAction(action);
 		    getStage().addActor(negro);
 
 		    negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
@@ -2677,6 +2700,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 		         public void run () {
 		             System.out.println("Action complete!");
 		             getGame().setScreen(new Nivel_12(getGame(),"",adHandler));
+		             disposeFonts();
 	            disparo.stop();
 	            disparo.dispose();
 	            aleteo.stop();
@@ -3002,6 +3026,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
                 zona5.remove();
                 zona6.remove();
                 zona7.remove();
+                zona9.remove();
                 zona0.remove();
 
             }
@@ -3152,9 +3177,9 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
-                // Checked on every release, so the win sequence can be queued again by later
-                // touches.
-                if (puntuacion.puntos >= 28) {
+                // Checked on every release; the flag lets the win sequence be queued only once.
+                if (puntuacion.puntos >= 28 && !nivelSuperado) {
+                    nivelSuperado = true;
                     adHandler.showInterstitial();
                     prefes.putLong("nivel_cazamenor", 12);
                     // Preferences are only written to storage on flush, so the reached level
@@ -3167,6 +3192,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
                         @Override
                         public void run() {
                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+                            disposeFonts();
                             // Sounds are released only once the fade has finished and the next
                             // screen is set, so they stay playable until then.
                             disparo.stop();
@@ -3192,7 +3218,8 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
                     getStage().addActor(negro);
                 }
 
-                if (balas.balas == 0 && cartuchos.cartuchos == 0) {
+                if (balas.balas == 0 && cartuchos.cartuchos == 0 && !sinMunicion) {
+                    sinMunicion = true;
 
                     tirador2.remove();
                     zona8.remove();
@@ -3211,6 +3238,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
                         @Override
                         public void run() {
                             getGame().setScreen(new Nivel_12(getGame(), "", adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -3225,6 +3253,10 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
                             cargar.dispose();
                             aleteo2.stop();
                             aleteo2.dispose();
+                            plof.stop();
+                            plof.dispose();
+                            patos.stop();
+                            patos.dispose();
                         }
                     }))));
 
@@ -3239,6 +3271,14 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
                 }
             }
         });
+    }
+
+    private void disposeFonts() {
+        fuentePuntos.dispose();
+        fuenteFallos.dispose();
+        fuenteMarcador.dispose();
+        fuenteBalas.dispose();
+        fuenteCartuchos.dispose();
     }
 
     // Stub: produces no movement action.
