@@ -123,6 +123,7 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
     private Preferences prefes, prefes2, prefes3, prefes4, prefes5;
 
     private PuntuacionActor puntuacion;
+    private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
     private FallosActor fallos;
     private CartuchosActor cartuchos;
     private MarcadorActor marcador;
@@ -165,6 +166,8 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
 
 	//Anuncise
     private AdHandler adHandler;
+
+    private boolean nivelSuperado, sinMunicion, nivelFallado;
 
     public Piperdiz_n10(Game game, String screenName, AdHandler adHandler) {
         super(game, screenName);
@@ -326,27 +329,32 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
 
         // Each marker starts at 0, and the level at 1. The counters are then overwritten from
         // saved preferences below.
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        fuentePuntos = new BitmapFont();
+        puntuacion = new PuntuacionActor(fuentePuntos);
         puntuacion.setPosition(10f * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2, 540f * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
         puntuacion.puntos = 0L;
         getStage().addActor(puntuacion);
 
-        fallos = new FallosActor(new BitmapFont());
+        fuenteFallos = new BitmapFont();
+        fallos = new FallosActor(fuenteFallos);
         fallos.setPosition(210f * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2, 540f * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
         fallos.falladas = 0L;
         getStage().addActor(fallos);
 
-        marcador = new MarcadorActor(new BitmapFont());
+        fuenteMarcador = new BitmapFont();
+        marcador = new MarcadorActor(fuenteMarcador);
         marcador.setPosition(1000f * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2, 1500f * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
         marcador.nivel = 1L;
         getStage().addActor(marcador);
 
-        balas = new BalasActor(new BitmapFont());
+        fuenteBalas = new BitmapFont();
+        balas = new BalasActor(fuenteBalas);
         balas.setPosition(10f * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2, 75f * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
         balas.balas = 0L;
         getStage().addActor(balas);
 
-        cartuchos = new CartuchosActor(new BitmapFont());
+        fuenteCartuchos = new BitmapFont();
+        cartuchos = new CartuchosActor(fuenteCartuchos);
         cartuchos.setPosition(170f * AppSettings.getWorldPositionXRatio() - cartuchos.getWidth() / 2, 75f * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2);
         cartuchos.cartuchos = 0L;
         getStage().addActor(cartuchos);
@@ -500,7 +508,7 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
             // sounds are stopped and disposed in the same runnable, so a sound cannot be disposed
             // while this screen still plays it.
             if (balas.balas == 3){    tirador2.remove(); braco1.setAnimation(Assets.anim_busca2, true, true);     braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(200*AppSettings.getWorldPositionXRatio()- braco1.getWidth()/2, 110*AppSettings.getWorldPositionYRatio()- braco1.getHeight()/2, 1.8f), Actions.scaleTo(1,1,.9f)), Actions.run(new Runnable() {@Override public void run() {prefes2.putLong("puntos_cazamenor", puntuacion.puntos); prefes2.flush(); prefes3.putLong("fallos_cazamenor", fallos.falladas); prefes3.flush(); prefes4.putLong("cartuchos_cazamenor", cartuchos.cartuchos); prefes4.flush();  prefes5.putLong("tiros_cazamenor", balas.balas); prefes5.flush();
-                    getGame().setScreen(new Pilago_n10(getGame(), "", adHandler)); disparo.stop();disparo.dispose();  aleteo.stop();aleteo.dispose();     achu.stop();achu.dispose();    quejido.stop();quejido.dispose();   cargar.stop();cargar.dispose();   aleteo2.stop();aleteo2.dispose();
+                    getGame().setScreen(new Pilago_n10(getGame(), "", adHandler)); disposeFonts(); disparo.stop();disparo.dispose();  aleteo.stop();aleteo.dispose();     achu.stop();achu.dispose();    quejido.stop();quejido.dispose();   cargar.stop();cargar.dispose();   aleteo2.stop();aleteo2.dispose();
                 }}))); getStage().addActor(braco1);}
             // The balas blocks for 3, 2, 1 and 0 are plain ifs, not else-ifs. Only one of them
             // runs because balas and cartuchos change only inside a runnable that waits 2.6 s.
@@ -521,11 +529,11 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
                     braco1.setAnimationMomentary(Assets.anim_sentado, true, Assets.anim_sentado2, false, false);     braco1.addAction(Actions.sequence(Actions.moveBy(38f, 16f, 1.3f),Actions.delay(4.2f),Actions.run(new Runnable() {@Override public void run() {tirador2.remove();
                         prefes2.putLong("puntos_cazamenor", puntuacion.puntos); prefes2.flush(); prefes3.putLong("fallos_cazamenor", fallos.falladas); prefes3.flush(); prefes4.putLong("cartuchos_cazamenor", cartuchos.cartuchos); prefes4.flush();  prefes5.putLong("tiros_cazamenor", balas.balas); prefes5.flush();
                         braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);     braco1.addAction(Actions.sequence(Actions.delay(1.9f),Actions.run(new Runnable() {@Override public void run() {
-                        getGame().setScreen(new Pilago_n10(getGame(), "", adHandler));disparo.stop();disparo.dispose();    aleteo.stop();aleteo.dispose();    achu.stop();achu.dispose();  quejido.stop();quejido.dispose();      cargar.stop();cargar.dispose();      aleteo2.stop();aleteo2.dispose();   }})));}})));  getStage().addActor(braco1);}
+                        getGame().setScreen(new Pilago_n10(getGame(), "", adHandler)); disposeFonts();disparo.stop();disparo.dispose();    aleteo.stop();aleteo.dispose();    achu.stop();achu.dispose();  quejido.stop();quejido.dispose();      cargar.stop();cargar.dispose();      aleteo2.stop();aleteo2.dispose();   }})));}})));  getStage().addActor(braco1);}
                 // No cartuchos left means no reload. braco1 goes straight to (200, 110) and the
                 // level ends with the current counters saved.
                 if (cartuchos.cartuchos==0){ tirador2.remove();  braco1.setAnimation(Assets.anim_busca2, true, true);   braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(200*AppSettings.getWorldPositionXRatio()- braco1.getWidth()/2, 110*AppSettings.getWorldPositionYRatio()- braco1.getHeight()/2, 1.8f), Actions.scaleTo(1,1,.9f)), Actions.run(new Runnable() {@Override public void run() {prefes2.putLong("puntos_cazamenor", puntuacion.puntos); prefes2.flush(); prefes3.putLong("fallos_cazamenor", fallos.falladas); prefes3.flush(); prefes4.putLong("cartuchos_cazamenor", cartuchos.cartuchos); prefes4.flush();  prefes5.putLong("tiros_cazamenor", balas.balas); prefes5.flush();
-                    getGame().setScreen(new Pilago_n10(getGame(), "", adHandler)); disparo.stop();disparo.dispose();  aleteo.stop();aleteo.dispose();     achu.stop();achu.dispose();    quejido.stop();quejido.dispose();   cargar.stop();cargar.dispose();   aleteo2.stop();aleteo2.dispose();
+                    getGame().setScreen(new Pilago_n10(getGame(), "", adHandler)); disposeFonts(); disparo.stop();disparo.dispose();  aleteo.stop();aleteo.dispose();     achu.stop();achu.dispose();    quejido.stop();quejido.dispose();   cargar.stop();cargar.dispose();   aleteo2.stop();aleteo2.dispose();
                 }})));    getStage().addActor(braco1);}  }
             // With 1 bala there are three branches. With 2 or more cartuchos it gains 2. With
             // exactly 1 it gains 1. With 0 it ends the level. Example: balas 1 and cartuchos 2
@@ -536,15 +544,15 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
                     braco1.setAnimationMomentary(Assets.anim_sentado, true, Assets.anim_sentado2, false, false);     braco1.addAction(Actions.sequence(Actions.moveBy(38f, 16f, 1.3f),Actions.delay(4.2f),Actions.run(new Runnable() {@Override public void run() {tirador2.remove();
                         prefes2.putLong("puntos_cazamenor", puntuacion.puntos); prefes2.flush(); prefes3.putLong("fallos_cazamenor", fallos.falladas); prefes3.flush(); prefes4.putLong("cartuchos_cazamenor", cartuchos.cartuchos); prefes4.flush();  prefes5.putLong("tiros_cazamenor", balas.balas); prefes5.flush();
                         braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);     braco1.addAction(Actions.sequence(Actions.delay(1.9f),Actions.run(new Runnable() {@Override public void run() {
-                        getGame().setScreen(new Pilago_n10(getGame(), "", adHandler));disparo.stop();disparo.dispose();    aleteo.stop();aleteo.dispose();    achu.stop();achu.dispose();  quejido.stop();quejido.dispose();      cargar.stop();cargar.dispose();      aleteo2.stop();aleteo2.dispose();   }})));}})));  getStage().addActor(braco1);}
+                        getGame().setScreen(new Pilago_n10(getGame(), "", adHandler)); disposeFonts();disparo.stop();disparo.dispose();    aleteo.stop();aleteo.dispose();    achu.stop();achu.dispose();  quejido.stop();quejido.dispose();      cargar.stop();cargar.dispose();      aleteo2.stop();aleteo2.dispose();   }})));}})));  getStage().addActor(braco1);}
                 if(cartuchos.cartuchos == 1){cargar.play(); tirador2.remove(); tiradoranda.setAnimationMomentary(Assets.anim_carga, true, Assets.anim_descansa2, true, false);
                     tiradoranda.addAction(Actions.sequence(Actions.delay(2.6f), Actions.run(new Runnable() {@Override public void run() {     balas.balas ++;cartuchos.cartuchos--;if (cartuchos.cartuchos==0){getStage().addActor(canula);}}})));
                     braco1.setAnimationMomentary(Assets.anim_sentado, true, Assets.anim_sentado2, false, false);     braco1.addAction(Actions.sequence(Actions.moveBy(38f, 16f, 1.3f),Actions.delay(4.2f),Actions.run(new Runnable() {@Override public void run() {tirador2.remove();
                         prefes2.putLong("puntos_cazamenor", puntuacion.puntos); prefes2.flush(); prefes3.putLong("fallos_cazamenor", fallos.falladas); prefes3.flush(); prefes4.putLong("cartuchos_cazamenor", cartuchos.cartuchos); prefes4.flush();  prefes5.putLong("tiros_cazamenor", balas.balas); prefes5.flush();
                         braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);     braco1.addAction(Actions.sequence(Actions.delay(1.9f),Actions.run(new Runnable() {@Override public void run() {
-                        getGame().setScreen(new Pilago_n10(getGame(), "", adHandler));disparo.stop();disparo.dispose();    aleteo.stop();aleteo.dispose();       achu.stop();achu.dispose();quejido.stop();quejido.dispose();      cargar.stop();cargar.dispose();      aleteo2.stop();aleteo2.dispose();      }})));}})));  getStage().addActor(braco1);}
+                        getGame().setScreen(new Pilago_n10(getGame(), "", adHandler)); disposeFonts();disparo.stop();disparo.dispose();    aleteo.stop();aleteo.dispose();       achu.stop();achu.dispose();quejido.stop();quejido.dispose();      cargar.stop();cargar.dispose();      aleteo2.stop();aleteo2.dispose();      }})));}})));  getStage().addActor(braco1);}
                 if(cartuchos.cartuchos == 0){tirador2.remove(); braco1.setAnimation(Assets.anim_busca2, true, true);     braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(200*AppSettings.getWorldPositionXRatio()- braco1.getWidth()/2, 110*AppSettings.getWorldPositionYRatio()- braco1.getHeight()/2, 1.8f), Actions.scaleTo(1,1,.9f)), Actions.run(new Runnable() {@Override public void run() {prefes2.putLong("puntos_cazamenor", puntuacion.puntos); prefes2.flush(); prefes3.putLong("fallos_cazamenor", fallos.falladas); prefes3.flush(); prefes4.putLong("cartuchos_cazamenor", cartuchos.cartuchos); prefes4.flush();  prefes5.putLong("tiros_cazamenor", balas.balas); prefes5.flush();
-                    getGame().setScreen(new Pilago_n10(getGame(), "", adHandler));  disparo.stop();disparo.dispose(); aleteo.stop();aleteo.dispose();      achu.stop();achu.dispose();      quejido.stop();quejido.dispose(); cargar.stop();cargar.dispose();      aleteo2.stop();aleteo2.dispose();
+                    getGame().setScreen(new Pilago_n10(getGame(), "", adHandler)); disposeFonts();  disparo.stop();disparo.dispose(); aleteo.stop();aleteo.dispose();      achu.stop();achu.dispose();      quejido.stop();quejido.dispose(); cargar.stop();cargar.dispose();      aleteo2.stop();aleteo2.dispose();
                 }}))); getStage().addActor(braco1);}}
             // With 0 balas the gain is min(3, cartuchos). Example: 7 cartuchos give 3 balas and
             // leave 4. 2 cartuchos give 2 balas and leave 0, which adds canula.
@@ -556,21 +564,21 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
                     braco1.setAnimationMomentary(Assets.anim_sentado, true, Assets.anim_sentado2, false, false);     braco1.addAction(Actions.sequence(Actions.moveBy(38f, 16f, 1.3f),Actions.delay(4.2f),Actions.run(new Runnable() {@Override public void run() {tirador2.remove();
                         prefes2.putLong("puntos_cazamenor", puntuacion.puntos); prefes2.flush(); prefes3.putLong("fallos_cazamenor", fallos.falladas); prefes3.flush(); prefes4.putLong("cartuchos_cazamenor", cartuchos.cartuchos); prefes4.flush();  prefes5.putLong("tiros_cazamenor", balas.balas); prefes5.flush();
                         braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);     braco1.addAction(Actions.sequence(Actions.delay(1.9f),Actions.run(new Runnable() {@Override public void run() {
-                        getGame().setScreen(new Pilago_n10(getGame(), "", adHandler));  disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();aleteo2.stop();aleteo2.dispose();      }})));}})));  getStage().addActor(braco1);}
+                        getGame().setScreen(new Pilago_n10(getGame(), "", adHandler)); disposeFonts();  disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();aleteo2.stop();aleteo2.dispose();      }})));}})));  getStage().addActor(braco1);}
                 if(cartuchos.cartuchos == 2){cargar.play(); tirador2.remove(); tiradoranda.setAnimationMomentary(Assets.anim_carga, true, Assets.anim_descansa2, true, false);
                     tiradoranda.addAction(Actions.sequence(Actions.delay(2.6f), Actions.run(new Runnable() {@Override public void run() {    balas.balas ++;balas.balas ++;    cartuchos.cartuchos--;cartuchos.cartuchos--;    if (cartuchos.cartuchos==0){getStage().addActor(canula);}}})));
                     braco1.setAnimationMomentary(Assets.anim_sentado, true, Assets.anim_sentado2, false, false);     braco1.addAction(Actions.sequence(Actions.moveBy(38f, 16f, 1.3f),Actions.delay(4.2f),Actions.run(new Runnable() {@Override public void run() {tirador2.remove();
                         prefes2.putLong("puntos_cazamenor", puntuacion.puntos); prefes2.flush(); prefes3.putLong("fallos_cazamenor", fallos.falladas); prefes3.flush(); prefes4.putLong("cartuchos_cazamenor", cartuchos.cartuchos); prefes4.flush();  prefes5.putLong("tiros_cazamenor", balas.balas); prefes5.flush();
                         braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);     braco1.addAction(Actions.sequence(Actions.delay(1.9f),Actions.run(new Runnable() {@Override public void run() {
-                        getGame().setScreen(new Pilago_n10(getGame(), "", adHandler));disparo.stop();disparo.dispose();    aleteo.stop();aleteo.dispose();       achu.stop();achu.dispose();quejido.stop();quejido.dispose();      cargar.stop();cargar.dispose();      aleteo2.stop();aleteo2.dispose();       }})));}})));  getStage().addActor(braco1);}
+                        getGame().setScreen(new Pilago_n10(getGame(), "", adHandler)); disposeFonts();disparo.stop();disparo.dispose();    aleteo.stop();aleteo.dispose();       achu.stop();achu.dispose();quejido.stop();quejido.dispose();      cargar.stop();cargar.dispose();      aleteo2.stop();aleteo2.dispose();       }})));}})));  getStage().addActor(braco1);}
                 if(cartuchos.cartuchos == 1){cargar.play(); tirador2.remove(); tiradoranda.setAnimationMomentary(Assets.anim_carga, true, Assets.anim_descansa2, true, false);
                     tiradoranda.addAction(Actions.sequence(Actions.delay(2.6f), Actions.run(new Runnable() {@Override public void run() {     balas.balas ++;cartuchos.cartuchos--;if (cartuchos.cartuchos==0){getStage().addActor(canula);}}})));
                     braco1.setAnimationMomentary(Assets.anim_sentado, true, Assets.anim_sentado2, false, false);     braco1.addAction(Actions.sequence(Actions.moveBy(38f, 16f, 1.3f),Actions.delay(4.2f),Actions.run(new Runnable() {@Override public void run() {tirador2.remove();
                         prefes2.putLong("puntos_cazamenor", puntuacion.puntos); prefes2.flush(); prefes3.putLong("fallos_cazamenor", fallos.falladas); prefes3.flush(); prefes4.putLong("cartuchos_cazamenor", cartuchos.cartuchos); prefes4.flush();  prefes5.putLong("tiros_cazamenor", balas.balas); prefes5.flush();
                         braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);     braco1.addAction(Actions.sequence(Actions.delay(1.9f),Actions.run(new Runnable() {@Override public void run() {
-                        getGame().setScreen(new Pilago_n10(getGame(), "", adHandler));disparo.stop();disparo.dispose();    aleteo.stop();aleteo.dispose();       achu.stop();achu.dispose();quejido.stop();quejido.dispose();      cargar.stop();cargar.dispose();      aleteo2.stop();aleteo2.dispose();       }})));}})));  getStage().addActor(braco1);}
+                        getGame().setScreen(new Pilago_n10(getGame(), "", adHandler)); disposeFonts();disparo.stop();disparo.dispose();    aleteo.stop();aleteo.dispose();       achu.stop();achu.dispose();quejido.stop();quejido.dispose();      cargar.stop();cargar.dispose();      aleteo2.stop();aleteo2.dispose();       }})));}})));  getStage().addActor(braco1);}
                 if(cartuchos.cartuchos == 0){tirador2.remove(); braco1.setAnimation(Assets.anim_busca2, true, true);     braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(200*AppSettings.getWorldPositionXRatio()- braco1.getWidth()/2, 110*AppSettings.getWorldPositionYRatio()- braco1.getHeight()/2, 1.8f), Actions.scaleTo(1,1,.9f)), Actions.run(new Runnable() {@Override public void run() {prefes2.putLong("puntos_cazamenor", puntuacion.puntos); prefes2.flush(); prefes3.putLong("fallos_cazamenor", fallos.falladas); prefes3.flush(); prefes4.putLong("cartuchos_cazamenor", cartuchos.cartuchos); prefes4.flush();  prefes5.putLong("tiros_cazamenor", balas.balas); prefes5.flush();
-                    getGame().setScreen(new Pilago_n10(getGame(), "", adHandler));  disparo.stop();disparo.dispose(); aleteo.stop();aleteo.dispose();      achu.stop();achu.dispose();      quejido.stop();quejido.dispose(); cargar.stop();cargar.dispose();      aleteo2.stop();aleteo2.dispose();
+                    getGame().setScreen(new Pilago_n10(getGame(), "", adHandler)); disposeFonts();  disparo.stop();disparo.dispose(); aleteo.stop();aleteo.dispose();      achu.stop();achu.dispose();      quejido.stop();quejido.dispose(); cargar.stop();cargar.dispose();      aleteo2.stop();aleteo2.dispose();
                 }}))); getStage().addActor(braco1);}}
 
 
@@ -695,7 +703,7 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
                         getStage().addActor(mira);
 
                 zona1.remove(); zona2.remove(); zona3.remove(); zona4.remove(); zona5.remove(); zona6.remove(); zona7.remove(); zona0.remove(); zona9.remove();  getStage().addActor(zona0); getStage().addActor(zona1); getStage().addActor(zona2);
-                getStage().addActor(zona3); getStage().addActor(zona4); getStage().addActor(zona5); getStage().addActor(zona6); getStage().addActor(zona7); getStage().addActor(zona9); getStage().addActor(pantalla);getStage().addActor(pantalla2);
+                getStage().addActor(zona3); getStage().addActor(zona4); getStage().addActor(zona5); getStage().addActor(zona6); getStage().addActor(zona7); getStage().addActor(zona9); getStage().addActor(zona8); getStage().addActor(pantalla);getStage().addActor(pantalla2);
                 }
                 });
                 // balas is added again after tiradorachu so the counter display stays on top.
@@ -868,8 +876,8 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
             // The fade starts from negro's current alpha. setScreen runs only when the fade
             // finishes, after the sound disposal that follows it.
             alpha2 = new AlphaAction(); SequenceAction sequenceAction = new SequenceAction(); alpha2 = new AlphaAction(); alpha2.setAlpha(1.0f);alpha2.setDuration(7.0f);sequenceAction.addAction(alpha2);negro.addAction(sequenceAction); getStage().addActor(negro);
-            negro.addAction(Actions.sequence( alpha2, Actions.run(new Runnable() {@Override public void run() { System.out.println("Action complete!"); getGame().setScreen(new Nivel_10(getGame(), "", adHandler));
-                disparo.stop();disparo.dispose();   aleteo.stop();aleteo.dispose();    achu.stop();achu.dispose();    quejido.stop();quejido.dispose();      cargar.stop();cargar.dispose();    aleteo2.stop();aleteo2.dispose();}})));
+            sequenceAction.addAction(Actions.run(new Runnable() {@Override public void run() { System.out.println("Action complete!"); getGame().setScreen(new Nivel_10(getGame(), "", adHandler)); disposeFonts();
+                disparo.stop();disparo.dispose();   aleteo.stop();aleteo.dispose();    achu.stop();achu.dispose();    quejido.stop();quejido.dispose();      cargar.stop();cargar.dispose();    aleteo2.stop();aleteo2.dispose();}}));
         }
         if (CollisionDetector.getActorsCollisionFromRectangles(bracofa, bala)) {
             quejido.play(); bracofa.remove();     bracoco.remove();    braco.remove();
@@ -877,8 +885,9 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
             bala.setTextureRegion(Assets.img_negro, false);     bala = new EmptyAbstractActor(2, 2, false);
             bracomu = new Braco(130,85,true); bracomu.setY(bracofa.getY()); bracomu.setX(bracofa.getX());  bracomu.setAnimation(Assets.anim_llega,true,true);
             bracomu.setAnimationMomentary(Assets.anim_voltea2,true,Assets.anim_voltea,false,false); getStage().addActor(bracomu);
+            bracofa = new Braco(80,80,false);bracofa.setPosition(AppSettings.getWorldPositionXRatio() * 1300.0F, AppSettings.getWorldPositionYRatio() * 1300.0F);
             alpha2 = new AlphaAction(); SequenceAction sequenceAction = new SequenceAction(); alpha2 = new AlphaAction(); alpha2.setAlpha(1.0f);alpha2.setDuration(7.0f);sequenceAction.addAction(alpha2);negro.addAction(sequenceAction); getStage().addActor(negro);
-            negro.addAction(Actions.sequence( alpha2, Actions.run(new Runnable() {@Override public void run() { System.out.println("Action complete!"); getGame().setScreen(new Nivel_10(getGame(), "", adHandler));
+            negro.addAction(Actions.sequence( Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {@Override public void run() { System.out.println("Action complete!"); getGame().setScreen(new Nivel_10(getGame(), "", adHandler)); disposeFonts();
                 disparo.stop();disparo.dispose();    aleteo.stop();aleteo.dispose();     achu.stop();achu.dispose();    quejido.stop();quejido.dispose();   cargar.stop();cargar.dispose();    aleteo2.stop();aleteo2.dispose();}})));
         }
         if (CollisionDetector.getActorsCollisionFromRectangles(bracoco, bala)) {
@@ -887,8 +896,9 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
             bala.setTextureRegion(Assets.img_negro, false); bala = new EmptyAbstractActor(2, 2, false);
             bracomu = new Braco(130,85,true); bracomu.setY(bracoco.getY()); bracomu.setX(bracoco.getX());  bracomu.setAnimation(Assets.anim_llega,true,true);
             bracomu.setAnimationMomentary(Assets.anim_voltea2,true,Assets.anim_voltea,false,false); getStage().addActor(bracomu);
+            bracoco = new Braco(80,80,false);bracoco.setPosition(AppSettings.getWorldPositionXRatio() * 1300.0F, AppSettings.getWorldPositionYRatio() * 1300.0F);
             alpha2 = new AlphaAction(); SequenceAction sequenceAction = new SequenceAction(); alpha2 = new AlphaAction(); alpha2.setAlpha(1.0f);alpha2.setDuration(7.0f);sequenceAction.addAction(alpha2);negro.addAction(sequenceAction); getStage().addActor(negro);
-            negro.addAction(Actions.sequence( alpha2, Actions.run(new Runnable() {@Override public void run() { System.out.println("Action complete!"); getGame().setScreen(new Nivel_10(getGame(), "", adHandler));
+            negro.addAction(Actions.sequence( Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {@Override public void run() { System.out.println("Action complete!"); getGame().setScreen(new Nivel_10(getGame(), "", adHandler)); disposeFonts();
                 disparo.stop();disparo.dispose();   aleteo.stop();aleteo.dispose();    achu.stop();achu.dispose();    quejido.stop();quejido.dispose();    cargar.stop();cargar.dispose();     aleteo2.stop();aleteo2.dispose();}})));
         }
 
@@ -1241,9 +1251,10 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
             if(balas.balas == 1){if(cartuchos.cartuchos>=1){getStage().addActor(cartucho);}}
             // From 5 misses on, negro fades over 6 s and the game returns to Nivel_10. Unlike the
             // other exits, the counters are not saved to prefes here.
-            if(fallos.falladas >= 5){
+            if(fallos.falladas >= 5 && !nivelFallado){
+                 nivelFallado = true;
                  alpha2 = new AlphaAction(); SequenceAction sequenceAction = new SequenceAction(); alpha2 = new AlphaAction(); alpha2.setAlpha(1.0f);alpha2.setDuration(6.0f);sequenceAction.addAction(alpha2);negro.addAction(sequenceAction); getStage().addActor(negro);
-                negro.addAction(Actions.sequence( alpha2, Actions.run(new Runnable() {@Override public void run() { System.out.println("Action complete!"); getGame().setScreen(new Nivel_10(getGame(), "", adHandler));
+                negro.addAction(Actions.sequence( Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {@Override public void run() { System.out.println("Action complete!"); getGame().setScreen(new Nivel_10(getGame(), "", adHandler)); disposeFonts();
                 disparo.stop();disparo.dispose();    aleteo.stop();aleteo.dispose();       achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();aleteo2.stop();aleteo2.dispose();
             }})));}}
     }
@@ -1827,7 +1838,8 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
 
 				// At 28 points or more, the level is saved and the screen changes after a 2 s
 				// delay and a 1.5 s fade, 3.5 s in all.
-				if(puntuacion.puntos >=(long) 28) {
+				if(puntuacion.puntos >=(long) 28 && !nivelSuperado) {
+					nivelSuperado = true;
 
 					//Anuncise
 					adHandler.showInterstitial();
@@ -1845,6 +1857,7 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
 											//Cambia la pantalla
 
 											getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+											disposeFonts();
 
 											// Each sound is stopped before it is disposed, so that
 											// no playback keeps running on a released sound.
@@ -1869,7 +1882,8 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
 
 				// With no bullets and no cartridges left, the reload animation plays and a new
 				// Nivel_10 opens after 4 s plus the 1.5 s fade.
-				if (balas.balas == 0 && cartuchos.cartuchos == 0) {
+				if (balas.balas == 0 && cartuchos.cartuchos == 0 && !sinMunicion) {
+					sinMunicion = true;
 
 
 					tirador2.remove();
@@ -1889,6 +1903,7 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
 										public void run() {
 											//Cambia la pantalla
 											getGame().setScreen(new Nivel_10(getGame(), "", adHandler));
+											disposeFonts();
 
 											disparo.stop();
 											disparo.dispose();
@@ -1920,6 +1935,14 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
 
 
 		});
+	}
+
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+		fuenteCartuchos.dispose();
 	}
 
 	// Sin implementar: no crea ninguna acción
