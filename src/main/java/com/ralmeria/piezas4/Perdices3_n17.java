@@ -105,6 +105,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 	private MarcadorActor marcador;
 	private BalasActor balas;
 	private CartuchosActor cartuchos;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
 
 
 
@@ -166,6 +167,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 	private PuntuacionActor puntuacion;
 	private FallosActor fallos;
 	private AdHandler adHandler;
+	private boolean saliendoBienvenida, reiniciandoNivel, nivelFallado;
 
 
 
@@ -347,7 +349,8 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 		canula.setPosition((210) * AppSettings.getWorldPositionXRatio() - canula.getWidth() / 2, (148) * AppSettings.getWorldPositionYRatio() - canula.getHeight() / 2);
 
 		// Puntuacion
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		fuentePuntos = new BitmapFont();
+		puntuacion = new PuntuacionActor(fuentePuntos);
 		// The counters are zeroed first and then overwritten from preferences below. Each keeps 0
 		// when its key has never been saved.
 		puntuacion.setPosition(10 * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2, 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
@@ -355,26 +358,30 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 		getStage().addActor(puntuacion);
 
 		// Fallos
-		fallos = new FallosActor(new BitmapFont());
+		fuenteFallos = new BitmapFont();
+		fallos = new FallosActor(fuenteFallos);
 		fallos.setPosition(210 * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2, 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
 		fallos.falladas = 0;
 		getStage().addActor(fallos);
 
 		// Marcador
-		marcador = new MarcadorActor(new BitmapFont());
+		fuenteMarcador = new BitmapFont();
+		marcador = new MarcadorActor(fuenteMarcador);
 		marcador.setPosition((1000) * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2, (1500) * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
 		// The level shown is always set to 1 here. It is not read from prefes.
 		marcador.nivel = 1;
 		getStage().addActor(marcador);
 
 		// Balas
-		balas = new BalasActor(new BitmapFont());
+		fuenteBalas = new BitmapFont();
+		balas = new BalasActor(fuenteBalas);
 		balas.setPosition(10 * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2, 75 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
 		balas.balas = 0;
 		getStage().addActor(balas);
 
 		// Cartuchos
-		cartuchos = new CartuchosActor(new BitmapFont());
+		fuenteCartuchos = new BitmapFont();
+		cartuchos = new CartuchosActor(fuenteCartuchos);
 		cartuchos.setPosition(170 * AppSettings.getWorldPositionXRatio() - cartuchos.getWidth() / 2, 75 * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2);
 		cartuchos.cartuchos = 0;
 		getStage().addActor(cartuchos);
@@ -1577,7 +1584,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);
 
-			negro.addAction(sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(sequence(delay(alpha2.getDuration()), Actions.run(new Runnable() {
 				@Override
 				public void run() {
 					System.out.println("Action complete!");
@@ -1585,6 +1592,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 					// be played once this runs. Every branch that leaves this screen does the same
 					// for all six.
 					getGame().setScreen(new Nivel_17(getGame(), "", adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -1629,11 +1637,12 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);
 
-			negro.addAction(sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(sequence(delay(alpha2.getDuration()), Actions.run(new Runnable() {
 				@Override
 				public void run() {
 					System.out.println("Action complete!");
 					getGame().setScreen(new Nivel_17(getGame(), "", adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -1678,11 +1687,12 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);
 
-			negro.addAction(sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(sequence(delay(alpha2.getDuration()), Actions.run(new Runnable() {
 				@Override
 				public void run() {
 					System.out.println("Action complete!");
 					getGame().setScreen(new Nivel_17(getGame(), "", adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -2915,6 +2925,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 										prefes5.putLong("tiros_cazamenor", balas.balas);
 										prefes5.flush();
 										getGame().setScreen(new Piperdiz2_n17(getGame(), "", adHandler));
+										disposeFonts();
 										disparo.stop();
 										disparo.dispose();
 										aleteo.stop();
@@ -2991,6 +3002,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 																@Override
 																public void run() {
 																	getGame().setScreen(new Piperdiz2_n17(getGame(), "", adHandler));
+																	disposeFonts();
 																	disparo.stop();
 																	disparo.dispose();
 																	aleteo.stop();
@@ -3034,6 +3046,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 											prefes5.putLong("tiros_cazamenor", balas.balas);
 											prefes5.flush();
 											getGame().setScreen(new Piperdiz2_n17(getGame(), "", adHandler));
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											aleteo.stop();
@@ -3102,6 +3115,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 																@Override
 																public void run() {
 																	getGame().setScreen(new Piperdiz2_n17(getGame(), "", adHandler));
+																	disposeFonts();
 																	disparo.stop();
 																	disparo.dispose();
 																	aleteo.stop();
@@ -3170,6 +3184,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 																@Override
 																public void run() {
 																	getGame().setScreen(new Piperdiz2_n17(getGame(), "", adHandler));
+																	disposeFonts();
 																	disparo.stop();
 																	disparo.dispose();
 																	aleteo.stop();
@@ -3213,6 +3228,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 											prefes5.putLong("tiros_cazamenor", balas.balas);
 											prefes5.flush();
 											getGame().setScreen(new Piperdiz2_n17(getGame(), "", adHandler));
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											aleteo.stop();
@@ -3283,6 +3299,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 																@Override
 																public void run() {
 																	getGame().setScreen(new Piperdiz2_n17(getGame(), "", adHandler));
+																	disposeFonts();
 																	disparo.stop();
 																	disparo.dispose();
 																	aleteo.stop();
@@ -3320,6 +3337,9 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 											balas.balas += 1;
 											cartuchos.cartuchos -= 1;
 											cartuchos.cartuchos -= 1;
+											if (cartuchos.cartuchos == 0) {
+												getStage().addActor(canula);
+											}
 										}
 									})
 							)
@@ -3350,6 +3370,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 																@Override
 																public void run() {
 																	getGame().setScreen(new Piperdiz2_n17(getGame(), "", adHandler));
+																	disposeFonts();
 																	disparo.stop();
 																	disparo.dispose();
 																	aleteo.stop();
@@ -3418,6 +3439,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 																@Override
 																public void run() {
 																	getGame().setScreen(new Piperdiz2_n17(getGame(), "", adHandler));
+																	disposeFonts();
 																	disparo.stop();
 																	disparo.dispose();
 																	aleteo.stop();
@@ -3461,6 +3483,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 											prefes5.putLong("tiros_cazamenor", balas.balas);
 											prefes5.flush();
 											getGame().setScreen(new Piperdiz2_n17(getGame(), "", adHandler));
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											aleteo.stop();
@@ -3581,7 +3604,8 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 			}
 
 			// Too many misses: fade to black and go back to the level
-			if (fallos.falladas >= 5) {
+			if (fallos.falladas >= 5 && !nivelFallado) {
+				nivelFallado = true;
 				// This fade lasts 6 s, against 7 s in the bala/braco branches. Nivel_17 is set
 				// when it completes.
 				alpha2 = new AlphaAction();
@@ -3593,11 +3617,12 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 				negro.addAction(sequenceAction);
 				getStage().addActor(negro);
 
-				negro.addAction(sequence(alpha2, Actions.run(new Runnable() {
+				negro.addAction(sequence(delay(alpha2.getDuration()), Actions.run(new Runnable() {
 					@Override
 					public void run() {
 						System.out.println("Action complete!");
 						getGame().setScreen(new Nivel_17(getGame(), "", adHandler));
+						disposeFonts();
 						disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -4132,7 +4157,8 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 
                 // 44 points saves level 17 to preferences and flushes it before the 2 s delay and
                 // 1.5 s fade to the welcome screen.
-                if (puntuacion.puntos >=44){
+                if (puntuacion.puntos >=44 && !saliendoBienvenida){
+                    saliendoBienvenida = true;
                     prefes.putLong("nivel_cazamenor",17);
                     prefes.flush();
                     // alpha(0) first, so the fade always starts from transparent.
@@ -4140,6 +4166,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
                         @Override
                         public void run() {
                             getGame().setScreen( new Pantalla_bienvenida(getGame(), "", adHandler));
+                            disposeFonts();
                             disparo.stop(); disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop(); achu.dispose(); quejido.stop(); quejido.dispose(); cargar.stop(); cargar.dispose(); alepa.stop(); alepa.dispose();
                         }
                     }))));
@@ -4151,7 +4178,8 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 
                 // Runs when both balas and cartuchos are at zero: the level restarts as a fresh
                 // Nivel_17 after a 4 s delay plus a 1.5 s fade.
-                if (balas.balas==0&&cartuchos.cartuchos==0) {
+                if (balas.balas==0&&cartuchos.cartuchos==0&&!reiniciandoNivel) {
+                    reiniciandoNivel = true;
                     tirador2.remove();
                     zona8.remove();
 
@@ -4166,14 +4194,13 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
                         @Override
                         public void run() {
                             getGame().setScreen(new Nivel_17(getGame(), "", adHandler));
+                            disposeFonts();
                             disparo.stop(); disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop(); achu.dispose(); quejido.stop(); quejido.dispose(); cargar.stop(); cargar.dispose(); alepa.stop(); alepa.dispose();
                         }
                     }))));
                     getStage().addActor(tiradorcarga);
                     getStage().addActor(negro);
-                    // tirador2 now points to a new Tren that is never added to the stage, so a
-                    // repeat of this branch calls remove() on an unattached actor, which does
-                    // nothing.
+                    // tirador2 now points to a new Tren that is never added to the stage.
                     tirador2 = new Tren(0, 0, false);
                     tirador2.setPosition(1300 * AppSettings.getWorldPositionXRatio(),4000 * AppSettings.getWorldPositionYRatio());
 
@@ -4184,6 +4211,14 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 
         });
 
+    }
+
+    private void disposeFonts() {
+        fuentePuntos.dispose();
+        fuenteFallos.dispose();
+        fuenteMarcador.dispose();
+        fuenteBalas.dispose();
+        fuenteCartuchos.dispose();
     }
 
     private MoveToAction MoveTo(final float X, final float Y, final float time) {
