@@ -82,6 +82,8 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 	EmptyAbstractActor rayapieza,bala,caja,cartucho;
 	Sound aleteo,aleteo2,disparo,cargar,quejido,achu,patos,gansos;
 	AlphaAction alpha,alpha2;
+	private boolean saliendo, nivelFallado;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
 
 	Fondo fondo,fondo2,fondo2bis,fondobis,polvo,rayapeon,peonmu,carrizo,plumas;
 	Pieza4 mata,pimata,mata2,charco;
@@ -303,17 +305,20 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
                 148.0F * AppSettings.getWorldPositionYRatio() - canula.getHeight() / 2.0F);
         // Each counter creates its own default BitmapFont. That font holds a texture that libGDX
         // only frees on dispose.
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        fuentePuntos = new BitmapFont();
+        puntuacion = new PuntuacionActor(fuentePuntos);
         puntuacion.setPosition(10.0F * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2.0F,
                 540.0F * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2.0F);
         puntuacion.puntos = 0L;
         getStage().addActor(puntuacion);
-        fallos = new FallosActor(new BitmapFont());
+        fuenteFallos = new BitmapFont();
+        fallos = new FallosActor(fuenteFallos);
         fallos.setPosition(210.0F * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2.0F,
                 540.0F * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2.0F);
         fallos.falladas = 0L;
         getStage().addActor(fallos);
-        marcador = new MarcadorActor(new BitmapFont());
+        fuenteMarcador = new BitmapFont();
+        marcador = new MarcadorActor(fuenteMarcador);
         // The marcador is centred at y = 1500 × ratio, far above the other counters at 540 and 75.
         marcador.setPosition(1000.0F * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2.0F,
                 1500.0F * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2.0F);
@@ -321,12 +326,14 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
         // though its preferences file is opened below.
         marcador.nivel = 1L;
         getStage().addActor(marcador);
-        balas = new BalasActor(new BitmapFont());
+        fuenteBalas = new BitmapFont();
+        balas = new BalasActor(fuenteBalas);
         balas.setPosition(10.0F * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2.0F,
                 75.0F * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2.0F);
         balas.balas = 0L;
         getStage().addActor(balas);
-        cartuchos = new CartuchosActor(new BitmapFont());
+        fuenteCartuchos = new BitmapFont();
+        cartuchos = new CartuchosActor(fuenteCartuchos);
         cartuchos.setPosition(170.0F * AppSettings.getWorldPositionXRatio() - cartuchos.getWidth() / 2.0F,
                 75.0F * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2.0F);
         cartuchos.cartuchos = 0L;
@@ -1521,13 +1528,14 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 
 			// The screen switch runs only after the fade completes. The sounds are disposed after
 			// the switch.
-			negro.addAction(Actions.sequence(alpha2,
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()),
 					Actions.run(new Runnable() {
 						@Override
 						public void run() {
 							System.out.println("Action complete!");
 
 							getGame().setScreen(new Nivel_15(getGame(), "", adHandler));
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -1584,13 +1592,14 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);
 
-			negro.addAction(Actions.sequence(alpha2,
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()),
 					Actions.run(new Runnable() {
 						@Override
 						public void run() {
 							System.out.println("Action complete!");
 
 							getGame().setScreen(new Nivel_15(getGame(), "", adHandler));
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -1646,13 +1655,14 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);
 
-			negro.addAction(Actions.sequence(alpha2,
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()),
 					Actions.run(new Runnable() {
 						@Override
 						public void run() {
 							System.out.println("Action complete!");
 
 							getGame().setScreen(new Nivel_15(getGame(), "", adHandler));
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -2991,6 +3001,7 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 								// The sounds are stopped and disposed after the switch. Nothing on
 								// this screen may play them after this point.
 								getGame().setScreen(new Piperdiz_n15(getGame(), "", adHandler));
+								disposeFonts();
 								disparo.stop();
 								disparo.dispose();
 								aleteo.stop();
@@ -3055,6 +3066,7 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 												@Override
 												public void run() {
 													getGame().setScreen(new Piperdiz_n15(getGame(), "", adHandler));
+													disposeFonts();
 													disparo.stop();
 													disparo.dispose();
 													aleteo.stop();
@@ -3097,6 +3109,7 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 									prefes5.putLong("tiros_cazamenor", balas.balas);
 									prefes5.flush();
 									getGame().setScreen(new Piperdiz_n15(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -3157,6 +3170,7 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 												@Override
 												public void run() {
 													getGame().setScreen(new Piperdiz_n15(getGame(), "", adHandler));
+													disposeFonts();
 													disparo.stop();
 													disparo.dispose();
 													aleteo.stop();
@@ -3215,6 +3229,7 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 												@Override
 												public void run() {
 													getGame().setScreen(new Piperdiz_n15(getGame(), "", adHandler));
+													disposeFonts();
 													disparo.stop();
 													disparo.dispose();
 													aleteo.stop();
@@ -3257,6 +3272,7 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 									prefes5.putLong("tiros_cazamenor", balas.balas);
 									prefes5.flush();
 									getGame().setScreen(new Piperdiz_n15(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -3319,6 +3335,7 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 												@Override
 												public void run() {
 													getGame().setScreen(new Piperdiz_n15(getGame(), "", adHandler));
+													disposeFonts();
 													disparo.stop();
 													disparo.dispose();
 													aleteo.stop();
@@ -3379,6 +3396,7 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 												@Override
 												public void run() {
 													getGame().setScreen(new Piperdiz_n15(getGame(), "", adHandler));
+													disposeFonts();
 													disparo.stop();
 													disparo.dispose();
 													aleteo.stop();
@@ -3436,6 +3454,7 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 												@Override
 												public void run() {
 													getGame().setScreen(new Piperdiz_n15(getGame(), "", adHandler));
+													disposeFonts();
 													disparo.stop();
 													disparo.dispose();
 													aleteo.stop();
@@ -3480,6 +3499,7 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 									prefes5.putLong("tiros_cazamenor", balas.balas);
 									prefes5.flush();
 									getGame().setScreen(new Piperdiz_n15(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -3612,7 +3632,8 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 				getStage().addActor(cartucho);
 			}
 			// Five misses end the pass like a braco hit, with a 6 s fade and a return to Nivel_15.
-			if (fallos.falladas >= 5) {
+			if (fallos.falladas >= 5 && !nivelFallado) {
+				nivelFallado = true;
 				alpha2 = new AlphaAction();
 				SequenceAction sequenceAction = new SequenceAction();
 				alpha2 = new AlphaAction();
@@ -3622,13 +3643,14 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 				negro.addAction(sequenceAction);
 				getStage().addActor(negro);
 
-				negro.addAction(Actions.sequence(alpha2,
+				negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()),
 						Actions.run(new Runnable() {
 							@Override
 							public void run() {
 								System.out.println("Action complete!");
 
 								getGame().setScreen(new Nivel_15(getGame(), "", adHandler));
+								disposeFonts();
 								disparo.stop();
 								disparo.dispose();
 								aleteo.stop();
@@ -4124,9 +4146,12 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchDown(event, x, y, pointer, button);
 
-				// zona8 is never removed by any handler, so it stays tappable. It recenters the
-				// aim marker and places a new bullet at the shooter's offset without touching
-				// either counter.
+				// zona8 is never removed by any handler, so it stays tappable. With rounds left, it
+				// recenters the aim marker and places a new bullet at the shooter's offset without
+				// touching either counter.
+				if (balas.balas <= 0) {
+					return;
+				}
 				mira.remove();
 				mira = new Tren(35, 35, true);
 				mira.setAnimation(Assets.anim_mira, true, true);
@@ -4167,7 +4192,8 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 
 				// Reaching 38 points finishes the level: "nivel_cazamenor" is stored as 15 and
 				// flushed, so the progress persists before the fade starts.
-				if (puntuacion.puntos>=38) {
+				if (puntuacion.puntos>=38 && !saliendo) {
+					saliendo = true;
 
 					prefes.putLong("nivel_cazamenor",15);
 					prefes.flush();
@@ -4183,6 +4209,7 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 											// stopped and disposed. None of them can be played
 											// afterwards.
 											getGame().setScreen(new Pantalla_bienvenida(getGame(),"",adHandler));
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											aleteo.stop();
@@ -4210,7 +4237,8 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 
 				// With no bullets and no cartridges left, the shooter is replaced by the reload
 				// animation and Nivel_15 is started again.
-				if (balas.balas==0 && cartuchos.cartuchos==0) {
+				if (balas.balas==0 && cartuchos.cartuchos==0 && !saliendo) {
+					saliendo = true;
 
 					tirador2.remove();
 					zona8.remove();
@@ -4228,6 +4256,7 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 										@Override
 										public void run() {
 											getGame().setScreen(new Nivel_15(getGame(),"",adHandler));
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											aleteo.stop();
@@ -4263,6 +4292,14 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 	}
 
 	// Builds no action; always returns null.
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+		fuenteCartuchos.dispose();
+	}
+
 	private MoveToAction MoveTo(float destX, float destY, float f) {
 		return null;
 	}
