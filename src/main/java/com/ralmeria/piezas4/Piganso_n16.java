@@ -172,6 +172,8 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
 	//variables
 	AlphaAction alpha;
 	AlphaAction alpha2;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
+	private boolean saliendo = false, nivelFallado = false;
 	
     //puntuación
     private Preferences prefes;
@@ -403,7 +405,8 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
         canula.setPosition(
             210.0f * AppSettings.getWorldPositionXRatio() - canula.getWidth() / 2.0f,
             148.0f * AppSettings.getWorldPositionYRatio() - canula.getHeight() / 2.0f);
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        fuentePuntos = new BitmapFont();
+        puntuacion = new PuntuacionActor(fuentePuntos);
         puntuacion.setPosition(
             10.0f * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2.0f,
             540.0f * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2.0f);
@@ -411,14 +414,16 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
         puntuacion.puntos = 0L;
         // Add actor to the base group
         getStage().addActor(puntuacion);
-        fallos = new FallosActor(new BitmapFont());
+        fuenteFallos = new BitmapFont();
+        fallos = new FallosActor(fuenteFallos);
         fallos.setPosition(
             210.0f * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2.0f,
             540.0f * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2.0f);
         fallos.falladas = 0L;
         // Add actor to the base group
         getStage().addActor(fallos);
-        marcador = new MarcadorActor(new BitmapFont());
+        fuenteMarcador = new BitmapFont();
+        marcador = new MarcadorActor(fuenteMarcador);
         marcador.setPosition(
             1000.0f * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2.0f,
             1500.0f * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2.0f);
@@ -427,7 +432,8 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
         marcador.nivel = 1L;
         // Add actor to the base group
         getStage().addActor(marcador);
-        balas = new BalasActor(new BitmapFont());
+        fuenteBalas = new BitmapFont();
+        balas = new BalasActor(fuenteBalas);
         balas.setPosition(
             10.0f * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2.0f,
             75.0f * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2.0f);
@@ -435,7 +441,8 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
         balas.balas = 0L;
         // Add actor to the base group
         getStage().addActor(balas);
-        cartuchos = new CartuchosActor(new BitmapFont());
+        fuenteCartuchos = new BitmapFont();
+        cartuchos = new CartuchosActor(fuenteCartuchos);
         cartuchos.setPosition(
             170.0f * AppSettings.getWorldPositionXRatio() - cartuchos.getWidth() / 2.0f,
             75.0f * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2.0f);
@@ -1613,12 +1620,13 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
 
             getStage().addActor(negro);
 
-            negro.addAction(Actions.sequence(alpha2
+            negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration())
                     , Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
                     getGame().setScreen(new Nivel_16(getGame(), "", adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
@@ -1674,12 +1682,13 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
             getStage().addActor(negro);
 
 
-            negro.addAction(Actions.sequence(alpha2
+            negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration())
             , Actions.run(new Runnable() {
                         @Override
                         public void run() {
                             System.out.println("Action complete!");
                             getGame().setScreen(new Nivel_16(getGame(), "", adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -1733,12 +1742,13 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
             getStage().addActor(negro);
 
 
-            negro.addAction(Actions.sequence(alpha2
+            negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration())
                     , Actions.run(new Runnable() {
                         @Override
                         public void run() {
                             System.out.println("Action complete!");
                             getGame().setScreen(new Nivel_16(getGame(), "", adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -3062,6 +3072,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
                                 // the same runnable. A disposed Sound must not be played again, so
                                 // nothing left in this screen may call play() once this has run.
                                 getGame().setScreen(new Pilago_n16(getGame(), "", adHandler));
+                                disposeFonts();
                                 disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();
@@ -3134,6 +3145,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Pilago_n16(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -3178,6 +3190,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
                                     prefes5.putLong("tiros_cazamenor", balas.balas);
                                     prefes5.flush();
                                     getGame().setScreen(new Pilago_n16(getGame(), "", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -3250,6 +3263,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Pilago_n16(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -3317,6 +3331,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Pilago_n16(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -3361,6 +3376,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
                                     prefes5.putLong("tiros_cazamenor", balas.balas);
                                     prefes5.flush();
                                     getGame().setScreen(new Pilago_n16(getGame(), "", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -3434,6 +3450,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Pilago_n16(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -3472,6 +3489,10 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
                                     balas.balas = balas.balas + 1;
                                     cartuchos.cartuchos = cartuchos.cartuchos - 1;
                                     cartuchos.cartuchos = cartuchos.cartuchos - 1;
+                                    if (cartuchos.cartuchos == 0)
+                                    {
+                                        getStage().addActor(canula);
+                                    }
                                 }
                             })));
 
@@ -3499,6 +3520,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Pilago_n16(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -3565,6 +3587,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Pilago_n16(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -3609,6 +3632,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
                                     prefes5.putLong("tiros_cazamenor", balas.balas);
                                     prefes5.flush();
                                     getGame().setScreen(new Pilago_n16(getGame(), "", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -3748,9 +3772,10 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
 
             // Five or more in fallos.falladas end the screen like a match on braco, with a 6 s
             // fade instead of 7 s. The check runs after the zero block above, so both can apply in
-            // the same call, and >= still catches a count already past 5.
-            if (fallos.falladas >= 5)
+            // the same call. nivelFallado lets only the first miss at the limit start the fade.
+            if (fallos.falladas >= 5 && !nivelFallado)
             {
+                nivelFallado = true;
                 alpha2 = new AlphaAction();
                 SequenceAction sequenceAction = new SequenceAction();
                 alpha2 = new AlphaAction();
@@ -3761,12 +3786,13 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
 
                 getStage().addActor(negro);
 
-                negro.addAction(Actions.sequence(alpha2
+                negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration())
                         , Actions.run(new Runnable() {
                             @Override
                             public void run() {
                                 System.out.println("Action complete!");
                                 getGame().setScreen(new Nivel_16(getGame(), "", adHandler));
+                                disposeFonts();
                                 disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();
@@ -4237,6 +4263,9 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
             @Override
             public void touchDown(InputEvent e, float x, float y, int pointer, int k) {
                 super.touchDown(e, x, y, pointer, k);
+                if (balas.balas <= 0) {
+                    return;
+                }
                 mira.remove();
                 mira=new Tren(35f,35f,true);
                 mira.setAnimation(Assets.anim_mira, true, true);
@@ -4281,8 +4310,10 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
 			public void touchUp(InputEvent event, float x, float y,int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);				
 
-				// This check and the out-of-ammo check below both run on every touch-up.
-				if (puntuacion.puntos >= 41) {
+				// This check and the out-of-ammo check below both run on every touch-up; saliendo lets
+				// only the first exit start.
+				if (puntuacion.puntos >= 41 && !saliendo) {
+					saliendo = true;
 					adHandler.showInterstitial();
 
 					// flush() writes the reached level to storage right away.
@@ -4297,6 +4328,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
 							// The sounds are stopped and disposed only after the screen switch, so
 							// the new screen must not use them.
 							getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -4318,7 +4350,8 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
 					getStage().addActor(negro);
 				}
 
-				if (balas.balas == 0 && cartuchos.cartuchos == 0) {
+				if (balas.balas == 0 && cartuchos.cartuchos == 0 && !saliendo) {
+					saliendo = true;
 					tirador2.remove();
 					zona8.remove();
 					
@@ -4336,6 +4369,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
 						@Override
 						public void run() {
 							getGame().setScreen(new Nivel_16(getGame(), "", adHandler));
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -4369,6 +4403,14 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
 	}
 
 	// No hace nada: siempre devuelve null
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+		fuenteCartuchos.dispose();
+	}
+
 	private MoveToAction MoveTo(float destX, float destY, float f) {
 		return null;
 	}
