@@ -63,6 +63,8 @@ public class Pilago_n13 extends AbstractScreen implements IScreen {
     private FallosActor fallos;
     private MarcadorActor marcador;
     private PuntuacionActor puntuacion;
+    private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
+    private boolean nivelSuperado, sinMunicion, nivelFallado;
     //Fondos
     Fondo fondo,fondo2,lago;
     Fondo fondobis;
@@ -352,7 +354,8 @@ private void setUpPaloma()
 	
 		//AUQUIE ENTRAN LOS MARCADORES
 		
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		fuentePuntos = new BitmapFont();
+		puntuacion = new PuntuacionActor(fuentePuntos);
 		puntuacion.setPosition(
 				10 * AppSettings.getWorldPositionXRatio()- puntuacion.getWidth() / 2, 
 				540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);	
@@ -361,28 +364,32 @@ private void setUpPaloma()
 		puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
 		
-		fallos = new FallosActor(new BitmapFont());
+		fuenteFallos = new BitmapFont();
+		fallos = new FallosActor(fuenteFallos);
 		fallos.setPosition(
 				210 * AppSettings.getWorldPositionXRatio()- fallos.getWidth() / 2, 
 				540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);	
 		fallos.falladas = 0;
 		getStage().addActor(fallos);
 		
-		marcador = new MarcadorActor(new BitmapFont());
+		fuenteMarcador = new BitmapFont();
+		marcador = new MarcadorActor(fuenteMarcador);
 		marcador.setPosition(
 				1000 * AppSettings.getWorldPositionXRatio()- marcador.getWidth() / 2, 
 				1500 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);	
 		marcador.nivel=1;
 		getStage().addActor(marcador);
 		
-		balas = new BalasActor(new BitmapFont());
+		fuenteBalas = new BitmapFont();
+		balas = new BalasActor(fuenteBalas);
 		balas.setPosition(
 				10 * AppSettings.getWorldPositionXRatio()- balas.getWidth() / 2, 
 				75 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);	
 		balas.balas = 0;
 		getStage().addActor(balas);
 		
-		cartuchos = new CartuchosActor(new BitmapFont());
+		fuenteCartuchos = new BitmapFont();
+		cartuchos = new CartuchosActor(fuenteCartuchos);
 		cartuchos.setPosition(
 				170 * AppSettings.getWorldPositionXRatio()- cartuchos.getWidth() / 2, 
 				75 * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2);	
@@ -2062,13 +2069,14 @@ private void setUpPaloma()
 
 			// setScreen runs only when the 7 s AlphaAction on negro has finished. The sounds are
 			// disposed after the switch, so nothing in this screen may play them afterwards.
-			negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 
 				@Override
 				public void run() {
 					System.out.println("Action complete!");
 
 					getGame().setScreen(new Nivel_13(getGame(), "", adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -2132,13 +2140,14 @@ private void setUpPaloma()
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);
 
-			negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 
 				@Override
 				public void run() {
 					System.out.println("Action complete!");
 
 					getGame().setScreen(new Nivel_13(getGame(), "", adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -2197,13 +2206,14 @@ private void setUpPaloma()
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);
 
-			negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 
 				@Override
 				public void run() {
 					System.out.println("Action complete!");
 
 					getGame().setScreen(new Nivel_13(getGame(), "", adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -2262,13 +2272,14 @@ private void setUpPaloma()
 			negro.addAction(sequenceAction);
 			getStage().addActor(negro);
 
-			negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 
 				@Override
 				public void run() {
 					System.out.println("Action complete!");
 
 					getGame().setScreen(new Nivel_13(getGame(), "", adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -3922,6 +3933,7 @@ private void setUpPaloma()
 						// The sounds are stopped and disposed after setScreen. Nothing in this
 						// screen may play them afterwards.
 						getGame().setScreen(new Pipato_n13(getGame(), "", adHandler));
+						disposeFonts();
 
 						disparo.stop();
 						disparo.dispose();
@@ -4003,6 +4015,7 @@ private void setUpPaloma()
 										public void run() {
 
 											getGame().setScreen(new Pipato_n13(getGame(), "", adHandler));
+											disposeFonts();
 
 											disparo.stop();
 											disparo.dispose();
@@ -4052,6 +4065,7 @@ private void setUpPaloma()
 							prefes5.flush();
 
 							getGame().setScreen(new Pipato_n13(getGame(), "", adHandler));
+							disposeFonts();
 
 							disparo.stop();
 							disparo.dispose();
@@ -4131,6 +4145,7 @@ private void setUpPaloma()
 										public void run() {
 
 											getGame().setScreen(new Pipato_n13(getGame(), "", adHandler));
+											disposeFonts();
 
 											disparo.stop();
 											disparo.dispose();
@@ -4207,6 +4222,7 @@ private void setUpPaloma()
 										public void run() {
 
 											getGame().setScreen(new Pipato_n13(getGame(), "", adHandler));
+											disposeFonts();
 
 											disparo.stop();
 											disparo.dispose();
@@ -4254,6 +4270,7 @@ private void setUpPaloma()
 							prefes5.flush();
 
 							getGame().setScreen(new Pipato_n13(getGame(), "", adHandler));
+							disposeFonts();
 
 							disparo.stop();
 							disparo.dispose();
@@ -4335,6 +4352,7 @@ private void setUpPaloma()
 										public void run() {
 
 											getGame().setScreen(new Pipato_n13(getGame(), "", adHandler));
+											disposeFonts();
 
 											disparo.stop();
 											disparo.dispose();
@@ -4377,6 +4395,10 @@ private void setUpPaloma()
 									balas.balas++;
 									cartuchos.cartuchos--;
 									cartuchos.cartuchos--;
+
+									if (cartuchos.cartuchos == 0) {
+										getStage().addActor(canula);
+									}
 								}
 							})));
 
@@ -4408,6 +4430,7 @@ private void setUpPaloma()
 										public void run() {
 
 											getGame().setScreen(new Pipato_n13(getGame(), "", adHandler));
+											disposeFonts();
 
 											disparo.stop();
 											disparo.dispose();
@@ -4484,6 +4507,7 @@ private void setUpPaloma()
 										public void run() {
 
 											getGame().setScreen(new Pipato_n13(getGame(), "", adHandler));
+											disposeFonts();
 
 											disparo.stop();
 											disparo.dispose();
@@ -4532,6 +4556,7 @@ private void setUpPaloma()
 							prefes5.flush();
 
 							getGame().setScreen(new Pipato_n13(getGame(), "", adHandler));
+							disposeFonts();
 
 							disparo.stop();
 							disparo.dispose();
@@ -4676,7 +4701,8 @@ private void setUpPaloma()
 			// At five or more in fallos.falladas, negro fades to alpha 1 over 6 s, 1 s shorter
 			// than the braco fades, and the screen then returns to Nivel_13. Nothing in this class
 			// lowers fallos.falladas, so the count covers the whole screen.
-			if (fallos.falladas >= 5) {
+			if (fallos.falladas >= 5 && !nivelFallado) {
+				nivelFallado = true;
 
 				alpha2 = new AlphaAction();
 				SequenceAction sequenceAction = new SequenceAction();
@@ -4690,13 +4716,14 @@ private void setUpPaloma()
 				negro.addAction(sequenceAction);
 				getStage().addActor(negro);
 
-				negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+				negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 
 					@Override
 					public void run() {
 						System.out.println("Action complete!");
 
 						getGame().setScreen(new Nivel_13(getGame(), "", adHandler));
+						disposeFonts();
 						disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -5229,7 +5256,8 @@ private void setUpPaloma()
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
-				if(puntuacion.puntos >= 30){
+				if(puntuacion.puntos >= 30 && !nivelSuperado){
+					nivelSuperado = true;
 					
 					// Reaching 30 points stores 13 under "nivel_cazamenor"; flush writes it out
 					// before the screen changes.
@@ -5245,6 +5273,7 @@ private void setUpPaloma()
 						// The next screen is set first; each sound is then stopped before it is
 						// disposed.
 						getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+						disposeFonts();
 						disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -5269,7 +5298,8 @@ private void setUpPaloma()
 					
 				// With no bullets and no cartridges left, level 13 restarts after 4 s plus the 1.5
 				// s fade.
-				if(balas.balas == 0 && cartuchos.cartuchos == 0){
+				if(balas.balas == 0 && cartuchos.cartuchos == 0 && !sinMunicion){
+					sinMunicion = true;
 					
 					tirador2.remove();
 					zona8.remove();
@@ -5287,6 +5317,7 @@ private void setUpPaloma()
 						@Override
 						public void run() {
 					     getGame().setScreen(new Nivel_13(getGame(), "", adHandler));
+					     disposeFonts();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -5316,6 +5347,14 @@ private void setUpPaloma()
 					
 			}	
 		});
+	}
+
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+		fuenteCartuchos.dispose();
 	}
 
 	private MoveToAction MoveTo(float destX, float destY, float duration) {
