@@ -39,6 +39,8 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
     private PuntuacionActor puntuacion;
     private MarcadorActor marcador;
     AlphaAction alpha, alpha2;
+    private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
+    private boolean saliendo, nivelFallado;
 
     /**
      * Added when cartuchos.cartuchos reaches exactly 0.
@@ -292,7 +294,8 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 
 // MARCADORES ==================================================================================================================
 
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        fuentePuntos = new BitmapFont();
+        puntuacion = new PuntuacionActor(fuentePuntos);
         // Counters are centred on their scaled point too. At X = 10, any actor wider than 20 units
         // reaches past the left edge. A width of 100 puts its left side at -40.
         puntuacion.setPosition(10.0f * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2, 540.0f * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
@@ -300,23 +303,27 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
 
-        fallos = new FallosActor(new BitmapFont());
+        fuenteFallos = new BitmapFont();
+        fallos = new FallosActor(fuenteFallos);
         fallos.setPosition(210.0f * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2, 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
         fallos.falladas = 0;
         getStage().addActor(fallos);
 
-        marcador = new MarcadorActor(new BitmapFont());
+        fuenteMarcador = new BitmapFont();
+        marcador = new MarcadorActor(fuenteMarcador);
         marcador.setPosition(1000.0f * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2, 1500 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
         // The level shown is always 1 here. Nothing below replaces it.
         marcador.nivel = 1;
         getStage().addActor(marcador);
 
-        balas = new BalasActor(new BitmapFont());
+        fuenteBalas = new BitmapFont();
+        balas = new BalasActor(fuenteBalas);
         balas.setPosition(10.0f * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2, 75 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
         balas.balas = 0;
         getStage().addActor(balas);
 
-        cartuchos = new CartuchosActor(new BitmapFont());
+        fuenteCartuchos = new BitmapFont();
+        cartuchos = new CartuchosActor(fuenteCartuchos);
         cartuchos.setPosition(170.0f * AppSettings.getWorldPositionXRatio() - cartuchos.getWidth() / 2, 75 * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2);
         cartuchos.cartuchos = 0;
         getStage().addActor(cartuchos);
@@ -1694,8 +1701,8 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);
 			
 			getStage().addActor(negro);
-			// The run step follows alpha2, so the screen changes only after the fade.
-			negro.addAction(Actions.sequence(alpha2,
+			// The run step waits for alpha2's duration, so the screen changes only after the fade.
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()),
 					Actions.run(new Runnable() {
 				@Override
 				public void run() {
@@ -1703,6 +1710,7 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 					// The sounds are stopped and disposed once the next screen is set; nothing on
 					// this screen may play them after this point.
 					getGame().setScreen(new Nivel_16(getGame(), "", adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -1757,12 +1765,13 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);
 			
 			getStage().addActor(negro);
-			negro.addAction(Actions.sequence(alpha2,
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()),
 					Actions.run(new Runnable() {
 				@Override
 				public void run() {
 					System.out.println("Action complete!");
 					getGame().setScreen(new Nivel_16(getGame(), "", adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -1814,12 +1823,13 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);
 			
 			getStage().addActor(negro);
-			negro.addAction(Actions.sequence(alpha2,
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()),
 					Actions.run(new Runnable() {
 				@Override
 				public void run() {
 					System.out.println("Action complete!");
 					getGame().setScreen(new Nivel_16(getGame(), "", adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -1871,12 +1881,13 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);
 			
 			getStage().addActor(negro);
-			negro.addAction(Actions.sequence(alpha2,
+			negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()),
 					Actions.run(new Runnable() {
 				@Override
 				public void run() {
 					System.out.println("Action complete!");
 					getGame().setScreen(new Nivel_16(getGame(), "", adHandler));
+					disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -3418,6 +3429,7 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 						// The sounds are disposed only after the next screen is set; none of them
 						// may be played here afterwards.
 						getGame().setScreen(new Pipaloma2_n16(getGame(), "", adHandler));
+						disposeFonts();
 						disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -3494,6 +3506,7 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 								public void run() 
 								{    
 									getGame().setScreen(new Pipaloma2_n16(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -3538,6 +3551,7 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 							prefes5.flush();
 							
 							getGame().setScreen(new Pipaloma2_n16(getGame(), "", adHandler));
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -3608,6 +3622,7 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 								public void run() 
 								{    
 									getGame().setScreen(new Pipaloma2_n16(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -3674,6 +3689,7 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 								public void run() 
 								{    
 									getGame().setScreen(new Pipaloma2_n16(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -3716,6 +3732,7 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 							prefes5.flush();
 							
 							getGame().setScreen(new Pipaloma2_n16(getGame(), "", adHandler));
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -3788,6 +3805,7 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 								public void run() 
 								{    
 									getGame().setScreen(new Pipaloma2_n16(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -3824,6 +3842,9 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 							balas.balas=balas.balas+1;
 							cartuchos.cartuchos=cartuchos.cartuchos-1;
 							cartuchos.cartuchos=cartuchos.cartuchos-1;
+							if (cartuchos.cartuchos==0){
+								getStage().addActor(canula);
+							}
 						}
 					})));
 					
@@ -3852,6 +3873,7 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 								public void run() 
 								{    
 									getGame().setScreen(new Pipaloma2_n16(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -3918,6 +3940,7 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 								public void run() 
 								{    
 									getGame().setScreen(new Pipaloma2_n16(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -3960,6 +3983,7 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 							prefes5.flush();
 							
 							getGame().setScreen(new Pipaloma2_n16(getGame(), "", adHandler));
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -4088,7 +4112,8 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 			}
 			
 			// Five misses end the round: negro fades in over 6 s before Nivel_16 is shown.
-			if (fallos.falladas>=5){
+			if (fallos.falladas>=5 && !nivelFallado){
+				nivelFallado = true;
 				alpha2 = new AlphaAction();
 				SequenceAction sequenceAction = new SequenceAction();
 				alpha2 = new AlphaAction();
@@ -4098,12 +4123,13 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 				negro.addAction(sequenceAction);
 				
 				getStage().addActor(negro);
-				negro.addAction(Actions.sequence(alpha2,
+				negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()),
 						Actions.run(new Runnable() {
 					@Override
 					public void run() {
 						System.out.println("Action complete!");
 						getGame().setScreen(new Nivel_16(getGame(), "", adHandler));
+						disposeFonts();
 						disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -4538,6 +4564,9 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchDown(event, x, y, pointer, button);
+                if (balas.balas <= 0) {
+                    return;
+                }
             	// Resets mira to its start at (250, 250), scaled. It also puts a fresh bala at the
             	// same offset from tirador2 as after a reload, while the old bala stays on the
             	// stage repainted with img_negro.
@@ -4589,7 +4618,8 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 				super.touchUp(event, x, y, pointer, button);
 				
 				// Level passed: show an ad, save progress and go back to the welcome screen
-				if(puntuacion.puntos>=41){
+				if(puntuacion.puntos>=41 && !saliendo){
+					saliendo = true;
 					adHandler.showInterstitial(); 
 					// flush() writes the saved level 16 to storage right away.
 					prefes.putLong("nivel_cazamenor", 16);
@@ -4605,6 +4635,7 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 							// The next screen is set before the eight sounds are stopped and
 							// disposed, and each sound is stopped before it is disposed.
 							getGame().setScreen(new Pantalla_bienvenida(getGame(), "",adHandler));
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -4632,7 +4663,8 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 				
 				
 				// Out of ammo: play the reload animation and restart the level
-				if(balas.balas==0&&cartuchos.cartuchos==0){
+				if(balas.balas==0&&cartuchos.cartuchos==0 && !saliendo){
+					saliendo = true;
 					
 					tirador2.remove();
 					zona8.remove();
@@ -4654,6 +4686,7 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 						public void run() {
 							
 							getGame().setScreen(new Nivel_16(getGame(), "",adHandler));
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -4691,6 +4724,14 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 
 		});
 		}
+
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+		fuenteCartuchos.dispose();
+	}
 
 	private MoveToAction MoveTo(float destX, float destY, float duration) {
 		return null;
