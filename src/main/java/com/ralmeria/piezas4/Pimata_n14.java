@@ -53,6 +53,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 	private CartuchosActor cartuchos;
 	private MarcadorActor marcador;
 	private FallosActor fallos;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
 	/**
 	 * alpha2 is rebuilt by each ending branch before use. The fades run 7 s for a hit dog and 6 s
 	 * for too many misses.
@@ -69,6 +70,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 	Pieza2 pimata,matorral,mata;
 	Pieza matorral2,matorral3;
 	private AdHandler adHandler;
+	private boolean saliendoBienvenida, reiniciandoNivel, nivelFallado;
 	
 	public Pimata_n14(Game game, String name, AdHandler adHandler) {
 		super(game, name);
@@ -292,7 +294,8 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
     		canula.setPosition(210.0f * AppSettings.getWorldPositionXRatio() - canula.getWidth()/2, 148.0f * AppSettings.getWorldPositionYRatio() - canula.getHeight()/2);    		
 
             // PUNTUACION J1
-    		puntuacion = new PuntuacionActor(new BitmapFont());
+    		fuentePuntos = new BitmapFont();
+    		puntuacion = new PuntuacionActor(fuentePuntos);
     		// Subtracting half the width and height centres the counter on (10, 540) scaled. This
     		// uses whatever size the actor reports right after it is built.
     		puntuacion.setPosition(10.0f * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth()/2, 540.0f * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight()/2);
@@ -301,26 +304,30 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
     		getStage().addActor(puntuacion);
     		
     		// FALLOS_J1
-    		fallos = new FallosActor(new BitmapFont());
+    		fuenteFallos = new BitmapFont();
+    		fallos = new FallosActor(fuenteFallos);
     		fallos.setPosition(210.0f * AppSettings.getWorldPositionXRatio() - fallos.getWidth()/2, 540.0f * AppSettings.getWorldPositionYRatio() - fallos.getHeight()/2);
     		fallos.falladas = 0;
     		getStage().addActor(fallos);
     		
     		// VIA ACTUAL
-    		marcador = new MarcadorActor(new BitmapFont());
+    		fuenteMarcador = new BitmapFont();
+    		marcador = new MarcadorActor(fuenteMarcador);
     		marcador.setPosition(1000.0f * AppSettings.getWorldPositionXRatio() - marcador.getWidth()/2, 1500.0f * AppSettings.getWorldPositionYRatio() - marcador.getHeight()/2);
     		// The level counter starts at 1, not 0, and nothing saved is loaded into it here.
     		marcador.nivel = 1;
     		getStage().addActor(marcador);
     		
     		//BALAS J1
-    		balas = new BalasActor(new BitmapFont());
+    		fuenteBalas = new BitmapFont();
+    		balas = new BalasActor(fuenteBalas);
     		balas.setPosition(10.0f * AppSettings.getWorldPositionXRatio() - balas.getWidth()/2, 75.0f * AppSettings.getWorldPositionYRatio() - balas.getHeight()/2);
     		balas.balas = 0;
     		getStage().addActor(balas);
 
     		//CARTUCHOS J1       		     		
-    		cartuchos = new CartuchosActor(new BitmapFont());
+    		fuenteCartuchos = new BitmapFont();
+    		cartuchos = new CartuchosActor(fuenteCartuchos);
     		cartuchos.setPosition(170.0f * AppSettings.getWorldPositionXRatio() - cartuchos.getWidth()/2, 75.0f * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight()/2);
     		cartuchos.cartuchos = 0;
     		getStage().addActor(cartuchos);
@@ -1163,10 +1170,11 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 	        negro.addAction(sequenceAction);
 	        getStage().addActor(negro);
 			// When the 7 s fade of negro to full alpha completes, the screen switches to Nivel_14.
-			negro.addAction(Actions.sequence(alpha2,Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(7),Actions.run(new Runnable() {
 	            public void run() {
 	                System.out.println("Action complete!");
 	         		getGame().setScreen(new Nivel_14(getGame(),"", adHandler));
+	         		disposeFonts();
 					// The sounds are stopped and disposed after setScreen. None of these Sound
 					// fields may be played again by this screen after this point.
 					disparo.stop();
@@ -1210,10 +1218,11 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 	        sequenceAction.addAction(alpha2);
 	        negro.addAction(sequenceAction);
 	        getStage().addActor(negro);
-			negro.addAction(Actions.sequence(alpha2,Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(7),Actions.run(new Runnable() {
 	            public void run() {
 	                System.out.println("Action complete!");
 	         		getGame().setScreen(new Nivel_14(getGame(),"", adHandler));
+	         		disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -1255,10 +1264,11 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 	        sequenceAction.addAction(alpha2);
 	        negro.addAction(sequenceAction);
 	        getStage().addActor(negro);
-			negro.addAction(Actions.sequence(alpha2,Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(7),Actions.run(new Runnable() {
 	            public void run() {
 	                System.out.println("Action complete!");
 	         		getGame().setScreen(new Nivel_14(getGame(),"", adHandler));
+	         		disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -2582,6 +2592,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 					prefes5.putLong("tiros_cazamenor", balas.balas);
 			 		prefes5.flush();
 			 		getGame().setScreen(new Pipato_n14(getGame(),"", adHandler));
+			 		disposeFonts();
 					// Leaving for Pipato_n14 disposes every Sound this screen holds. Any later
 					// code path that plays one would use a disposed sample.
 					disparo.stop();
@@ -2637,6 +2648,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 					// 7.4 s after the rayapieza contact.
 					braco1.addAction(Actions.sequence(Actions.delay(1.9f),Actions.run(new  Runnable() {   public void run() {
 				 		getGame().setScreen(new Pipato_n14(getGame(),"", adHandler));
+				 		disposeFonts();
 						disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -2670,6 +2682,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 						prefes5.putLong("tiros_cazamenor", balas.balas);
 				 		prefes5.flush();
 				 		getGame().setScreen(new Pipato_n14(getGame(),"", adHandler));
+				 		disposeFonts();
 						disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -2720,6 +2733,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 					braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);
 					braco1.addAction(Actions.sequence(Actions.delay(1.9f),Actions.run(new  Runnable() {   public void run() {
 				 		getGame().setScreen(new Pipato_n14(getGame(),"", adHandler));
+				 		disposeFonts();
 						disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -2763,6 +2777,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 					braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);
 					braco1.addAction(Actions.sequence(Actions.delay(1.9f),Actions.run(new  Runnable() {   public void run() {
 				 		getGame().setScreen(new Pipato_n14(getGame(),"", adHandler));
+				 		disposeFonts();
 						disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -2794,6 +2809,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 						prefes5.putLong("tiros_cazamenor", balas.balas);
 				 		prefes5.flush();
 				 		getGame().setScreen(new Pipato_n14(getGame(),"", adHandler));
+				 		disposeFonts();
 						disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -2846,6 +2862,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 					braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);
 					braco1.addAction(Actions.sequence(Actions.delay(1.9f),Actions.run(new  Runnable() {   public void run() {
 				 		getGame().setScreen(new Pipato_n14(getGame(),"", adHandler));
+				 		disposeFonts();
 						disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -2875,6 +2892,9 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 					balas.balas=balas.balas+1;
 					cartuchos.cartuchos=cartuchos.cartuchos-1;
 					cartuchos.cartuchos=cartuchos.cartuchos-1;
+					 if (cartuchos.cartuchos==0) {
+						 getStage().addActor(canula);
+					 }
 				}})));
 				braco1.setAnimationMomentary(Assets.anim_sentado, true, Assets.anim_sentado2, false, false);
 				braco1.addAction(Actions.sequence(Actions.moveBy(38,16,1.3f),Actions.delay(4.2f),Actions.run(new  Runnable() {   public void run() {
@@ -2890,6 +2910,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 					braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);
 					braco1.addAction(Actions.sequence(Actions.delay(1.9f),Actions.run(new  Runnable() {   public void run() {
 				 		getGame().setScreen(new Pipato_n14(getGame(),"", adHandler));
+				 		disposeFonts();
 						disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -2933,6 +2954,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 					braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);
 					braco1.addAction(Actions.sequence(Actions.delay(1.9f),Actions.run(new  Runnable() {   public void run() {
 				 		getGame().setScreen(new Pipato_n14(getGame(),"", adHandler));
+				 		disposeFonts();
 						disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -2964,6 +2986,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 						prefes5.putLong("tiros_cazamenor", balas.balas);
 				 		prefes5.flush();
 				 		getGame().setScreen(new Pipato_n14(getGame(),"", adHandler));
+				 		disposeFonts();
 						disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -3079,7 +3102,8 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 			}
 			// The fifth miss ends the run. negro fades to full alpha over 6 s and the game
 			// restarts Nivel_14 with this screen's adHandler.
-			if (fallos.falladas >= 5) {
+			if (fallos.falladas >= 5 && !nivelFallado) {
+			nivelFallado = true;
 			alpha2 = new AlphaAction();
 	        SequenceAction sequenceAction = new SequenceAction();
 	        alpha2 = new AlphaAction();
@@ -3088,10 +3112,11 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 	        sequenceAction.addAction(alpha2);
 	        negro.addAction(sequenceAction);
 	        getStage().addActor(negro);
-			negro.addAction(Actions.sequence(alpha2,Actions.run(new Runnable() {
+			negro.addAction(Actions.sequence(Actions.delay(6),Actions.run(new Runnable() {
 	            public void run() {
 	                System.out.println("Action complete!");
 	                getGame().setScreen(new Nivel_14(getGame(),"", adHandler));
+	                disposeFonts();
 					disparo.stop();
 					disparo.dispose();
 					aleteo.stop();
@@ -3556,7 +3581,8 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 						int pointer, int button) {
 					super.touchUp(event, x, y, pointer, button);
 					
-					if (puntuacion.puntos>=32){
+					if (puntuacion.puntos>=32 && !saliendoBienvenida){
+						saliendoBienvenida = true;
 						adHandler.showInterstitial();
 						// Stores 14 as the level reached and writes it to storage at once.
 						prefes.putLong("nivel_cazamenor",14);
@@ -3573,6 +3599,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 			            	    // The sounds belong to this screen, so they are stopped and
 			            	    // released once it is replaced.
 			            	    getGame().setScreen(new Pantalla_bienvenida(getGame(), "",adHandler));
+			            	    disposeFonts();
 			            		disparo.stop();
 			            		disparo.dispose();
 			            		aleteo.stop();
@@ -3595,7 +3622,8 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 			            }
 					
 					// Runs only when both bullets and cartridges are exhausted.
-					if(balas.balas==0&&cartuchos.cartuchos==0){
+					if(balas.balas==0&&cartuchos.cartuchos==0&&!reiniciandoNivel){
+						reiniciandoNivel = true;
                         
                         tirador2.remove();
                         zona8.remove();
@@ -3616,6 +3644,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 								    public void run() {
 								            	    
 									getGame().setScreen(new Nivel_14(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();
 			            		    aleteo.stop();
@@ -3650,6 +3679,14 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 		});
 	
 	
+	}
+
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+		fuenteCartuchos.dispose();
 	}
 
 	// Placeholder: performs no movement and returns no action.
