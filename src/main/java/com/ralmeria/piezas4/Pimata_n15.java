@@ -50,6 +50,8 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
     Sound aleteo2;
     AlphaAction alpha;
     AlphaAction alpha2;
+    private boolean saliendo, nivelFallado;
+    private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
     EmptyAbstractActor bala;
     private BalasActor balas;
     Braco3 braco;
@@ -337,31 +339,36 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 
         // Each label gets its own default BitmapFont. Labels are added after the lines, and the
         // stage draws actors in insertion order, so the text appears over the lines.
-        puntuacion= new PuntuacionActor(new BitmapFont());
+        fuentePuntos = new BitmapFont();
+        puntuacion= new PuntuacionActor(fuentePuntos);
         puntuacion.setPosition( 10 * AppSettings.getWorldPositionXRatio()- puntuacion.getWidth() / 2f, 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2f );
         // This value is only a starting value. It is replaced below by the stored score once
         // preferences are read.
         puntuacion.puntos= 0;
         this.getStage().addActor( puntuacion );
 
-        fallos= new FallosActor(new BitmapFont());
+        fuenteFallos = new BitmapFont();
+        fallos= new FallosActor(fuenteFallos);
         fallos.setPosition( 210 * AppSettings.getWorldPositionXRatio()- fallos.getWidth() / 2f, 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2f );
         fallos.falladas= 0;
         this.getStage().addActor( fallos );
 
 
-        marcador= new MarcadorActor(new BitmapFont());
+        fuenteMarcador = new BitmapFont();
+        marcador= new MarcadorActor(fuenteMarcador);
         marcador.setPosition( 1000 * AppSettings.getWorldPositionXRatio()- marcador.getWidth() / 2f, 1500 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2f );
         // The level shown starts fixed at 1. No value from preferences is applied to it here.
         marcador.nivel= 1;
         this.getStage().addActor( marcador );
 
-        balas = new BalasActor(new BitmapFont());
+        fuenteBalas = new BitmapFont();
+        balas = new BalasActor(fuenteBalas);
         balas.setPosition ( 10 * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2f, 75 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2f );
         balas.balas = 0;
         this.getStage().addActor( balas );
 
-        cartuchos = new CartuchosActor(new BitmapFont());
+        fuenteCartuchos = new BitmapFont();
+        cartuchos = new CartuchosActor(fuenteCartuchos);
         cartuchos.setPosition ( 170 * AppSettings.getWorldPositionXRatio() - cartuchos.getWidth() / 2f, 75 * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2f );
         cartuchos.cartuchos = 0;
         this.getStage().addActor( cartuchos );
@@ -1406,7 +1413,6 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			alpha2.setAlpha(1);
 			alpha2.setDuration(7);
 			sequenceAction.addAction(alpha2);
-			negro.addAction(sequenceAction);
 
 			getStage().addActor(negro);
 			negro.addAction(sequence(alpha2, run(new Runnable() {
@@ -1420,6 +1426,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 					// The next screen is set before the seven sounds are disposed. Nothing in this
 					// screen may play them after this point.
 					getGame().setScreen(new Nivel_15(getGame(), "", adHandler));
+					disposeFonts();
 
 					disparo.stop();
 					disparo.dispose();				
@@ -1466,7 +1473,6 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			alpha2.setAlpha(1);
 			alpha2.setDuration(7);
 			sequenceAction.addAction(alpha2);
-			negro.addAction(sequenceAction);
 
 			getStage().addActor(negro);
 			negro.addAction(sequence(alpha2, run(new Runnable() {
@@ -1478,6 +1484,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 					System.out.println("Action complete!");
 
 					getGame().setScreen(new Nivel_15(getGame(), "", adHandler));
+					disposeFonts();
 
 					disparo.stop();
 					disparo.dispose();				
@@ -1528,7 +1535,6 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			alpha2.setAlpha(1);
 			alpha2.setDuration(7);
 			sequenceAction.addAction(alpha2);
-			negro.addAction(sequenceAction);
 
 			getStage().addActor(negro);
 			negro.addAction(sequence(alpha2, run(new Runnable() {
@@ -1540,6 +1546,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 					System.out.println("Action complete!");
 
 					getGame().setScreen(new Nivel_15(getGame(), "", adHandler));
+					disposeFonts();
 
 					disparo.stop();
 					disparo.dispose();				
@@ -3184,6 +3191,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 						// The screen switches only after all four puts have been flushed, so the
 						// values are persisted before this screen is left.
 						getGame().setScreen(new Piganso_n15(getGame(), "", adHandler));
+						disposeFonts();
 
 						disparo.stop();
 						disparo.dispose();				
@@ -3260,6 +3268,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 								@Override
 								public void run() {
 									getGame().setScreen(new Piganso_n15(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();				
 									aleteo.stop();
@@ -3300,6 +3309,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 							prefes5.putLong("tiros_cazamenor", balas.balas);
 							prefes5.flush();
 							getGame().setScreen(new Piganso_n15(getGame(), "", adHandler));
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();				
 							aleteo.stop();
@@ -3366,6 +3376,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 								@Override
 								public void run() {
 									getGame().setScreen(new Piganso_n15(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();				
 									aleteo.stop();
@@ -3426,6 +3437,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 								@Override
 								public void run() {
 									getGame().setScreen(new Piganso_n15(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();				
 									aleteo.stop();
@@ -3463,6 +3475,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 							prefes5.putLong("tiros_cazamenor", balas.balas);
 							prefes5.flush();
 							getGame().setScreen(new Piganso_n15(getGame(), "", adHandler));
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();				
 							aleteo.stop();
@@ -3529,6 +3542,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 								@Override
 								public void run() {
 									getGame().setScreen(new Piganso_n15(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();				
 									aleteo.stop();
@@ -3562,6 +3576,9 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 							balas.balas+=1;
 							cartuchos.cartuchos-=1;
 							cartuchos.cartuchos-=1;
+							if (cartuchos.cartuchos==0) {
+								getStage().addActor(canula);
+							}
 						}
 					})));
 
@@ -3588,6 +3605,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 								@Override
 								public void run() {
 									getGame().setScreen(new Piganso_n15(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();				
 									aleteo.stop();
@@ -3647,6 +3665,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 								@Override
 								public void run() {
 									getGame().setScreen(new Piganso_n15(getGame(), "", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();				
 									aleteo.stop();
@@ -3685,6 +3704,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 							prefes5.putLong("tiros_cazamenor", balas.balas);
 							prefes5.flush();
 							getGame().setScreen(new Piganso_n15(getGame(), "", adHandler));
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();				
 							aleteo.stop();
@@ -3824,16 +3844,16 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			}
 
 			// Five misses end the scene with a 6 s fade of negro to full opacity, then a new
-			// Nivel_15. The test is >= so any count past five also ends it, and nothing in this
-			// screen lowers fallos.
-			if (fallos.falladas>=5) {
+			// Nivel_15. nivelFallado lets only the first miss at the limit start it; misses
+			// during the fade still count.
+			if (fallos.falladas>=5 && !nivelFallado) {
+				nivelFallado = true;
 				alpha2 = new AlphaAction();
 				SequenceAction sequenceAction = new SequenceAction();
 				alpha2 = new AlphaAction();
 				alpha2.setAlpha(1);
 				alpha2.setDuration(6);
 				sequenceAction.addAction(alpha2);
-				negro.addAction(sequenceAction);
 
 				getStage().addActor(negro);
 				negro.addAction(sequence(alpha2, run(new Runnable() {
@@ -3845,6 +3865,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 						System.out.println("Action complete!");
 
 						getGame().setScreen(new Nivel_15(getGame(), "", adHandler));
+						disposeFonts();
 
 						disparo.stop();
 						disparo.dispose();				
@@ -4319,6 +4340,9 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchDown(event, x, y, pointer, button);
+                if (balas.balas <= 0) {
+                    return;
+                }
                 mira.remove();
                 // Builds a fresh sight at the fixed starting point instead of moving the old one.
                 mira = new Tren(35, 35, true);
@@ -4372,10 +4396,10 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 
 
 
-                // Runs on every release, so each tap while the score is at least 38 queues another
-                // fade and another screen switch. flush() writes the reached level to storage
-                // before the screen changes.
-                if (puntuacion.puntos >= 38) {
+                // Runs on every release; saliendo lets only the first exit start. flush() writes
+                // the reached level to storage before the screen changes.
+                if (puntuacion.puntos >= 38 && !saliendo) {
+                    saliendo = true;
                     prefes.putLong("nivel_cazamenor", 15);
                     prefes.flush();
                     // negro waits 2 s, goes fully transparent, fades in over 1.5 s, then opens the
@@ -4384,6 +4408,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
                         @Override
                         public void run() {
                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -4406,8 +4431,9 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
                 }
 
                 // Out of both bullets and cartridges: the level restarts after a 4 s delay. If the
-                // score test also passed, the 2 s win sequence on negro fires first.
-                if (balas.balas == 0 && cartuchos.cartuchos ==0){
+                // score test also passed, only the win sequence runs.
+                if (balas.balas == 0 && cartuchos.cartuchos ==0 && !saliendo){
+                    saliendo = true;
                     tirador2.remove();
                     zona8.remove();
                     tiradorcarga = new Tren(162,200,true);
@@ -4420,6 +4446,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
                         @Override
                         public void run() {
                             getGame().setScreen(new Nivel_15(getGame(),"", adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -4451,6 +4478,14 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 
         });
 
+    }
+
+    private void disposeFonts() {
+        fuentePuntos.dispose();
+        fuenteFallos.dispose();
+        fuenteMarcador.dispose();
+        fuenteBalas.dispose();
+        fuenteCartuchos.dispose();
     }
 
     private MoveToAction MoveTo(float destX, float destY, float f) {
