@@ -46,6 +46,7 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 	Sound aleteo;
 	AlphaAction alpha;
 	AlphaAction alpha2;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
 	/*
 	 * DECLARACIÓN DE MODELOS
 	 */
@@ -135,6 +136,9 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 	EmptyAbstractActor zona8;
 	EmptyAbstractActor zona9;
 	private AdHandler adHandler;
+	private boolean finMision;
+	private boolean sinMunicion;
+	private boolean nivelFallado;
 
 	/**
 	 * Builds every actor during construction; stage add order is draw order, so the setup calls
@@ -420,7 +424,8 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 		
 		//Estos son los marcadores
 				    
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		fuentePuntos = new BitmapFont();
+		puntuacion = new PuntuacionActor(fuentePuntos);
 		puntuacion.setPosition((10 * AppSettings.getWorldPositionXRatio()) - (puntuacion.getWidth() / 2),
 				(540 * AppSettings.getWorldPositionYRatio()) - (puntuacion.getHeight() / 2));
 		// This is only a starting value. The stored score read at the end of setUpMenu replaces
@@ -428,26 +433,30 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 		puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
 		
-		fallos = new FallosActor(new BitmapFont());
+		fuenteFallos = new BitmapFont();
+		fallos = new FallosActor(fuenteFallos);
 		fallos.setPosition((210 * AppSettings.getWorldPositionXRatio()) - (fallos.getWidth() / 2),
 				(540 * AppSettings.getWorldPositionYRatio()) - (fallos.getHeight() / 2));
 		fallos.falladas = 0;
 		getStage().addActor(fallos);
 		
-		marcador = new MarcadorActor(new BitmapFont());
+		fuenteMarcador = new BitmapFont();
+		marcador = new MarcadorActor(fuenteMarcador);
 		marcador.setPosition((1000 * AppSettings.getWorldPositionXRatio()) - (marcador.getWidth() / 2),
 				(1500 * AppSettings.getWorldPositionYRatio()) - (marcador.getHeight() / 2));
 		// This screen always shows level 1; no stored value is assigned to it.
 		marcador.nivel = 1;
 		getStage().addActor(marcador);
 		
-		balas = new BalasActor(new BitmapFont());
+		fuenteBalas = new BitmapFont();
+		balas = new BalasActor(fuenteBalas);
 		balas.setPosition((10 * AppSettings.getWorldPositionXRatio()) - (balas.getWidth() / 2),
 				(75 * AppSettings.getWorldPositionYRatio()) - (balas.getHeight() / 2));
 		balas.balas = 0;
 		getStage().addActor(balas);
 		
-		cartuchos = new CartuchosActor(new BitmapFont());
+		fuenteCartuchos = new BitmapFont();
+		cartuchos = new CartuchosActor(fuenteCartuchos);
 		cartuchos.setPosition((170 * AppSettings.getWorldPositionXRatio()) - (cartuchos.getWidth() / 2),
 				(75 * AppSettings.getWorldPositionYRatio()) - (cartuchos.getHeight() / 2));
 		cartuchos.cartuchos = 0;
@@ -890,7 +899,8 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 			mira.setAnimationMomentary(Assets.anim_mirarota, true, Assets.anim_mira, false, false);
 			fallos.falladas += 1;
 			tiro();
-			if (fallos.falladas >= 5) {
+			if (fallos.falladas >= 5 && !nivelFallado) {
+				nivelFallado = true;
 				funde(6f);
 			}
 		}
@@ -1048,9 +1058,18 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 		prefes5.flush();
 	}
 
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+		fuenteCartuchos.dispose();
+	}
+
 	/** Opens the next screen, then stops and releases the sounds. */
 	private void sale(Screen siguiente) {
 		getGame().setScreen(siguiente);
+		disposeFonts();
 		disparo.stop();
 		disparo.dispose();
 		aleteo.stop();
@@ -1108,6 +1127,8 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
                 // Two black panels hide the view while loading. With world ratios of 1, pantalla
                 // spans x 0 to 1300 and y 180 to 580, and pantalla2 spans x 350 to 1050 and y 0 to
                 // 700.
+                pantalla.remove();
+                pantalla2.remove();
                 pantalla = new EmptyAbstractActor(1300, 400f, true);
                 pantalla.setTextureRegion(Assets.img_negro, false);
                 pantalla.setPosition(AppSettings.getWorldPositionXRatio() * 0,
@@ -1157,9 +1178,9 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
                         // Re-adding moves the counter back to the top of the draw order, above the
                         // new shooter, sight and marker.
                         getStage().addActor(balas);
-                        pantalla.setTextureRegion(Assets.img_negro, false);
+                        pantalla.remove();
                         pantalla = new EmptyAbstractActor(2, 2, false);
-                        pantalla2.setTextureRegion(Assets.img_negro, false);
+                        pantalla2.remove();
                         pantalla2 = new EmptyAbstractActor(2, 2, false);
                         getStage().addActor(zona0);
                         getStage().addActor(zona1);
@@ -1258,9 +1279,9 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
                         getStage().addActor(mira);
                         getStage().addActor(bala);
                         getStage().addActor(balas);
-                        pantalla.setTextureRegion(Assets.img_negro, false);
+                        pantalla.remove();
                         pantalla = new EmptyAbstractActor(2, 2, false);
-                        pantalla2.setTextureRegion(Assets.img_negro, false);
+                        pantalla2.remove();
                         pantalla2 = new EmptyAbstractActor(2, 2, false);
                         getStage().addActor(zona0);
                         getStage().addActor(zona1);
@@ -1536,7 +1557,8 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 				 * PUNTÚAS FINAL DE MISIÓN, CORTE DE TELA
 				 */
 
-				if (puntuacion.puntos >= 41) {
+				if (puntuacion.puntos >= 41 && !finMision) {
+					finMision = true;
 					
 					adHandler.showInterstitial();
 
@@ -1556,6 +1578,7 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 								public void run() {
 
 									getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+									disposeFonts();
 
 									// Sounds are released only after the fade, so they can still
 									// play during it.
@@ -1581,7 +1604,8 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 
 				// With no bullets and no cartridges left, the level restarts after a 4 s delay and
 				// a 1.5 s fade.
-				if (balas.balas == 0 && cartuchos.cartuchos == 0) {
+				if (balas.balas == 0 && cartuchos.cartuchos == 0 && !sinMunicion) {
+					sinMunicion = true;
 
 					tirador2.remove();
 					zona8.remove();
@@ -1599,6 +1623,7 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 								public void run() {
 
 									getGame().setScreen(new Nivel_16(getGame(), "", adHandler));
+									disposeFonts();
 
 									disparo.stop();
 									disparo.dispose();
