@@ -42,6 +42,7 @@ import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
 public class Pipaloma2_n17 extends AbstractScreen implements IScreen {	
 	AlphaAction alpha, alpha2;
 	private AdHandler adHandler;
+	private boolean saliendoBienvenida, reiniciandoNivel, nivelFallado;
 
 	EmptyAbstractActor canula, bala, cartucho, caja, lineabraco;
 	EmptyAbstractActor rayaencina;
@@ -312,6 +313,7 @@ public class Pipaloma2_n17 extends AbstractScreen implements IScreen {
 	private BalasActor balas;
 	private FallosActor fallos;
 	private PuntuacionActor puntuacion;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
 
 /**
  * This screen builds the lines and counters in setUpMenu and checks for collisions on every render
@@ -362,32 +364,37 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
         
         
         // Each counter actor gets its own BitmapFont instance.
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        fuentePuntos = new BitmapFont();
+        puntuacion = new PuntuacionActor(fuentePuntos);
         puntuacion.setPosition(10 * AppSettings.getWorldPositionXRatio()- puntuacion.getWidth() / 2, 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
         // This start value only matters when no saved score exists, because the stored value read
         // at the end of setUpMenu replaces it.
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
         
-        fallos = new FallosActor(new BitmapFont());
+        fuenteFallos = new BitmapFont();
+        fallos = new FallosActor(fuenteFallos);
         // The misses counter shares row y = 540 with the score and is centred on x = 210.
         fallos.setPosition(210 * AppSettings.getWorldPositionXRatio()- fallos.getWidth() / 2, 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
         fallos.falladas = 0;
         getStage().addActor(fallos);
         
-        marcador = new MarcadorActor(new BitmapFont());
+        fuenteMarcador = new BitmapFont();
+        marcador = new MarcadorActor(fuenteMarcador);
         marcador.setPosition(1000 * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2, 1500 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
         marcador.nivel = 1;
         getStage().addActor(marcador);
         
          
-        balas = new BalasActor(new BitmapFont());
+        fuenteBalas = new BitmapFont();
+        balas = new BalasActor(fuenteBalas);
         // The shots and cartridges counters sit on a lower row at y = 75.
         balas.setPosition(10 * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2, 75 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
         balas.balas = 0;
         getStage().addActor(balas);
 
-        cartuchos = new CartuchosActor(new BitmapFont());
+        fuenteCartuchos = new BitmapFont();
+        cartuchos = new CartuchosActor(fuenteCartuchos);
         cartuchos.setPosition(170 * AppSettings.getWorldPositionXRatio() - cartuchos.getWidth() / 2, 75 * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2);
         cartuchos.cartuchos = 0;
         getStage().addActor(cartuchos);  
@@ -765,10 +772,10 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
             // braco is reassigned only after bracomu has copied its position.
             braco = new Braco3(80, 80,false);    braco.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
             // negro fades to full alpha over 7 s. The screen then changes to a new Nivel_17.
-            alpha2 = new AlphaAction(); SequenceAction sequenceAction = new SequenceAction();alpha2 = new AlphaAction();alpha2.setAlpha(1f);alpha2.setDuration(7f);sequenceAction.addAction(alpha2);  negro.addAction(sequenceAction);getStage().addActor(negro);
+            alpha2 = new AlphaAction(); SequenceAction sequenceAction = new SequenceAction();alpha2 = new AlphaAction();alpha2.setAlpha(1f);alpha2.setDuration(7f);sequenceAction.addAction(Actions.delay(7f));  negro.addAction(sequenceAction);getStage().addActor(negro);
             // The six Sound objects are stopped and disposed only after setScreen on each exit
             // path. Any new way of leaving this screen has to release all six in the same way.
-            negro.addAction(Actions.sequence(alpha2,                    Actions.run(new Runnable() {                        @Override public void run() {System.out.println("Action complete!");getGame().setScreen(new Nivel_17(getGame(),"",adHandler));disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();                        }})));
+            negro.addAction(Actions.sequence(alpha2,                    Actions.run(new Runnable() {                        @Override public void run() {System.out.println("Action complete!");getGame().setScreen(new Nivel_17(getGame(),"",adHandler));disposeFonts();disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();                        }})));
         }
 
         //Pipaloma2_n17 - Bracofa -> Bala
@@ -780,9 +787,9 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
             bracomu.setAnimation(Assets.anim_llega, true, true);bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
             alpha2 = new AlphaAction(); SequenceAction sequenceAction = new SequenceAction();alpha2 = new AlphaAction();alpha2.setAlpha(1f);
-            alpha2.setDuration(7f);sequenceAction.addAction(alpha2);  negro.addAction(sequenceAction);getStage().addActor(negro);
+            alpha2.setDuration(7f);sequenceAction.addAction(Actions.delay(7f));  negro.addAction(sequenceAction);getStage().addActor(negro);
             negro.addAction(Actions.sequence(alpha2,Actions.run(new Runnable() {@Override public void run() {
-                            System.out.println("Action complete!");getGame().setScreen(new Nivel_17(getGame(),"",adHandler));                            disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();}})));
+                            System.out.println("Action complete!");getGame().setScreen(new Nivel_17(getGame(),"",adHandler));disposeFonts();                            disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();}})));
         }
 
         //Pipaloma2_n17 - Bracoco -> Bala
@@ -794,8 +801,8 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
             bracomu.setY(bracoco.getY());bracomu.setX(bracoco.getX());bracomu.setAnimation(Assets.anim_llega, true, true);
             bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);getStage().addActor(bracomu);
             alpha2 = new AlphaAction(); SequenceAction sequenceAction = new SequenceAction();alpha2 = new AlphaAction();
-            alpha2.setAlpha(1f);alpha2.setDuration(7f);sequenceAction.addAction(alpha2);  negro.addAction(sequenceAction);getStage().addActor(negro);
-            negro.addAction(Actions.sequence(alpha2,                    Actions.run(new Runnable() {                        @Override public void run() {System.out.println("Action complete!");getGame().setScreen(new Nivel_17(getGame(),"",adHandler));
+            alpha2.setAlpha(1f);alpha2.setDuration(7f);sequenceAction.addAction(Actions.delay(7f));  negro.addAction(sequenceAction);getStage().addActor(negro);
+            negro.addAction(Actions.sequence(alpha2,                    Actions.run(new Runnable() {                        @Override public void run() {System.out.println("Action complete!");getGame().setScreen(new Nivel_17(getGame(),"",adHandler));disposeFonts();
                                     disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();}})));
         }
 
@@ -1060,7 +1067,7 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
             // A full load of three needs no reload. braco1 walks to (200, 110) × ratio and the
             // level ends there.
             if (balas.balas==3) { tirador2.remove();
-                braco1.setAnimation(Assets.anim_busca2, true,true);braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(200 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2, 110 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2, 1.8f),Actions.scaleTo(1.0f,1.0f,0.9f)),          Actions.run(new Runnable() {            @Override            public void run() {prefes2.putLong("puntos_cazamenor",puntuacion.puntos);prefes2.flush();prefes3.putLong("fallos_cazamenor",fallos.falladas);prefes3.flush();prefes4.putLong("cartuchos_cazamenor",cartuchos.cartuchos);prefes4.flush();prefes5.putLong("tiros_cazamenor",balas.balas);prefes5.flush();getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();                        }})));
+                braco1.setAnimation(Assets.anim_busca2, true,true);braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(200 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2, 110 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2, 1.8f),Actions.scaleTo(1.0f,1.0f,0.9f)),          Actions.run(new Runnable() {            @Override            public void run() {prefes2.putLong("puntos_cazamenor",puntuacion.puntos);prefes2.flush();prefes3.putLong("fallos_cazamenor",fallos.falladas);prefes3.flush();prefes4.putLong("cartuchos_cazamenor",cartuchos.cartuchos);prefes4.flush();prefes5.putLong("tiros_cazamenor",balas.balas);prefes5.flush();getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disposeFonts();disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();                        }})));
                 getStage().addActor(braco1);
             }
             // One shot used: a single cartucho refills it.
@@ -1080,11 +1087,11 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
                     braco1.addAction(Actions.sequence(Actions.moveBy(38,16, 1.3f),Actions.delay(4.2f),          Actions.run(new Runnable() {            @Override            public void run() {tirador2.remove();
                                     prefes2.putLong("puntos_cazamenor",puntuacion.puntos);prefes2.flush();prefes3.putLong("fallos_cazamenor",fallos.falladas);prefes3.flush();prefes4.putLong("cartuchos_cazamenor",cartuchos.cartuchos);
                                     prefes4.flush();prefes5.putLong("tiros_cazamenor",balas.balas);prefes5.flush();braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);
-                                    braco1.addAction(Actions.sequence(Actions.delay(1.9f),          Actions.run(new Runnable() {            @Override            public void run() {getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disparo.stop();
+                                    braco1.addAction(Actions.sequence(Actions.delay(1.9f),          Actions.run(new Runnable() {            @Override            public void run() {getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disposeFonts();disparo.stop();
                                                     disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();                        }})));    }})));getStage().addActor(braco1);
                 }  if (cartuchos.cartuchos==0){ tirador2.remove();
                     // Nothing left in reserve: leave with balas at 2.
-                    braco1.setAnimation(Assets.anim_busca2, true,true);braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(200 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2, 110 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2, 1.8f),Actions.scaleTo(1.0f,1.0f,0.9f)),          Actions.run(new Runnable() {            @Override            public void run() {prefes2.putLong("puntos_cazamenor",puntuacion.puntos);prefes2.flush();prefes3.putLong("fallos_cazamenor",fallos.falladas);prefes3.flush();prefes4.putLong("cartuchos_cazamenor",cartuchos.cartuchos);prefes4.flush();prefes5.putLong("tiros_cazamenor",balas.balas);prefes5.flush();getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();                        }})));
+                    braco1.setAnimation(Assets.anim_busca2, true,true);braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(200 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2, 110 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2, 1.8f),Actions.scaleTo(1.0f,1.0f,0.9f)),          Actions.run(new Runnable() {            @Override            public void run() {prefes2.putLong("puntos_cazamenor",puntuacion.puntos);prefes2.flush();prefes3.putLong("fallos_cazamenor",fallos.falladas);prefes3.flush();prefes4.putLong("cartuchos_cazamenor",cartuchos.cartuchos);prefes4.flush();prefes5.putLong("tiros_cazamenor",balas.balas);prefes5.flush();getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disposeFonts();disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();                        }})));
                     getStage().addActor(braco1);
         }} if (balas.balas==1) {  if(cartuchos.cartuchos>=2) {  cargar.play();
                     tirador2.remove();tiradoranda.setAnimationMomentary(Assets.anim_carga, true, Assets.anim_descansa2, true, false);tiradoranda.addAction(Actions.sequence(Actions.delay(2.6f),          Actions.run(new Runnable() {            @Override            public void run() {
@@ -1092,7 +1099,7 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
                     braco1.addAction(Actions.sequence(Actions.moveBy(38,16, 1.3f),Actions.delay(4.2f),          Actions.run(new Runnable() {            @Override            public void run() {tirador2.remove();
                                     prefes2.putLong("puntos_cazamenor",puntuacion.puntos);prefes2.flush();prefes3.putLong("fallos_cazamenor",fallos.falladas);prefes3.flush();prefes4.putLong("cartuchos_cazamenor",cartuchos.cartuchos);
                                     prefes4.flush();prefes5.putLong("tiros_cazamenor",balas.balas);prefes5.flush();braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);
-                    braco1.addAction(Actions.sequence(Actions.delay(1.9f),          Actions.run(new Runnable() {            @Override            public void run() {getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disparo.stop();
+                    braco1.addAction(Actions.sequence(Actions.delay(1.9f),          Actions.run(new Runnable() {            @Override            public void run() {getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disposeFonts();disparo.stop();
                                                     disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();
                                                 }})));    }})));getStage().addActor(braco1);} if (cartuchos.cartuchos==1) {   cargar.play();
                     tirador2.remove();tiradoranda.setAnimationMomentary(Assets.anim_carga, true, Assets.anim_descansa2, true, false);
@@ -1104,12 +1111,12 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
                                     prefes3.putLong("fallos_cazamenor",fallos.falladas);prefes3.flush();prefes4.putLong("cartuchos_cazamenor",cartuchos.cartuchos);prefes4.flush();
                                     prefes5.putLong("tiros_cazamenor",balas.balas);prefes5.flush();braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);
                                     braco1.addAction(Actions.sequence(Actions.delay(1.9f),          Actions.run(new Runnable() {            @Override            public void run() {
-                                                    getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();
+                                                    getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disposeFonts();disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();
                                                     quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();
                                                 }})));    }})));getStage().addActor(braco1);}
                     // No reserve: leave with one shot.
                     if (cartuchos.cartuchos==0){ tirador2.remove();
-                braco1.setAnimation(Assets.anim_busca2, true,true);braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(200 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2, 110 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2, 1.8f),Actions.scaleTo(1.0f,1.0f,0.9f)),          Actions.run(new Runnable() {            @Override            public void run() {prefes2.putLong("puntos_cazamenor",puntuacion.puntos);prefes2.flush();prefes3.putLong("fallos_cazamenor",fallos.falladas);prefes3.flush();prefes4.putLong("cartuchos_cazamenor",cartuchos.cartuchos);prefes4.flush();prefes5.putLong("tiros_cazamenor",balas.balas);prefes5.flush();getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();                        }})));
+                braco1.setAnimation(Assets.anim_busca2, true,true);braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(200 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2, 110 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2, 1.8f),Actions.scaleTo(1.0f,1.0f,0.9f)),          Actions.run(new Runnable() {            @Override            public void run() {prefes2.putLong("puntos_cazamenor",puntuacion.puntos);prefes2.flush();prefes3.putLong("fallos_cazamenor",fallos.falladas);prefes3.flush();prefes4.putLong("cartuchos_cazamenor",cartuchos.cartuchos);prefes4.flush();prefes5.putLong("tiros_cazamenor",balas.balas);prefes5.flush();getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disposeFonts();disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();                        }})));
                         getStage().addActor(braco1);
             }}if (balas.balas==0 ){
                 // With three or more in reserve, all three chambers are loaded. For example,
@@ -1127,23 +1134,23 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
                                     prefes4.flush();prefes5.putLong("tiros_cazamenor",balas.balas);prefes5.flush();
                                     braco1.setAnimationMomentary(Assets.anim_sale,true,Assets.anim_busca,false,false);
                                     braco1.addAction(Actions.sequence(Actions.delay(1.9f),          Actions.run(new Runnable() {            @Override            public void run() {
-                                                    getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disparo.stop();disparo.dispose();
+                                                    getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disposeFonts();disparo.stop();disparo.dispose();
                                                     aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();
                                                     alepa.stop();alepa.dispose();
                                                 }})));    }})));getStage().addActor(braco1);}
-                        // Two in reserve load two shots and leave cartuchos at 0. This branch does
-                        // not add canula.
+                        // Two in reserve load two shots and leave cartuchos at 0, which adds
+                        // canula.
                         if (cartuchos.cartuchos==2) {   cargar.play();
                         tirador2.remove();tiradoranda.setAnimationMomentary(Assets.anim_carga, true, Assets.anim_descansa2, true, false);tiradoranda.addAction(Actions.sequence(
                         Actions.delay(2.6f),          Actions.run(new Runnable() {            @Override            public void run() {balas.balas=balas.balas+1;balas.balas=balas.balas+1;cartuchos.cartuchos=cartuchos.cartuchos-1;
-                        cartuchos.cartuchos=cartuchos.cartuchos-1;      }})));
+                        cartuchos.cartuchos=cartuchos.cartuchos-1;    if(cartuchos.cartuchos==0){getStage().addActor(canula);}  }})));
                         braco1.setAnimationMomentary(Assets.anim_sentado, true, Assets.anim_sentado2, false, false);
                         braco1.addAction(Actions.sequence(Actions.moveBy(38,16, 1.3f),Actions.delay(4.2f),          Actions.run(new Runnable() {            @Override            public void run() {
                                     tirador2.remove();        prefes2.putLong("puntos_cazamenor",puntuacion.puntos);prefes2.flush();
                                     prefes3.putLong("fallos_cazamenor",fallos.falladas);prefes3.flush();prefes4.putLong("cartuchos_cazamenor",cartuchos.cartuchos);
                                     prefes4.flush();prefes5.putLong("tiros_cazamenor",balas.balas);prefes5.flush();braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);
                                     braco1.addAction(Actions.sequence(Actions.delay(1.9f),          Actions.run(new Runnable() {            @Override            public void run() {
-                                                    getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disparo.stop();disparo.dispose();
+                                                    getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disposeFonts();disparo.stop();disparo.dispose();
                                                     aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();
                                                     cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();
                                                 }})));    }})));
@@ -1157,13 +1164,13 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
                                     tirador2.remove();     prefes2.putLong("puntos_cazamenor",puntuacion.puntos);prefes2.flush();prefes3.putLong("fallos_cazamenor",fallos.falladas);prefes3.flush();prefes4.putLong("cartuchos_cazamenor",cartuchos.cartuchos);prefes4.flush();
                                     prefes5.putLong("tiros_cazamenor",balas.balas);prefes5.flush();braco1.setAnimationMomentary(Assets.anim_sale, true, Assets.anim_busca, false, false);
                             braco1.addAction(Actions.sequence(Actions.delay(1.9f),          Actions.run(new Runnable() {            @Override            public void run() {
-                                            getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();
+                                            getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disposeFonts();disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();
                                             achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();
                                         }})));    }})));getStage().addActor(braco1);
                 }
                     // No reserve and no shots: leave the level with both counters at 0.
                     if (cartuchos.cartuchos==0){ tirador2.remove();
-                braco1.setAnimation(Assets.anim_busca2, true,true);braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(200 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2, 110 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2, 1.8f),Actions.scaleTo(1.0f,1.0f,0.9f)),          Actions.run(new Runnable() {            @Override            public void run() {prefes2.putLong("puntos_cazamenor",puntuacion.puntos);prefes2.flush();prefes3.putLong("fallos_cazamenor",fallos.falladas);prefes3.flush();prefes4.putLong("cartuchos_cazamenor",cartuchos.cartuchos);prefes4.flush();prefes5.putLong("tiros_cazamenor",balas.balas);prefes5.flush();getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));
+                braco1.setAnimation(Assets.anim_busca2, true,true);braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(200 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2, 110 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2, 1.8f),Actions.scaleTo(1.0f,1.0f,0.9f)),          Actions.run(new Runnable() {            @Override            public void run() {prefes2.putLong("puntos_cazamenor",puntuacion.puntos);prefes2.flush();prefes3.putLong("fallos_cazamenor",fallos.falladas);prefes3.flush();prefes4.putLong("cartuchos_cazamenor",cartuchos.cartuchos);prefes4.flush();prefes5.putLong("tiros_cazamenor",balas.balas);prefes5.flush();getGame().setScreen(new Perdices3_n17(getGame(),"",adHandler));disposeFonts();
                         disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();                        }})));
                         getStage().addActor(braco1);
             }}
@@ -1206,16 +1213,16 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
                 getStage().addActor(caja);}if(cartuchos.cartuchos==2){getStage().addActor(cartucho);} if(cartuchos.cartuchos==1){getStage().addActor(cartucho);}}
             if (balas.balas==2){if(cartuchos.cartuchos>=1){   getStage().addActor(cartucho);}
             } if (balas.balas==1){if(cartuchos.cartuchos>=1){  getStage().addActor(cartucho);}      }
-            // Five or more misses fade negro to full alpha over 6 s and restart at a new Nivel_17.
-            if(fallos.falladas>=5){    alpha2 = new AlphaAction();
+            // The fifth miss fades negro to full alpha over 6 s and restart at a new Nivel_17.
+            if(fallos.falladas>=5 && !nivelFallado){    nivelFallado = true;    alpha2 = new AlphaAction();
                 SequenceAction sequenceAction = new SequenceAction();
                 alpha2 = new AlphaAction();
                 alpha2.setAlpha(1f);
                 alpha2.setDuration(6f);
-                sequenceAction.addAction(alpha2);  negro.addAction(sequenceAction);
+                sequenceAction.addAction(Actions.delay(6f));  negro.addAction(sequenceAction);
                 getStage().addActor(negro);
                     negro.addAction(Actions.sequence(alpha2,Actions.run(new Runnable() {@Override public void run() {System.out.println("Action complete!");
-				getGame().setScreen(new Nivel_17(getGame(),"",adHandler));disparo.stop();disparo.dispose();
+				getGame().setScreen(new Nivel_17(getGame(),"",adHandler));disposeFonts();disparo.stop();disparo.dispose();
 				aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();
 				cargar.stop();cargar.dispose();alepa.stop();alepa.dispose();                        }})));            }}    }
 
@@ -1590,6 +1597,7 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
                 zona5.remove();
                 zona6.remove();
                 zona7.remove();
+                zona9.remove();
                 zona0.remove();
 
             }
@@ -1766,7 +1774,8 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
 				super.touchUp(event, x, y, pointer, button);
 				// Reaching 44 points or more ends the screen. The level number is flushed before
 				// the fade, so it is saved even if the screen is left early.
-				if (puntuacion.puntos >= 44) {
+				if (puntuacion.puntos >= 44 && !saliendoBienvenida) {
+					saliendoBienvenida = true;
 					prefes.putLong("nivel_cazamenor", 17);
 					prefes.flush();
 					// After 2 s, negro goes transparent and fades in over 1.5 s. Only then does
@@ -1781,6 +1790,7 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
 									getGame().setScreen(
 											new Pantalla_bienvenida(getGame(),
 													"", adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -1801,7 +1811,8 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
 				}
 				// Only when both balas and cartuchos are zero. This plays the reload animation and
 				// restarts Nivel_17 after 4 s plus the 1.5 s fade.
-				if (balas.balas == 0 && cartuchos.cartuchos == 0) {
+				if (balas.balas == 0 && cartuchos.cartuchos == 0 && !reiniciandoNivel) {
+					reiniciandoNivel = true;
 					tirador2.remove();
 					zona8.remove();
 					tiradorcarga = new Tren(162, 200, true);
@@ -1820,6 +1831,7 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
 									getGame().setScreen(
 											new Nivel_17(getGame(), "",
 													adHandler));
+									disposeFonts();
 									disparo.stop();
 									disparo.dispose();
 									aleteo.stop();
@@ -1847,6 +1859,14 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
 
 		});
 
+	}
+
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+		fuenteCartuchos.dispose();
 	}
 
 	private MoveToAction MoveTo(float x, float y, float f) {
