@@ -121,6 +121,8 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
     private MarcadorActor marcador;
     private BalasActor balas;
     private PuntuacionActor puntuacion;
+    private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
+    private boolean nivelSuperado, sinMunicion, nivelFallado;
     private FallosActor fallos;
     private CartuchosActor cartuchos;
 
@@ -341,29 +343,34 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
         canula.setPosition(210*AppSettings.getWorldPositionXRatio()-canula.getWidth()/2, 148*AppSettings.getWorldPositionYRatio()- canula.getHeight()/2);
 
         // Every counter gets its own BitmapFont built with the libGDX default constructor.
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        fuentePuntos = new BitmapFont();
+        puntuacion = new PuntuacionActor(fuentePuntos);
         // Subtracting half of the actor's width and height centres each counter on its scaled
         // point rather than anchoring its corner there.
         puntuacion.setPosition(10 * AppSettings.getWorldPositionXRatio()-puntuacion.getWidth()/2, 540*AppSettings.getWorldPositionYRatio() - puntuacion.getHeight()/2);
         puntuacion.puntos=0;
         getStage().addActor(puntuacion);
 
-        fallos= new FallosActor(new BitmapFont());
+        fuenteFallos= new BitmapFont();
+        fallos= new FallosActor(fuenteFallos);
         fallos.setPosition(210*AppSettings.getWorldPositionXRatio()-fallos.getWidth()/2, 540*AppSettings.getWorldPositionYRatio() - fallos.getHeight()/2);
         fallos.falladas=0;
         getStage().addActor(fallos);
 
-        marcador= new MarcadorActor(new BitmapFont());
+        fuenteMarcador= new BitmapFont();
+        marcador= new MarcadorActor(fuenteMarcador);
         marcador.setPosition(1000*AppSettings.getWorldPositionXRatio()-marcador.getWidth()/2, 1500*AppSettings.getWorldPositionYRatio() - marcador.getHeight()/2);
         marcador.nivel=1;
         getStage().addActor(marcador);
 
-        balas= new BalasActor(new BitmapFont());
+        fuenteBalas= new BitmapFont();
+        balas= new BalasActor(fuenteBalas);
         balas.setPosition(10 * AppSettings.getWorldPositionXRatio()-balas.getWidth()/2, 75*AppSettings.getWorldPositionYRatio() - balas.getHeight()/2);
         balas.balas=0;
         getStage().addActor(balas);
 
-        cartuchos= new CartuchosActor(new BitmapFont());
+        fuenteCartuchos= new BitmapFont();
+        cartuchos= new CartuchosActor(fuenteCartuchos);
         cartuchos.setPosition(170 * AppSettings.getWorldPositionXRatio()-cartuchos.getWidth()/2, 75*AppSettings.getWorldPositionYRatio() - cartuchos.getHeight()/2);
         cartuchos.cartuchos=0;
         getStage().addActor(cartuchos);
@@ -1286,12 +1293,13 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
  			   Pipato_n13.this.getStage().addActor(negro);
  			  	// setScreen runs only once the alpha on negro completes. The sounds are then
  			  	// stopped and disposed, so this screen must not play any of them afterwards.
- 			  	negro.addAction(Actions.sequence(alpha2, Actions.run( new Runnable() {
+ 			  	negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run( new Runnable() {
 
 				    @Override
 				    public void run() {
 				    	System.out.println("Action complete!");
 				    	Pipato_n13.this.getGame().setScreen(new Nivel_13(Pipato_n13.this.getGame(), "",adHandler));
+				    	disposeFonts();
 	  					disparo.stop();
  								disparo.dispose();
  									aleteo.stop();
@@ -1359,11 +1367,12 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 				    sequenceAction.addAction(alpha2);
 				    negro.addAction(sequenceAction);
 				   Pipato_n13.this.getStage().addActor(negro);
-				  	negro.addAction(Actions.sequence(alpha2, Actions.run( new Runnable() {
+				  	negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run( new Runnable() {
 						 @Override
 							    public void run() {
 							    	System.out.println("Action complete!");
 							    	Pipato_n13.this.getGame().setScreen(new Nivel_13(Pipato_n13.this.getGame(), "",adHandler));
+							    	disposeFonts();
 				  					disparo.stop();
 										disparo.dispose();
 											aleteo.stop();
@@ -1427,11 +1436,12 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 				    sequenceAction.addAction(alpha2);
 				    negro.addAction(sequenceAction);
 				   Pipato_n13.this.getStage().addActor(negro);
-				  	negro.addAction(Actions.sequence(alpha2, Actions.run( new Runnable() {
+				  	negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run( new Runnable() {
 						 @Override
 							    public void run() {
 							    	System.out.println("Action complete!");
 							    	Pipato_n13.this.getGame().setScreen(new Nivel_13(Pipato_n13.this.getGame(), "",adHandler));
+							    	disposeFonts();
 				  					disparo.stop();
 										disparo.dispose();
 											aleteo.stop();
@@ -1494,11 +1504,12 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 				    sequenceAction.addAction(alpha2);
 				    negro.addAction(sequenceAction);
 				   Pipato_n13.this.getStage().addActor(negro);
-				  	negro.addAction(Actions.sequence(alpha2, Actions.run( new Runnable() {
+				  	negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run( new Runnable() {
 						 @Override
 							    public void run() {
 							    	System.out.println("Action complete!");
 							    	Pipato_n13.this.getGame().setScreen(new Nivel_13(Pipato_n13.this.getGame(), "",adHandler));
+							    	disposeFonts();
 				  					disparo.stop();
 										disparo.dispose();
 											aleteo.stop();
@@ -2219,6 +2230,7 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 			   	    		prefes5.putLong("tiros_cazamenor", balas.balas);
 			   	        	prefes5.flush();
 	   						Pipato_n13.this.getGame().setScreen(new Piperdiz2_n13(Pipato_n13.this.getGame(), "",adHandler));
+	   						disposeFonts();
 	   	    				disparo.stop();
 	   	    				disparo.dispose();
 	   	    				aleteo.stop();
@@ -2292,6 +2304,7 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 	   	    					@Override
 	   	    					public void run() {
 		   							Pipato_n13.this.getGame().setScreen(new Piperdiz2_n13(Pipato_n13.this.getGame(), "",adHandler));
+		   							disposeFonts();
 		   		    				disparo.stop();
 		   		    				disparo.dispose();
 		   		    				aleteo.stop();
@@ -2341,6 +2354,7 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 				   	    		prefes5.putLong("tiros_cazamenor", balas.balas);
 				   	        	prefes5.flush();
 		   						Pipato_n13.this.getGame().setScreen(new Piperdiz2_n13(Pipato_n13.this.getGame(), "",adHandler));
+		   						disposeFonts();
 		   	    			
 	 	    	    				disparo.stop();
 		   	    				disparo.dispose();
@@ -2412,6 +2426,7 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 	   	    					@Override
 	   	    					public void run() {
 		   							Pipato_n13.this.getGame().setScreen(new Piperdiz2_n13(Pipato_n13.this.getGame(), "",adHandler));
+		   							disposeFonts();
 		   		    				disparo.stop();
 		   		    				disparo.dispose();
 		   		    				aleteo.stop();
@@ -2478,6 +2493,7 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 		   	    					@Override
 		   	    					public void run() {
 			   							Pipato_n13.this.getGame().setScreen(new Piperdiz2_n13(Pipato_n13.this.getGame(), "",adHandler));
+			   							disposeFonts();
 			   		    				disparo.stop();
 			   		    				disparo.dispose();
 			   		    				aleteo.stop();
@@ -2497,6 +2513,12 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 			   		    				
 			   		    				aleteo2.stop();
 			   		    				aleteo2.dispose();
+
+			   		    				plof.stop();
+			   		    				plof.dispose();
+
+			   		    				patos.stop();
+			   		    				patos.dispose();
 
 	 			   	    						}
 										})));
@@ -2519,6 +2541,7 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 						   		    	prefes5.putLong("tiros_cazamenor", balas.balas);
 						   		       	prefes5.flush();
 		 		   						Pipato_n13.this.getGame().setScreen(new Piperdiz2_n13(Pipato_n13.this.getGame(), "",adHandler));
+		 		   						disposeFonts();
 		 		   	    				disparo.stop();
 		 		   	    				disparo.dispose();
 		 		   	    				aleteo.stop();
@@ -2591,6 +2614,7 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 	   	    					@Override
 	   	    					public void run() {
 		   							Pipato_n13.this.getGame().setScreen(new Piperdiz2_n13(Pipato_n13.this.getGame(), "",adHandler));
+		   							disposeFonts();
 		   		    				disparo.stop();
 		   		    				disparo.dispose();
 		   		    				aleteo.stop();
@@ -2598,6 +2622,9 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 		   		    				
 		   		    				achu.stop();
 		   		    				achu.dispose();
+		   		    				
+		   		    				chapuzon.stop();
+		   		    				chapuzon.dispose();
 		   		    				
 		   		    				quejido.stop();
 		   		    				quejido.dispose();
@@ -2632,6 +2659,9 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 	  	  						balas.balas += 1;
 		    		    		cartuchos.cartuchos -= 1;
 		    		    		cartuchos.cartuchos -= 1;
+			    		    	if (cartuchos.cartuchos == 0) {
+		  	  	  		    		Pipato_n13.this.getStage().addActor(canula);
+		 		    	    	}
 
 
 		 	  	  	  	  	}
@@ -2655,6 +2685,7 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 		   	    					@Override
 		   	    					public void run() {
 			   							Pipato_n13.this.getGame().setScreen(new Piperdiz2_n13(Pipato_n13.this.getGame(), "",adHandler));
+			   							disposeFonts();
  			   		    				disparo.stop();
 			   		    				disparo.dispose();
 			   		    				aleteo.stop();
@@ -2721,6 +2752,7 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 		   	    					@Override
 		   	    					public void run() {
 			   							Pipato_n13.this.getGame().setScreen(new Piperdiz2_n13(Pipato_n13.this.getGame(), "",adHandler));
+			   							disposeFonts();
  			   		    				disparo.stop();
 			   		    				disparo.dispose();
 			   		    				aleteo.stop();
@@ -2769,6 +2801,7 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 						   		    	prefes5.putLong("tiros_cazamenor", balas.balas);
 						   		       	prefes5.flush();
 		 		   						Pipato_n13.this.getGame().setScreen(new Piperdiz2_n13(Pipato_n13.this.getGame(), "",adHandler));
+		 		   						disposeFonts();
 		 		   	    				
 		 		   	    				disparo.stop();
 		 		   
@@ -2910,7 +2943,8 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
   	  				Pipato_n13.this.getStage().addActor(cartucho);
 	  	  		}
   	         	// Five or more misses fade negro in over 6 s, then return to Nivel_13.
-  	         	if (fallos.falladas >= 5) {
+  	         	if (fallos.falladas >= 5 && !nivelFallado) {
+  	      					nivelFallado = true;
   	      					//Fundido a negro antes de volver al nivel
   	      					  alpha2 = new AlphaAction();
   	      					  SequenceAction sequenceAction = new SequenceAction();
@@ -2921,12 +2955,13 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
   	      				    sequenceAction.addAction(alpha2);
   	      				    negro.addAction(sequenceAction);
   	      				   Pipato_n13.this.getStage().addActor(negro);
-  	      				  	negro.addAction(Actions.sequence(alpha2, Actions.run( new Runnable() {
+  	      				  	negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run( new Runnable() {
 
   	      					    @Override
   	      					    public void run() {
   	      					    	System.out.println("Action complete!");
   	      					    	Pipato_n13.this.getGame().setScreen(new Nivel_13(Pipato_n13.this.getGame(), "",adHandler));
+  	      					    	disposeFonts();
   	      		  					disparo.stop();
   	      	 						    		disparo.dispose();
   	      	 	 									aleteo.stop();
@@ -3335,6 +3370,7 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 				zona5.remove();
 				zona6.remove();
 				zona7.remove();
+				zona9.remove();
 				zona0.remove();
 			}
 		});
@@ -3509,9 +3545,9 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
-				// Checked on every touch-up, so each further touch-up at 30 or more points queues
-				// another fade.
-				if (puntuacion.puntos >= 30) {
+				// Checked on every touch-up; the flag lets the win sequence be queued only once.
+				if (puntuacion.puntos >= 30 && !nivelSuperado) {
+					nivelSuperado = true;
 					prefes.putLong("nivel_cazamenor", 13);
 					prefes.flush();
 
@@ -3521,6 +3557,7 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 						@Override
 						public void run() {
 							getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+							disposeFonts();
 							disparo.stop();
 							disparo.dispose();
 							aleteo.stop();
@@ -3546,7 +3583,8 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 					getStage().addActor(negro);
 				}
 				
-				 if (balas.balas ==0 && cartuchos.cartuchos==0) {
+				 if (balas.balas ==0 && cartuchos.cartuchos==0 && !sinMunicion) {
+					 sinMunicion = true;
 					 
 					 tirador2.remove();
 					 zona8.remove();
@@ -3564,6 +3602,7 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 							@Override
 							public void run() {
 								getGame().setScreen(new Nivel_13(getGame(), "", adHandler));
+								disposeFonts();
 								disparo.stop();
 								disparo.dispose();
 								aleteo.stop();
@@ -3578,6 +3617,10 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 								cargar.dispose();
 								aleteo2.stop();
 								aleteo2.dispose();
+								plof.stop();
+								plof.dispose();
+								patos.stop();
+								patos.dispose();
 							}
 						}))));
 						getStage().addActor(tiradorcarga);
@@ -3594,6 +3637,14 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 			
 		});
 		
+	}
+
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+		fuenteCartuchos.dispose();
 	}
 
 	private MoveToAction MoveTo(final float destX, final float destY, final float f) {
