@@ -8,6 +8,7 @@ import org.junit.Test;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.juego.Nivel_9;
+import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
 import com.ralmeria.piezas3.zorzal_n9;
 import com.ralmeria.piezas5.Pipaloma2_n19;
 import com.ralmeria.piezas5.Piperdices_n18;
@@ -89,6 +90,21 @@ public class CazaTest extends GameTestBase {
             juega(null, zorzal_n9.class);
             assertEquals(7, puntos().puntos);
             assertEquals(2, balas().balas);
+        });
+    }
+
+    /** At the goal a further release during the fade shows no second ad, and the welcome screen opens. */
+    @Test
+    public void otraPulsacionEnElFundidoNoRepiteLaSalida() {
+        onGl(() -> {
+            ronda();
+            puntos().puntos = 39;
+            int vistos = ads;
+            dispara(get(screen(), "ave"));
+            falla();
+            assertEquals(vistos + 1, ads);
+            play(6.5f);
+            assertTrue(screen() instanceof Pantalla_bienvenida);
         });
     }
 
