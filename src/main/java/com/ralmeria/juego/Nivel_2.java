@@ -29,6 +29,7 @@ import com.ralmeria.piezas.Piperdiz_n2;
  */
 public class Nivel_2 extends AbstractScreen implements IScreen {
 	private BitmapFont font;
+	private BitmapFont fontPuntuacion, fontFallos, fontMarcador, fontBalas;
 	private MarcadorActor marcador;
 	
 	private BalasActor balas;
@@ -200,6 +201,11 @@ public class Nivel_2 extends AbstractScreen implements IScreen {
 				    					       // again.
 				    					       cargar.stop();
 				    	    			cargar.dispose();
+				    	    			font.dispose();
+				    	    			fontPuntuacion.dispose();
+				    	    			fontFallos.dispose();
+				    	    			fontMarcador.dispose();
+				    	    			fontBalas.dispose();
 				    				}
 				    			})));
 								 
@@ -229,7 +235,7 @@ public class Nivel_2 extends AbstractScreen implements IScreen {
 			
 			 
 			
-			puntuacion = new PuntuacionActor(new BitmapFont());
+			puntuacion = new PuntuacionActor(fontPuntuacion = new BitmapFont());
 			puntuacion.setPosition(AppSettings.getWorldPositionXRatio()*10,
 					540*AppSettings.getWorldPositionYRatio()-puntuacion.getHeight()/2);
 			// Starts at 0. This is the value saved as "puntos_cazamenor" at the end of the
@@ -237,14 +243,14 @@ public class Nivel_2 extends AbstractScreen implements IScreen {
 			puntuacion.puntos = 0l;
 			getStage().addActor(puntuacion);
 			
-			fallos = new FallosActor(new BitmapFont());
+			fallos = new FallosActor(fontFallos = new BitmapFont());
 			fallos.setPosition(AppSettings.getWorldPositionXRatio()*250,
 					AppSettings.getWorldPositionYRatio()*540-fallos.getHeight()/2);
 			// Starts at 0. It is saved unchanged as "fallos_cazamenor".
 			fallos.falladas = 0l;
 			getStage().addActor(fallos);
 			
-			marcador = new MarcadorActor(new BitmapFont());
+			marcador = new MarcadorActor(fontMarcador = new BitmapFont());
 			marcador.setPosition(25*AppSettings.getWorldPositionXRatio()-marcador.getWidth()/2,
 					490*AppSettings.getWorldPositionYRatio()-marcador.getHeight()/2);
 			// Level number shown by the marker.
@@ -252,7 +258,7 @@ public class Nivel_2 extends AbstractScreen implements IScreen {
 			 
 			getStage().addActor(marcador);
 			
-			balas = new BalasActor(new BitmapFont());
+			balas = new BalasActor(fontBalas = new BitmapFont());
 			balas.setPosition(AppSettings.getWorldPositionXRatio()*10,
 					AppSettings.getWorldPositionYRatio()*75);
 			balas.balas = 0l;
