@@ -35,6 +35,7 @@ public class Nivel_10  extends AbstractScreen implements IScreen {
     AlphaAction alpha2;
     Sound cargar;
     private BitmapFont font;
+    private final BitmapFont[] fuentes = new BitmapFont[5];
     private Text text;
     private Preferences prefes;
     private Preferences prefes2;
@@ -150,6 +151,8 @@ public class Nivel_10  extends AbstractScreen implements IScreen {
                                 getGame().setScreen(new Pilago_n10(getGame(), "",adHandler));
                                 cargar.stop();
                                 cargar.dispose();
+                                font.dispose();
+                                for (BitmapFont f : fuentes) f.dispose();
 
                             }
                         })));
@@ -175,33 +178,33 @@ public class Nivel_10  extends AbstractScreen implements IScreen {
         text.setText("Superar = 28 Ptos");
         getStage().addActor(text);
 
-        puntuacion=new PuntuacionActor(new BitmapFont());
+        puntuacion=new PuntuacionActor(fuentes[0]=new BitmapFont());
         puntuacion.setPosition(10* AppSettings.getWorldPositionXRatio(),
                 540* AppSettings.getWorldPositionYRatio()-puntuacion.getHeight()/2);
         puntuacion.puntos=0;
         getStage().addActor(puntuacion);
 
-        fallos= new FallosActor(new BitmapFont());
+        fallos= new FallosActor(fuentes[1]=new BitmapFont());
         fallos.setPosition(200*AppSettings.getWorldPositionXRatio(),
                 540* AppSettings.getWorldPositionYRatio()-fallos.getHeight()/2);
         fallos.falladas=0;
         getStage().addActor(fallos);
 
 
-        marcador=new MarcadorActor(new BitmapFont());
+        marcador=new MarcadorActor(fuentes[2]=new BitmapFont());
         marcador.setPosition(10* AppSettings.getWorldPositionXRatio()-marcador.getWidth()/2,
                 500* AppSettings.getWorldPositionYRatio()-marcador.getHeight()/2);
         // Level number shown by the marker.
         marcador.nivel=10;
         getStage().addActor(marcador);
 
-        balas=new BalasActor(new BitmapFont());
+        balas=new BalasActor(fuentes[3]=new BitmapFont());
         balas.setPosition(10* AppSettings.getWorldPositionXRatio(),
                 75* AppSettings.getWorldPositionYRatio());
         balas.balas=0;
         getStage().addActor(balas);
 
-        cartuchos=new CartuchosActor(new BitmapFont());
+        cartuchos=new CartuchosActor(fuentes[4]=new BitmapFont());
         cartuchos.setPosition(170* AppSettings.getWorldPositionXRatio()-cartuchos.getWidth()/2,
                 75* AppSettings.getWorldPositionYRatio()-cartuchos.getHeight()/2);
         // Starting stock. The loading step leaves 25, and that is the value stored.
