@@ -40,6 +40,7 @@ public class Nivel_12 extends AbstractScreen implements IScreen {
     private BalasActor balas;
     private MarcadorActor marcador;
     private BitmapFont font;
+    private final BitmapFont[] fuentesMarcadores = new BitmapFont[5];
     private Text text;
     private AdHandler adHandler;
     Tren tiradoranda;
@@ -148,7 +149,9 @@ tiradoranda.addAction(	Actions.sequence(Actions.delay(1.9f),
                                 // and disposed. cargar must not be played after this.
                                 getGame().setScreen(new Pipato_n12(getGame(), "",adHandler));
                                 cargar.stop();
-                                cargar.dispose();}  })));
+                                cargar.dispose();
+                                font.dispose();
+                                for (BitmapFont f : fuentesMarcadores) f.dispose();}  })));
                     }  })));
             }
         })));
@@ -164,26 +167,26 @@ tiradoranda.addAction(	Actions.sequence(Actions.delay(1.9f),
         text.setText("Superar = 28 Ptos");
         getStage().addActor(text);
 
-        puntuacion=new PuntuacionActor(new BitmapFont());
+        puntuacion=new PuntuacionActor(fuentesMarcadores[0]=new BitmapFont());
         puntuacion.setPosition(10*AppSettings.getWorldPositionXRatio(),540*AppSettings.getWorldPositionYRatio()-puntuacion.getHeight()/2f);
         // Every counter is reset here, so each visit starts from 0 points, 0 misses, 0 loaded
         // shells and 28 cartridges.
         puntuacion.puntos=0;
         this.getStage().addActor(puntuacion);
-        fallos=new FallosActor(new BitmapFont());
+        fallos=new FallosActor(fuentesMarcadores[1]=new BitmapFont());
         fallos.setPosition(200*AppSettings.getWorldPositionXRatio(),540*AppSettings.getWorldPositionYRatio()-fallos.getHeight()/2f);
         fallos.falladas=0;
         this.getStage().addActor(fallos);
-        marcador=new MarcadorActor(new BitmapFont());
+        marcador=new MarcadorActor(fuentesMarcadores[2]=new BitmapFont());
         marcador.setPosition(10*AppSettings.getWorldPositionXRatio()-marcador.getWidth()/2f,500*AppSettings.getWorldPositionYRatio()-marcador.getHeight()/2f);
         marcador.nivel=12;
         this.getStage().addActor(marcador);
-        balas=new BalasActor(new BitmapFont());
+        balas=new BalasActor(fuentesMarcadores[3]=new BitmapFont());
         balas.setPosition(10*AppSettings.getWorldPositionXRatio(),75*AppSettings.getWorldPositionYRatio());
         balas.balas=0;
         this.getStage().addActor(balas);
 
-        cartuchos=new CartuchosActor(new BitmapFont());
+        cartuchos=new CartuchosActor(fuentesMarcadores[4]=new BitmapFont());
         cartuchos.setPosition(170*AppSettings.getWorldPositionXRatio()-cartuchos.getWidth()/2f,75*AppSettings.getWorldPositionYRatio()-cartuchos.getHeight()/2f);
         // The reload spends three of these 28, so 25 is the value saved.
         cartuchos.cartuchos=28;
