@@ -43,7 +43,7 @@ public class Nivel_14 extends AbstractScreen implements IScreen
     Braco braco1;
     Tren tiradoranda;
     private Text text;
-    private BitmapFont font;
+    private BitmapFont font, font2, font3, font4, font5, font6;
     Sound cargar;
     
 	public Nivel_14(Game game, String name, AdHandler adHandler2)	
@@ -143,6 +143,8 @@ public class Nivel_14 extends AbstractScreen implements IScreen
         getGame().setScreen(new Pimata_n14(getGame(), "", adHandler));  // cargar una nueva pantalla
         cargar.stop();
         cargar.dispose();
+        font.dispose(); font2.dispose(); font3.dispose();
+        font4.dispose(); font5.dispose(); font6.dispose();
         } }  )));
 	    }})  ));
         }})  ));
@@ -160,26 +162,26 @@ public class Nivel_14 extends AbstractScreen implements IScreen
 	    text.setText("Superar = 32 Ptos");
 	    getStage().addActor(text);
 	    
-	    puntuacion = new PuntuacionActor(new BitmapFont());
+	    puntuacion = new PuntuacionActor(font2 = new BitmapFont());
 	    puntuacion.setPosition(AppSettings.getWorldPositionXRatio()*10 ,AppSettings.getWorldPositionYRatio()*540-puntuacion.getHeight()/2);
 	    puntuacion.puntos=0;// puntos iniciales
 	    getStage().addActor(puntuacion);
-	    fallos = new FallosActor(new BitmapFont());
+	    fallos = new FallosActor(font3 = new BitmapFont());
 	    fallos.setPosition(AppSettings.getWorldPositionXRatio()*200 ,AppSettings.getWorldPositionYRatio()*540-fallos.getHeight()/2);
 	    fallos.falladas=0;
 	    getStage().addActor(fallos);
 	    
-	    marcador = new MarcadorActor(new BitmapFont());
+	    marcador = new MarcadorActor(font4 = new BitmapFont());
         marcador.setPosition(AppSettings.getWorldPositionXRatio()*35 -marcador.getWidth()/2,AppSettings.getWorldPositionYRatio()*482-marcador.getHeight()/2);
         // This is the level number shown by the scoreboard.
         marcador.nivel =14;
         getStage().addActor(marcador);
 	    
-	    balas = new BalasActor(new BitmapFont());
+	    balas = new BalasActor(font5 = new BitmapFont());
         balas.setPosition(AppSettings.getWorldPositionXRatio()*10 ,AppSettings.getWorldPositionYRatio()*75); 
         balas.balas=0;// para empezar
         getStage().addActor(balas);
-	    cartuchos = new CartuchosActor(new BitmapFont());
+	    cartuchos = new CartuchosActor(font6 = new BitmapFont());
         cartuchos.setPosition(AppSettings.getWorldPositionXRatio()*170 -cartuchos.getWidth()/2,AppSettings.getWorldPositionYRatio()*75-cartuchos.getHeight()/2); 
         // These are the starting cartridges for this level, and three of them go to balas during
         // the reload scene.
