@@ -40,6 +40,7 @@ public class Nivel_35 extends AbstractScreen implements IScreen {
 	private MarcadorActor marcador;
 	private BalasActor balas;
 	private BitmapFont font;
+	private BitmapFont fontPuntuacion, fontMarcador, fontBalas;
 	private Preferences prefes;
 	private Preferences prefes5;
 	private AdHandler adHandler;
@@ -132,6 +133,10 @@ public class Nivel_35 extends AbstractScreen implements IScreen {
 								// this point.
 								cargar.stop();
 								cargar.dispose();
+								font.dispose();
+								fontPuntuacion.dispose();
+								fontMarcador.dispose();
+								fontBalas.dispose();
 							}
 					})));
 					}
@@ -154,18 +159,18 @@ public class Nivel_35 extends AbstractScreen implements IScreen {
 		
 		
 		
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(fontPuntuacion = new BitmapFont());
 		puntuacion.setPosition(10*AppSettings.getWorldPositionXRatio(),540*AppSettings.getWorldPositionYRatio()-puntuacion.getHeight()/2);
 		puntuacion.puntos= 0;
 		getStage().addActor(puntuacion);
 		
 		
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(fontMarcador = new BitmapFont());
 		marcador.setPosition(35*AppSettings.getWorldPositionXRatio()-marcador.getWidth()/2,482*AppSettings.getWorldPositionYRatio()-marcador.getHeight()/2);
 		marcador.nivel=35;
 		getStage().addActor(marcador);
 		
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(fontBalas = new BitmapFont());
 		balas.setPosition(10*AppSettings.getWorldPositionXRatio(),75*AppSettings.getWorldPositionYRatio());
 		balas.balas=0;
 		getStage().addActor(balas);	
