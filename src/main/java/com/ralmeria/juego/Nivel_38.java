@@ -41,6 +41,7 @@ public class Nivel_38 extends AbstractScreen implements
     private AdHandler adHandler;
 
     private BitmapFont font;
+    private BitmapFont fontPuntuacion, fontFallos, fontMarcador, fontBalas;
     private Text text;
     AlphaAction alpha;
     AlphaAction alpha2;
@@ -200,6 +201,11 @@ public class Nivel_38 extends AbstractScreen implements
                                                         getGame().setScreen(new Pipaloma3_n38(getGame(), "",adHandler));
                                                         cargar.stop();
                                                         cargar.dispose();
+                                                        font.dispose();
+                                                        fontPuntuacion.dispose();
+                                                        fontFallos.dispose();
+                                                        fontMarcador.dispose();
+                                                        fontBalas.dispose();
 
                                                     }
                                                 }))
@@ -235,7 +241,7 @@ public class Nivel_38 extends AbstractScreen implements
         text.setText("Superar = 50 Ptos");
         getStage().addActor(text);
 
-        this.puntuacion = new PuntuacionActor(new BitmapFont());
+        this.puntuacion = new PuntuacionActor(fontPuntuacion = new BitmapFont());
         this.puntuacion.setPosition(10f * AppSettings.getWorldPositionXRatio(),
                 540f * AppSettings.getWorldPositionYRatio() - this.puntuacion.getHeight() / 2);
         // All markers start at 0 on this screen. Those are the values saved at the switch unless
@@ -243,20 +249,20 @@ public class Nivel_38 extends AbstractScreen implements
         this.puntuacion.puntos = (long)0;
         getStage().addActor(this.puntuacion);
 
-        this.fallos = new FallosActor(new BitmapFont());
+        this.fallos = new FallosActor(fontFallos = new BitmapFont());
         this.fallos.setPosition(200f * AppSettings.getWorldPositionXRatio(),
                 540f * AppSettings.getWorldPositionYRatio() - this.fallos.getHeight() / 2);
         this.fallos.falladas = (long)0;
         getStage().addActor(this.fallos);
 
-        this.marcador = new MarcadorActor(new BitmapFont());
+        this.marcador = new MarcadorActor(fontMarcador = new BitmapFont());
         this.marcador.setPosition(45f * AppSettings.getWorldPositionXRatio() - this.marcador.getWidth() / 2,
                 482f * AppSettings.getWorldPositionYRatio() - this.marcador.getHeight() / 2);
         // Level number displayed by the marker.
         this.marcador.nivel = (long)38;
         getStage().addActor(this.marcador);
 
-        this.balas = new BalasActor(new BitmapFont());
+        this.balas = new BalasActor(fontBalas = new BitmapFont());
         this.balas.setPosition(10f * AppSettings.getWorldPositionXRatio(),
                 75f * AppSettings.getWorldPositionYRatio());
         this.balas.balas = (long)0;
