@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import com.ralmeria.assets.Assets;
 import com.ralmeria.juego.Nivel_1;
 import com.ralmeria.juego.Nivel_2;
 import com.ralmeria.juego.Nivel_3;
@@ -91,6 +92,27 @@ public class Niveles1a3Test extends GameTestBase {
             puntos().puntos = 19;
             dispara(get(screen(), "perdizvuiz"));
             pasa(3);
+        });
+    }
+
+    /** The dog that brings a shot hare home arrives with the hare, and the round goes on to the partridge. */
+    @Test
+    public void nivel1ElPerroTraeLaLiebre() {
+        onGl(() -> {
+            jugar(1);
+            muestra(0);
+            espera("perdiz");
+            play(0.75f);
+            dispara(get(screen(), "perdiz"));
+            espera("piliebre");
+            muestra(190);
+            espera("liebre");
+            play(4.5f);
+            dispara(get(screen(), "liebre"));
+            espera("braco1");
+            assertEquals(Assets.anim_llegaliebre, get(campo("braco1"), "momentaryAnimation"));
+            espera("piperdiz");
+            muestra(0);
         });
     }
 
