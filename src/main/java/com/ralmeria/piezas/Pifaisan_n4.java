@@ -55,6 +55,7 @@ public class Pifaisan_n4 extends AbstractScreen implements IScreen{
     * goes up by one per cartucho tap and by three per caja tap.
     */
    private BalasActor balas;
+   private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas;
    private PuntuacionActor puntuacion;
    private FallosActor fallos;
    private MarcadorActor marcador;
@@ -232,22 +233,22 @@ public class Pifaisan_n4 extends AbstractScreen implements IScreen{
 
         // puntos and falladas are zeroed here and then overwritten with the saved values below.
         // marcador.nivel and balas keep their fixed starting values.
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(fuentePuntos = new BitmapFont());
         puntuacion.setPosition(10f * AppSettings.getWorldPositionXRatio(),540f* AppSettings.getWorldPositionYRatio() - puntuacion.getHeight()/2);
         puntuacion.puntos=0;
         getStage().addActor(puntuacion);
 
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(fuenteFallos = new BitmapFont());
         fallos.setPosition(250f * AppSettings.getWorldPositionXRatio(),540f* AppSettings.getWorldPositionYRatio() - fallos.getHeight()/2);
         fallos.falladas = 0;
         getStage().addActor(fallos);
 
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(fuenteMarcador = new BitmapFont());
         marcador.setPosition(1000f * AppSettings.getWorldPositionXRatio()- marcador.getWidth()/2, 1500f* AppSettings.getWorldPositionYRatio() - marcador.getHeight()/2);
         marcador.nivel = 1;
         getStage().addActor(marcador);
 
-        balas = new BalasActor(new BitmapFont());
+        balas = new BalasActor(fuenteBalas = new BitmapFont());
         balas.setPosition(10f * AppSettings.getWorldPositionXRatio(), 75f* AppSettings.getWorldPositionYRatio());
         balas.balas = 3;
         getStage().addActor(balas);
@@ -363,6 +364,7 @@ public class Pifaisan_n4 extends AbstractScreen implements IScreen{
                         prefes3.putLong("fallos_cazamenor", fallos.falladas);
                         prefes3.flush();
                         getGame().setScreen(new Piliebre_n4(getGame(), "",adHandler));
+                        disposeFonts();
                         // The sounds belong to this screen and are stopped and released only on
                         // the way out.
                         disparo.stop();
@@ -403,6 +405,7 @@ public class Pifaisan_n4 extends AbstractScreen implements IScreen{
                             @Override
                             public void run() {
                                 getGame().setScreen(new Piliebre_n4(getGame(), "", adHandler));
+                                disposeFonts();
                                 disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();
@@ -1024,11 +1027,12 @@ public class Pifaisan_n4 extends AbstractScreen implements IScreen{
 
             // The fade runs to full opacity first; only then does the screen switch and release
             // its sounds.
-            negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+            negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                 public void run() {
 
                     System.out.println("Action complete!");
                     getGame().setScreen(new Nivel_4(getGame(), "",adHandler));
+                    disposeFonts();
                      disparo.stop();
                      disparo.dispose();
                      aleteo.stop();
@@ -1076,11 +1080,12 @@ public class Pifaisan_n4 extends AbstractScreen implements IScreen{
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
 
-            negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+            negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                 public void run() {
 
                     System.out.println("Action complete!");
                     getGame().setScreen(new Nivel_4(getGame(), "",adHandler));
+                    disposeFonts();
                      disparo.stop();
                      disparo.dispose();
                      aleteo.stop();
@@ -1126,11 +1131,12 @@ public class Pifaisan_n4 extends AbstractScreen implements IScreen{
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
 
-            negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+            negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                 public void run() {
 
                     System.out.println("Action complete!");
                     getGame().setScreen(new Nivel_4(getGame(), "",adHandler));
+                    disposeFonts();
                      disparo.stop();
                      disparo.dispose();
                      aleteo.stop();
@@ -1763,7 +1769,7 @@ public class Pifaisan_n4 extends AbstractScreen implements IScreen{
 
             // Once five misses are reached, counting those loaded from prefes3, the screen fades
             // out over 6 s to Nivel_4.
-            if (fallos.falladas >= 5) {
+            if (fallos.falladas >= 5 && negro.getActions().size == 0) {
                 alpha2 = new AlphaAction();
                 SequenceAction sequenceAction = new SequenceAction();
                 alpha2 = new AlphaAction();
@@ -1773,11 +1779,12 @@ public class Pifaisan_n4 extends AbstractScreen implements IScreen{
                 negro.addAction(sequenceAction);
                 getStage().addActor(negro);
 
-                negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+                negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                     public void run() {
 
                         System.out.println("Action complete!");
                         getGame().setScreen(new Nivel_4(getGame(), "",adHandler));
+                        disposeFonts();
                          disparo.stop();
                          disparo.dispose();
                          aleteo.stop();
@@ -2229,10 +2236,11 @@ public class Pifaisan_n4 extends AbstractScreen implements IScreen{
                     negro.addAction(sequenceAction);
                     getStage().addActor(negro);
 
-                    negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+                    negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                         public void run() {
                             System.out.println("Action complete!");
                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "",adHandler));
+                            disposeFonts();
                              disparo.stop();
                              disparo.dispose();
                              aleteo.stop();
@@ -2250,6 +2258,13 @@ public class Pifaisan_n4 extends AbstractScreen implements IScreen{
 				}
 			}
 		});
+	}
+
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
 	}
 
 	private MoveToAction MoveTo(float destX, float destY, float v) {
