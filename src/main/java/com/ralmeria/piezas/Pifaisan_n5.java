@@ -49,6 +49,7 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
 
     private MarcadorActor marcador;
     private BalasActor balas;
+    private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas;
     private FallosActor fallos;
     private PuntuacionActor puntuacion;
     private Preferences prefes,prefes2,prefes3;
@@ -198,23 +199,23 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
         // Staged only when bracofa starts its run; the bracoco check reads its rectangle too.
         topefin.setPosition(AppSettings.getWorldPositionXRatio() * 0, (AppSettings.getWorldPositionYRatio() * 70) - (topefin.getHeight()/2));
 
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(fuentePuntos = new BitmapFont());
         puntuacion.setPosition(AppSettings.getWorldPositionXRatio() * 10, (AppSettings.getWorldPositionYRatio() * 540) - (puntuacion.getHeight()/2));
         // This 0 is overwritten by the stored value at the end of this method.
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
 
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(fuenteFallos = new BitmapFont());
         fallos.setPosition(AppSettings.getWorldPositionXRatio() * 250, (AppSettings.getWorldPositionYRatio() * 540) - (fallos.getHeight()/2));
         fallos.falladas = 0;
         getStage().addActor(fallos);
 
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(fuenteMarcador = new BitmapFont());
         marcador.setPosition((AppSettings.getWorldPositionXRatio() * 1000)-(marcador.getWidth()/2), (AppSettings.getWorldPositionYRatio() * 1500)-(marcador.getHeight()/2));
         marcador.nivel = 1;
         getStage().addActor(marcador);
 
-        balas = new BalasActor(new BitmapFont());
+        balas = new BalasActor(fuenteBalas = new BitmapFont());
         balas.setPosition(AppSettings.getWorldPositionXRatio() * 10, AppSettings.getWorldPositionYRatio() * 75);
         // Starts with 3 cartridges. Each hit or miss takes one, cartucho adds one, and caja adds
         // three.
@@ -340,6 +341,7 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
                         // disposes all of them right after setScreen. A new exit path has to do
                         // the same.
                         getGame().setScreen(new Piliebre_n5(getGame(),"",adHandler));
+                        disposeFonts();
                         disparo.stop();
                         disparo.dispose();
                         aleteo.stop();
@@ -383,6 +385,7 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
                             // Runs 1.9 s after braco1 starts its exit animation, so the whole
                             // reload exit takes 7.4 s from the collision.
                             getGame().setScreen(new Piliebre_n5(getGame(),"",adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -1081,6 +1084,7 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
                 public void run() {
                     System.out.println("Action complete!");
                     getGame().setScreen(new Nivel_5(getGame(),"",adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
@@ -1133,6 +1137,7 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
                 public void run() {
                     System.out.println("Action complete!");
                     getGame().setScreen(new Nivel_5(getGame(),"",adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
@@ -1186,6 +1191,7 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
                         public void run() {
                             System.out.println("Action complete!");
                             getGame().setScreen(new Nivel_5(getGame(),"",adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -1848,7 +1854,7 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
             // fallos starts from the stored count, so misses on earlier screens count toward the
             // 4. This path fades over 6 s to Nivel_5 and writes neither counter back, so the
             // stored values stay as they were at load.
-            if (fallos.falladas>=4){
+            if (fallos.falladas>=4 && negro.getActions().size == 0){
                 alpha2 = new AlphaAction();
                 SequenceAction sequenceAction = new SequenceAction();
                 alpha2 = new AlphaAction();
@@ -1858,11 +1864,12 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
                 negro.addAction(sequenceAction);
                 getStage().addActor(negro);
                 negro.addAction(
-                Actions.sequence(alpha2, Actions.run(new Runnable() {
+                Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         System.out.println("Action complete!");
                         getGame().setScreen(new Nivel_5(getGame(),"",adHandler));
+                        disposeFonts();
                         disparo.stop();
                         disparo.dispose();
                         aleteo.stop();
@@ -2307,11 +2314,12 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
                         negro.addAction(sequenceAction);
                         getStage().addActor(negro);
                         negro.addAction(
-                        Actions.sequence(alpha2, Actions.run(new Runnable() {
+                        Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                             @Override
                             public void run() {
                                 System.out.println("Action complete!");
                                 getGame().setScreen(new Pantalla_bienvenida(getGame(),"",adHandler));
+                                disposeFonts();
                                 disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();
@@ -2332,6 +2340,13 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
     }
 
 
+
+    private void disposeFonts() {
+        fuentePuntos.dispose();
+        fuenteFallos.dispose();
+        fuenteMarcador.dispose();
+        fuenteBalas.dispose();
+    }
 
     private MoveToAction MoveTo(float destX, float destY, float v) {
         return null;
