@@ -84,6 +84,7 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 	Tren tiradorachu;
 
 	private BalasActor balas;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas;
 	EmptyAbstractActor caja;
 	EmptyAbstractActor cartucho;
 
@@ -301,21 +302,21 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 				(AppSettings.getWorldPositionYRatio() * 70) - (topefin.getHeight() / 2));
 
 
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(fuentePuntos = new BitmapFont());
 		puntuacion.setPosition(AppSettings.getWorldPositionXRatio() * 10,
 				(AppSettings.getWorldPositionYRatio() * 540) - (puntuacion.getHeight() / 2));
 		// Only a default; the stored value read at the end of this method replaces it.
 		puntuacion.puntos = 0;
 		this.getStage().addActor(puntuacion);
 
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(fuenteFallos = new BitmapFont());
 		fallos.setPosition(AppSettings.getWorldPositionXRatio() * 250,
 				(AppSettings.getWorldPositionYRatio() * 540) - (fallos.getHeight() / 2));
 		fallos.falladas = 0;
 		this.getStage().addActor(fallos);
 
 
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(fuenteMarcador = new BitmapFont());
 		// Centred at y 1500, far above the 600-high background. It is removed when the dog finds
 		// the piece.
 		marcador.setPosition((AppSettings.getWorldPositionXRatio() * 1000) - (marcador.getWidth() / 2),
@@ -323,7 +324,7 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 		marcador.nivel = 1;
 		this.getStage().addActor(marcador);
 
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(fuenteBalas = new BitmapFont());
 		balas.setPosition(AppSettings.getWorldPositionXRatio() * 10,
 				(AppSettings.getWorldPositionYRatio() * 75));
 		// Starts at 3. Every shot, hit or miss, takes one. At 0 the caja refills to 3; at 1 or 2
@@ -483,6 +484,7 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 								// of the six sounds may be played again. Every exit path repeats
 								// the same stop-and-dispose list.
 								Pifaisan_n6.this.getGame().setScreen(new Piliebre_n6(Pifaisan_n6.this.getGame(), "",adHandler));
+								disposeFonts();
 								disparo.stop();
 								disparo.dispose();
 								aleteo.stop();
@@ -534,6 +536,7 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 																	public void run() {
 
 																		Pifaisan_n6.this.getGame().setScreen(new Piliebre_n6(Pifaisan_n6.this.getGame(), "", adHandler));
+																		disposeFonts();
 																		disparo.stop();
 																		disparo.dispose();
 																		aleteo.stop();
@@ -1449,13 +1452,14 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 
 			negro.addAction(
 					Actions.sequence(
-							alpha2,
+							Actions.delay(alpha2.getDuration()),
 							Actions.run(
 									new Runnable() {
 										@Override
 										public void run() {
 											System.out.println("Action complete!");
 											Pifaisan_n6.this.getGame().setScreen(new Nivel_6(Pifaisan_n6.this.getGame(), "",adHandler));
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											aleteo.stop();
@@ -1510,13 +1514,14 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 
 			negro.addAction(
 					Actions.sequence(
-							alpha2,
+							Actions.delay(alpha2.getDuration()),
 							Actions.run(
 									new Runnable() {
 										@Override
 										public void run() {
 											System.out.println("Action complete!");
 											Pifaisan_n6.this.getGame().setScreen(new Nivel_6(Pifaisan_n6.this.getGame(), "",adHandler));
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											aleteo.stop();
@@ -1571,13 +1576,14 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 
 			negro.addAction(
 					Actions.sequence(
-							alpha2,
+							Actions.delay(alpha2.getDuration()),
 							Actions.run(
 									new Runnable() {
 										@Override
 										public void run() {
 											System.out.println("Action complete!");
 											Pifaisan_n6.this.getGame().setScreen(new Nivel_6(Pifaisan_n6.this.getGame(), "",adHandler));
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											aleteo.stop();
@@ -2344,8 +2350,8 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 
 			if (balas.balas == 2){ this.getStage().addActor(cartucho);}
 
-			// From 4 misses on, a 6 s fade leads to Nivel_6. The test repeats on every later miss.
-			if (fallos.falladas >= 4) {
+			// From 4 misses on, a 6 s fade leads to Nivel_6; a miss during that fade starts no other.
+			if (fallos.falladas >= 4 && negro.getActions().size == 0) {
 				alpha2 = new AlphaAction();
 				SequenceAction sequenceAction = new SequenceAction();
 
@@ -2358,13 +2364,14 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 
 				negro.addAction(
 						Actions.sequence(
-								alpha2,
+								Actions.delay(alpha2.getDuration()),
 								Actions.run(
 										new Runnable() {
 											@Override
 											public void run() {
 												System.out.println("Action complete!");
 												Pifaisan_n6.this.getGame().setScreen(new Nivel_6(Pifaisan_n6.this.getGame(), "",adHandler));
+												disposeFonts();
 												disparo.stop();
 												disparo.dispose();
 												aleteo.stop();
@@ -2897,13 +2904,14 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 
 					negro.addAction(
 							Actions.sequence(
-									alpha2,
+									Actions.delay(alpha2.getDuration()),
 									Actions.run(
 											new Runnable() {
 												@Override
 												public void run() {
 													System.out.println("Action complete!");
 													Pifaisan_n6.this.getGame().setScreen(new Pantalla_bienvenida(Pifaisan_n6.this.getGame(), "",adHandler));
+													disposeFonts();
 													disparo.stop();
 													disparo.dispose();
 													aleteo.stop();
@@ -2925,6 +2933,13 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 			}
 
 		});
+	}
+
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
 	}
 
 	// Stub: produces no action.
