@@ -99,6 +99,7 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 	private PuntuacionActor puntuacion;
 	private MarcadorActor marcador;
 	private BalasActor balas;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas;
 	private Preferences prefes;
 	private Preferences prefes2;
 	private Preferences prefes3;
@@ -292,12 +293,12 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 				70 * AppSettings.getWorldPositionYRatio()
 				- topefin.getHeight() / 2);
 		
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(fuentePuntos = new BitmapFont());
 		puntuacion.setPosition(10 * AppSettings.getWorldPositionXRatio(), 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
 		puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
 
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(fuenteFallos = new BitmapFont());
 		fallos.setPosition(250
 				* AppSettings.getWorldPositionXRatio(),
 				540 * AppSettings.getWorldPositionYRatio()
@@ -305,7 +306,7 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 		fallos.falladas = 0;
 		getStage().addActor(fallos);
 		
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(fuenteMarcador = new BitmapFont());
 		// Placed at y 5000, far above the 690-high overlay.
 		marcador.setPosition(1000
 				* AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2,
@@ -314,7 +315,7 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 		marcador.nivel = 1;
 		getStage().addActor(marcador);
 		
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(fuenteBalas = new BitmapFont());
 		balas.setPosition(10
 				* AppSettings.getWorldPositionXRatio(),
 				75 * AppSettings.getWorldPositionYRatio());
@@ -442,6 +443,7 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
         				prefes3.flush();
 
                     	getGame().setScreen(new Piperdiz_n4(getGame(), "", adHandler));
+                    	disposeFonts();
                     	disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();aleteo2.stop();aleteo2.dispose();
                     }
                 })));
@@ -474,6 +476,7 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 			                    @Override
 			                    public void run() {
 		                    	getGame().setScreen(new Piperdiz_n4(getGame(), "", adHandler));
+		                    	disposeFonts();
 		                    	disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();aleteo2.stop();aleteo2.dispose();
                     }
                 })));
@@ -1104,13 +1107,14 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 		     	// Re-adding negro moves it above every other actor, so its fade to opaque covers
 		     	// the whole scene.
 		     	getStage().addActor(negro);
-		     	negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+		     	negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                     @Override
                     public void run() {
                     	System.out.println("Action complete!");
                     	// Sounds are stopped and disposed right after the next screen is set.
                     	// Nothing on this screen may play them after that.
                     	getGame().setScreen(new Nivel_4(getGame(), "", adHandler));
+                    	disposeFonts();
                     	disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();aleteo2.stop();aleteo2.dispose();
                     }
                 })));				
@@ -1145,11 +1149,12 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 			    sequenceAction.addAction(alpha2);
 		        negro.addAction(sequenceAction);
 		     	getStage().addActor(negro);
-		     	negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+		     	negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                     @Override
                     public void run() {
                     	System.out.println("Action complete!");
                     	getGame().setScreen(new Nivel_4(getGame(), "", adHandler));
+                    	disposeFonts();
                     	disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();aleteo2.stop();aleteo2.dispose();
                     }
                 })));				
@@ -1184,11 +1189,12 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 			    sequenceAction.addAction(alpha2);
 		        negro.addAction(sequenceAction);
 		     	getStage().addActor(negro);
-		     	negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+		     	negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                     @Override
                     public void run() {
                     	System.out.println("Action complete!");
                     	getGame().setScreen(new Nivel_4(getGame(), "", adHandler));
+                    	disposeFonts();
                     	disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();aleteo2.stop();aleteo2.dispose();
                     }
                 })));				
@@ -1682,7 +1688,7 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 					// fallos is loaded from preferences, so misses add up across screens. For
 					// example, 3 from earlier plus 2 here reaches the limit of 5 and fades to
 					// Nivel_4 over 6 s.
-					if(fallos.falladas>=5){
+					if(fallos.falladas>=5 && negro.getActions().size == 0){
 
 						alpha2 = new AlphaAction();
 						SequenceAction sequenceAction = new SequenceAction();
@@ -1692,11 +1698,12 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 					    sequenceAction.addAction(alpha2);
 				        negro.addAction(sequenceAction);
 				     	getStage().addActor(negro);
-				     	negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+				     	negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                             @Override
                             public void run() {
                             	System.out.println("Action complete!");
                             	getGame().setScreen(new Nivel_4(getGame(), "", adHandler));
+                            	disposeFonts();
                             	disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();aleteo2.stop();aleteo2.dispose();
                             }
                         })));				
@@ -2183,17 +2190,25 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 			    sequenceAction.addAction(alpha2);
 		        negro.addAction(sequenceAction);
 		     	getStage().addActor(negro);
-		     	negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+		     	negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                     @Override
                     public void run() {
                     	System.out.println("Action complete!");
                     	getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+                    	disposeFonts();
                     	disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();cargar.stop();cargar.dispose();aleteo2.stop();aleteo2.dispose();
                     }
                 })));				
 		      }
 		    }
 		  });
+	}
+
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
 	}
 
 	private MoveToAction MoveTo(float destX, float destY, float f) {
