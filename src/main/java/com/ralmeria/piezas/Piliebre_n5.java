@@ -95,6 +95,7 @@ public class Piliebre_n5 extends AbstractScreen implements IScreen {
 	Pieza piliebre;
 	EmptyAbstractActor zona0, zona1,zona2,zona3,zona4,zona5,zona6,zona7,zona8, zona9;	
 	private BalasActor balas;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas;
 	private PuntuacionActor puntuacion;
 	private FallosActor fallos;
 	Sound aleteo;
@@ -274,20 +275,20 @@ private void setUpPaloma(){
 		
 	
 		//marcador
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(fuentePuntos = new BitmapFont());
 		puntuacion.setPosition(10 * AppSettings.getWorldPositionXRatio(), 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight()/2);
 		puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(fuenteFallos = new BitmapFont());
 		fallos.setPosition(250 * AppSettings.getWorldPositionXRatio(), 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight()/2);
 		fallos.falladas = 0;
 		getStage().addActor(fallos);
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(fuenteMarcador = new BitmapFont());
 		// A Y of 5000 puts marcador above the visible world.
 		marcador.setPosition(1000 * AppSettings.getWorldPositionXRatio() - marcador.getWidth()/2, 5000 * AppSettings.getWorldPositionYRatio() - marcador.getHeight()/2);
 		marcador.nivel = 1;
 		getStage().addActor(marcador);
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(fuenteBalas = new BitmapFont());
 		balas.setPosition(10 * AppSettings.getWorldPositionXRatio(), 75 * AppSettings.getWorldPositionYRatio());
 		balas.balas = 3;
 		getStage().addActor(balas);
@@ -397,6 +398,7 @@ private void setUpActors() {
 						prefes3.putLong("fallos_cazamenor", fallos.falladas);
 						prefes3.flush();
 						getGame().setScreen(new Pipaloma_n5(getGame(), "",adHandler));		
+						disposeFonts();
 						disparo.stop();
 						disparo.dispose();
 						aleteo.stop();
@@ -441,6 +443,7 @@ private void setUpActors() {
 											@Override
 											public void run() {
 												getGame().setScreen(new Pipaloma_n5(getGame(), "",adHandler));								
+												disposeFonts();
 												disparo.stop();
 												disparo.dispose();
 												aleteo.stop();
@@ -967,6 +970,7 @@ private void setUpActors() {
 		                            System.out.println("Action complete!");
 		                           
 											getGame().setScreen(new Nivel_5(getGame(), "",adHandler));
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											aleteo.stop();
@@ -1021,6 +1025,7 @@ private void setUpActors() {
 			                            System.out.println("Action complete!");
 			                           
 												getGame().setScreen(new Nivel_5(getGame(), "",adHandler));
+												disposeFonts();
 												disparo.stop();
 												disparo.dispose();
 												aleteo.stop();
@@ -1075,6 +1080,7 @@ private void setUpActors() {
 				                            System.out.println("Action complete!");
 				                           
 													getGame().setScreen(new Nivel_5(getGame(), "",adHandler));									
+													disposeFonts();
 													disparo.stop();
 													disparo.dispose();
 													aleteo.stop();
@@ -1546,7 +1552,7 @@ private void setUpActors() {
 						
 						// Four or more misses end the screen with a 6 s fade back to Nivel_5.
 						// Nothing is saved.
-						if (fallos.falladas >= 4){
+						if (fallos.falladas >= 4 && negro.getActions().size == 0){
 							
 				//negro 
 				alpha2 = new AlphaAction();
@@ -1570,6 +1576,7 @@ private void setUpActors() {
 		
 		
 									getGame().setScreen(new Nivel_5 (getGame(), "", adHandler));
+									disposeFonts();
 									
 									disparo.stop();
 									disparo.dispose();
@@ -2001,7 +2008,7 @@ private void setUpActors() {
                          
                           // puntos includes the stored total, so this threshold counts points from
                           // earlier screens. It is tested on every release.
-                          if (puntuacion.puntos >= 25) {
+                          if (puntuacion.puntos >= 25 && negro.getActions().size == 0) {
                       		// Stores the level before the 6 s fade to Pantalla_bienvenida.
                       		prefes.putLong("nivel_cazamenor", 5);
               				prefes.flush();
@@ -2024,6 +2031,7 @@ private void setUpActors() {
           		
           		
           									getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+          									disposeFonts();
           									disparo.stop();
           									disparo.dispose();
           									aleteo.stop();
@@ -2048,6 +2056,13 @@ private void setUpActors() {
 
 	}
 	
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+	}
+
 	private MoveToAction MoveTo(final float x2, final float y2, float f) {
 		return null;
 	}
