@@ -113,6 +113,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 	private MarcadorActor marcador;
 	private FallosActor fallos;
 	private BalasActor balas;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas;
 	private AdHandler adHandler;
 
 	private Preferences prefes;
@@ -285,7 +286,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 		topefin.setPosition(0 * AppSettings.getWorldPositionXRatio(),
 				70 * AppSettings.getWorldPositionYRatio() - topefin.getHeight() / 2);
 		
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(fuentePuntos = new BitmapFont());
 		puntuacion.setPosition(
 				10 * AppSettings.getWorldPositionXRatio(),
 				540 * AppSettings.getWorldPositionYRatio()
@@ -294,7 +295,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 		puntuacion.puntos=0;
 		getStage().addActor(puntuacion);
 
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(fuenteFallos = new BitmapFont());
 		fallos.setPosition(
 				250 * AppSettings.getWorldPositionXRatio(),
 				540 * AppSettings.getWorldPositionYRatio()
@@ -302,7 +303,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 		fallos.falladas=0;
 		getStage().addActor(fallos);
 		
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(fuenteMarcador = new BitmapFont());
 		marcador.setPosition(
 				1000 * AppSettings.getWorldPositionXRatio()
 						- marcador.getWidth() / 2,
@@ -311,7 +312,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 		marcador.nivel =1;
 		getStage().addActor(marcador);
 		
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(fuenteBalas = new BitmapFont());
 		balas.setPosition(10 * AppSettings.getWorldPositionXRatio(),
 				75 * AppSettings.getWorldPositionYRatio());
 		// The shooter starts with three shells.
@@ -422,6 +423,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 						prefes3.flush();
 						
 						getGame().setScreen(new Piperdiz_n6(getGame(),"",adHandler));
+						disposeFonts();
 						// Every exit from this screen stops and disposes all six sounds after
 						// calling setScreen. A new exit path must do the same, and nothing may
 						// play these sounds afterwards.
@@ -462,6 +464,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 							public void run() {
 								
 					    		getGame().setScreen(new Piperdiz_n6(getGame(), "",adHandler));
+					    		disposeFonts();
 								disparo.stop();disparo.dispose();
 								aleteo.stop();aleteo.dispose();
 								achu.stop();achu.dispose();
@@ -988,6 +991,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 				public void run() {
 					 System.out.println("Action complete!");
 		    		getGame().setScreen(new Nivel_6(getGame(), "",adHandler));
+		    		disposeFonts();
 					disparo.stop();disparo.dispose();
 					aleteo.stop();aleteo.dispose();
 					achu.stop();achu.dispose();
@@ -1033,6 +1037,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 				public void run() {
 					 System.out.println("Action complete!");
 		    		getGame().setScreen(new Nivel_6(getGame(), "",adHandler));
+		    		disposeFonts();
 					disparo.stop();disparo.dispose();
 					aleteo.stop();aleteo.dispose();
 					achu.stop();achu.dispose();
@@ -1077,6 +1082,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 				public void run() {
 					 System.out.println("Action complete!");
 		    		getGame().setScreen(new Nivel_6(getGame(), "",adHandler));
+		    		disposeFonts();
 					disparo.stop();disparo.dispose();
 					aleteo.stop();aleteo.dispose();
 					achu.stop();achu.dispose();
@@ -1381,6 +1387,8 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 			  	bracofa = new Braco(130, 85, true);
 				bracofa.setY(braco.getY());
 		        bracofa.setX(braco.getX());
+		        braco = new Braco(80, 80, false);
+		        braco.setPosition(2300 * AppSettings.getWorldPositionXRatio(), 5500* AppSettings.getWorldPositionYRatio());
 		        bracofa.setAnimation(Assets.anim_corre3, true, true);
 		        bracofa.setAnimationMomentary(Assets.anim_gira, true, Assets.anim_regresa, false, false);
 		        bracofa.addAction(Actions.sequence(Actions.moveBy(45,0,1.8f),Actions.moveTo(0,45,4.9f)));
@@ -1554,7 +1562,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 				
 				// The miss count includes totals loaded from preferences. At 4 or more, the screen
 				// fades to black over 6 s and restarts Nivel_6.
-				if (fallos.falladas >= 4) {
+				if (fallos.falladas >= 4 && negro.getActions().size == 0) {
 
 					alpha2 = new AlphaAction();
 					SequenceAction sequenceAction = new SequenceAction();
@@ -1569,6 +1577,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 						public void run() {
 							 System.out.println("Action complete!");
 				    		getGame().setScreen(new Nivel_6(getGame(), "",adHandler));
+				    		disposeFonts();
 							disparo.stop();disparo.dispose();
 							aleteo.stop();aleteo.dispose();
 							achu.stop();achu.dispose();
@@ -2029,6 +2038,7 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 							public void run() {
 								 System.out.println("Action complete!");
 					    		getGame().setScreen(new Pantalla_bienvenida(getGame(), "",adHandler));
+					    		disposeFonts();
 								disparo.stop();disparo.dispose();
 								aleteo.stop();aleteo.dispose();
 								achu.stop();achu.dispose();
@@ -2039,6 +2049,13 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 						})));
 			}
 		}});
+	}
+
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
 	}
 
     private MoveToAction MoveTo(float destX, float destY, float duration) {
