@@ -47,6 +47,7 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 	AlphaAction alpha, alpha2;
 	private FallosActor fallos;
 	private BalasActor balas;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas;
 	private MarcadorActor marcador;
 	private PuntuacionActor puntuacion;
 	Sound aleteo,disparo;
@@ -225,14 +226,14 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 				AppSettings.getWorldPositionXRatio() * 0,
 		        70 * AppSettings.getWorldPositionYRatio() - finliebre.getHeight() / 2  );
 		
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(fuentePuntos = new BitmapFont());
 		puntuacion.setPosition(
 				10 * AppSettings.getWorldPositionXRatio() , 
 		        540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2  );
         puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
 		
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(fuenteFallos = new BitmapFont());
 		fallos.setPosition(
 				250 * AppSettings.getWorldPositionXRatio(), 
 		        540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
@@ -240,13 +241,13 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 		getStage().addActor(fallos);
 
 		
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(fuenteMarcador = new BitmapFont());
 		marcador.setPosition(1999 * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2, 
 				5005 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
         marcador.nivel = 4;
 		getStage().addActor(marcador);
 		
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(fuenteBalas = new BitmapFont());
 		balas.setPosition(10 * AppSettings.getWorldPositionXRatio(), 
 			    75 * AppSettings.getWorldPositionYRatio());
         // Each scene starts with three cartridges.
@@ -398,6 +399,7 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 										prefes3.putLong("fallos_cazamenor", fallos.falladas);
 										prefes3.flush();
 										getGame().setScreen(new Pifaisan_n4(getGame(),"", adHandler)); 
+										disposeFonts();
 										// This instance loaded all six sounds itself, and every
 										// exit path stops and disposes each one.
 										disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();
@@ -434,6 +436,7 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 													@Override
 													public void run() {
 														getGame().setScreen(new Pifaisan_n4(getGame(),"", adHandler)); 
+														disposeFonts();
 														disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();
 														cargar.stop();cargar.dispose();aleteo2.stop();aleteo2.dispose();
 													}
@@ -833,6 +836,7 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
                         public void run() {
                             System.out.println("Action complete!");
                             getGame().setScreen(new Nivel_4(getGame(),"", adHandler));
+                            disposeFonts();
 							disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();
 							cargar.stop();cargar.dispose();aleteo2.stop();aleteo2.dispose();
                         }
@@ -872,6 +876,7 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 				            public void run() {
 				                System.out.println("Action complete!");
                                 getGame().setScreen(new Nivel_4(getGame(),"", adHandler));
+                                disposeFonts();
 								disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();
 								cargar.stop();cargar.dispose();aleteo2.stop();aleteo2.dispose();
 				            }
@@ -910,6 +915,7 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 				            public void run() {
 				                System.out.println("Action complete!");
                                 getGame().setScreen(new Nivel_4(getGame(),"", adHandler));
+                                disposeFonts();
 								disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();
 								cargar.stop();cargar.dispose();aleteo2.stop();aleteo2.dispose();
 				            }
@@ -1434,7 +1440,7 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 			   }
 			// fallos also starts from the stored fallos_cazamenor value, so misses carried in from
 			// earlier screens count toward these five.
-			if(fallos.falladas>=5){
+			if(fallos.falladas>=5 && negro.getActions().size == 0){
 
                 alpha2 = new AlphaAction();
                 SequenceAction sequenceAction =  new SequenceAction();
@@ -1452,6 +1458,7 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 				            public void run() {
 				                System.out.println("Action complete!");
                                 getGame().setScreen(new Nivel_4(getGame(),"", adHandler));
+                                disposeFonts();
 								disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();
 								cargar.stop();cargar.dispose();aleteo2.stop();aleteo2.dispose();
 				            }
@@ -1971,6 +1978,7 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 											            public void run() {
 											                System.out.println("Action complete!");
                                                             getGame().setScreen(new Pantalla_bienvenida(getGame(),"", adHandler));
+                                                            disposeFonts();
 															disparo.stop();disparo.dispose();aleteo.stop();aleteo.dispose();achu.stop();achu.dispose();quejido.stop();quejido.dispose();
 															cargar.stop();cargar.dispose();aleteo2.stop();aleteo2.dispose();
 											            }
@@ -1984,6 +1992,13 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 	}
 	
 	
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+	}
+
 	private MoveToAction MoveTo(float destX, float destY, float duration) {
 		return null;
 	}
