@@ -1206,7 +1206,7 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);//lo añado al Actor negro
 			getStage().addActor( negro );//añado el actor negro al stage
 			negro.addAction(Actions.sequence(
-			alpha2,
+			Actions.delay(alpha2.getDuration()),
 		    	
 		    		Actions.run(new Runnable() {
 						public void run() {
@@ -1270,7 +1270,7 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 			negro.addAction(sequenceAction);//lo añado al Actor negro
 			getStage().addActor( negro );//añado el actor negro al stage
 			negro.addAction(Actions.sequence(
-			alpha2,
+			Actions.delay(alpha2.getDuration()),
 		    		
 		    		Actions.run(new Runnable() {
 						public void run() {
@@ -2281,7 +2281,7 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 			
 			// With a loaded value of 3, the first miss here reaches 4. The screen then fades over
 			// 6 s and moves to Nivel_5.
-			if(fallos.falladas>=4){
+			if(fallos.falladas>=4 && negro.getActions().size == 0){
 				alpha2 = new AlphaAction();//creo un Alpha
 				SequenceAction sequenceAction = new SequenceAction();//secuencia de acciones
 		    	alpha2 = new AlphaAction();//creo un Alpha
@@ -2291,7 +2291,7 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 				negro.addAction(sequenceAction);//lo añado al Actor negro
 				getStage().addActor( negro );//añado el actor negro al stage
 				negro.addAction(Actions.sequence(
-				alpha2,
+				Actions.delay(alpha2.getDuration()),
 			    		
 			    		Actions.run(new Runnable() {
 							public void run() {
@@ -2645,6 +2645,7 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 					zona5.remove();
 					zona6.remove();
 					zona7.remove();
+					zona9.remove();
 				
 					zona0.remove();
 					
@@ -2813,7 +2814,7 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 			
 				// Checked on every touch release, so a score that reaches 25 ends the level at the
 				// next release.
-				if( puntuacion.puntos>=25){
+				if( puntuacion.puntos>=25 && negro.getActions().size == 0){
 					
 							// Level 5 is saved before the fade; the fade lasts 6 s before the
 							// welcome screen is set.
