@@ -50,6 +50,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
     Tren perdizvuiz;
     Tren faisaniz;
     private BalasActor balas;
+    private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas;
     private PuntuacionActor puntuacion;
     private FallosActor fallos;
     private MarcadorActor marcador;
@@ -334,7 +335,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
                 (AppSettings.getWorldPositionYRatio()*70)-topefin.getHeight()/2
         );
 
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(fuentePuntos = new BitmapFont());
         puntuacion.setPosition(
                 (AppSettings.getWorldPositionXRatio()*10),
                 (AppSettings.getWorldPositionYRatio()*540)-puntuacion.getHeight()/2
@@ -342,7 +343,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
 
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(fuenteFallos = new BitmapFont());
         fallos.setPosition(
                 (AppSettings.getWorldPositionXRatio()*250),
                 (AppSettings.getWorldPositionYRatio()*540)-fallos.getHeight()/2
@@ -352,7 +353,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
         getStage().addActor(fallos);
 
         // Placed at y 5000 scaled, outside the 690-high area covered by negro.
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(fuenteMarcador = new BitmapFont());
         marcador.setPosition(
                 (AppSettings.getWorldPositionXRatio()*10)-marcador.getWidth()/2,
                 (AppSettings.getWorldPositionYRatio()*5000)-marcador.getHeight()/2
@@ -360,7 +361,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
         marcador.nivel = 1;
         getStage().addActor(marcador);
 
-        balas = new BalasActor(new BitmapFont());
+        balas = new BalasActor(fuenteBalas = new BitmapFont());
         balas.setPosition(
                 (AppSettings.getWorldPositionXRatio()*10),
                 (AppSettings.getWorldPositionYRatio()*75)
@@ -575,6 +576,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
                                 // Every exit path in this class repeats these six stop/dispose
                                 // pairs, and a new sound needs adding to each of them.
                                 getGame().setScreen(new Pipaloma_n4(getGame(), "", adHandler));
+                                disposeFonts();
                                 disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();
@@ -629,6 +631,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
                                             @Override
                                             public void run() {
                                                 getGame().setScreen(new Pipaloma_n4(getGame(), "", adHandler));
+                                                disposeFonts();
                                                 disparo.stop();
                                                 disparo.dispose();
                                                 aleteo.stop();
@@ -1462,6 +1465,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
                                 System.out.println("Action complete!");
 
                                 getGame().setScreen(new Nivel_4(getGame(), "", adHandler));
+                                disposeFonts();
                                 disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();
@@ -1514,7 +1518,6 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
             alpha2.setAlpha(1.0f);
             alpha2.setDuration(7.0f);
             sequenceAction.addAction(alpha2);
-            negro.addAction(sequenceAction);
             getStage().addActor(negro);
             negro.addAction(
                     Actions.sequence(
@@ -1525,6 +1528,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
                             System.out.println("Action complete!");
 
                             getGame().setScreen(new Nivel_4(getGame(), "", adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -1576,7 +1580,6 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
             alpha2.setAlpha(1.0f);
             alpha2.setDuration(7.0f);
             sequenceAction.addAction(alpha2);
-            negro.addAction(sequenceAction);
             getStage().addActor(negro);
             negro.addAction(
                     Actions.sequence(
@@ -1587,6 +1590,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
                             System.out.println("Action complete!");
 
                             getGame().setScreen(new Nivel_4(getGame(), "", adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -2576,7 +2580,6 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
                 alpha2.setAlpha(1.0f);
                 alpha2.setDuration(6.0f);
                 sequenceAction.addAction(alpha2);
-                negro.addAction(sequenceAction);
                 getStage().addActor(negro);
                 negro.addAction(
                         Actions.sequence(
@@ -2587,6 +2590,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
                                 System.out.println("Action complete!");
 
                                 getGame().setScreen(new Nivel_4(getGame(), "", adHandler));
+                                disposeFonts();
                                 disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();
@@ -3135,7 +3139,6 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
                 alpha2.setAlpha(1.0f);
                 alpha2.setDuration(6.0f);
                 sequenceAction.addAction(alpha2);
-                negro.addAction(sequenceAction);
                 getStage().addActor(negro);
                 negro.addAction(
                         Actions.sequence(
@@ -3146,6 +3149,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
                                 System.out.println("Action complete!");
 
                                 getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+                                disposeFonts();
                                 disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();
@@ -3166,6 +3170,13 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
             }
         });
     }
+    private void disposeFonts() {
+        fuentePuntos.dispose();
+        fuenteFallos.dispose();
+        fuenteMarcador.dispose();
+        fuenteBalas.dispose();
+    }
+
     private MoveToAction MoveTo(float destX, float destY, float v) {
         return null;
     }
