@@ -52,6 +52,7 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
     private   MarcadorActor marcador;
     private FallosActor fallos;
     private BalasActor balas;
+    private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas;
     private Preferences prefes;
     private Preferences prefes2;
     private Preferences prefes3;
@@ -226,28 +227,28 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
         topefin.setPosition(0f * AppSettings.getWorldPositionXRatio(), 70f * AppSettings.getWorldPositionYRatio() - topefin.getHeight() / 2f);
 
         //Marcador
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(fuentePuntos = new BitmapFont());
         puntuacion.setPosition(
                 10f * AppSettings.getWorldPositionXRatio(),
                 540f * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2f);
         puntuacion.puntos = 0l;
         getStage().addActor(puntuacion);
 
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(fuenteFallos = new BitmapFont());
         fallos.setPosition(
                 250f * AppSettings.getWorldPositionXRatio(),
                 540f * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2f);
         fallos.falladas=0;
         getStage().addActor(fallos);
 
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(fuenteMarcador = new BitmapFont());
         marcador.setPosition(
                 10f * AppSettings.getWorldPositionXRatio()- marcador.getWidth() / 2f,
                 5000f * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2f);
         marcador.nivel=6;
         getStage().addActor(marcador);
 
-        balas = new BalasActor(new BitmapFont());
+        balas = new BalasActor(fuenteBalas = new BitmapFont());
         balas.setPosition(
                 10f * AppSettings.getWorldPositionXRatio(),
                 75f * AppSettings.getWorldPositionYRatio() );
@@ -391,7 +392,7 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
                         // Runs after setScreen. The six sounds belong to this screen instance,
                         // since setUpScreenElements creates them, and every exit path stops and
                         // disposes all six. Any new exit must do the same.
-                        getGame().setScreen(new Pifaisan_n6(getGame(),"",adHandler));disparo.stop();
+                        getGame().setScreen(new Pifaisan_n6(getGame(),"",adHandler));disposeFonts();disparo.stop();
                         disparo.dispose();
                         aleteo.stop();
                         aleteo.dispose();
@@ -432,7 +433,7 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
                         braco1.addAction(Actions.sequence(Actions.delay(1.9f),Actions.run(new Runnable() {
                             @Override
                             public void run() {
-                                getGame().setScreen(new Pifaisan_n6(getGame(),"",adHandler));disparo.stop();
+                                getGame().setScreen(new Pifaisan_n6(getGame(),"",adHandler));disposeFonts();disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();
                                 aleteo.dispose();
@@ -1009,7 +1010,7 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
 
             sequenceAction.addAction(Actions.sequence(Actions.run(new Runnable() {
                 public void run() {System.out.println("Action complete!");
-                    getGame().setScreen(new Nivel_6(getGame(),"",adHandler));disparo.stop();
+                    getGame().setScreen(new Nivel_6(getGame(),"",adHandler));disposeFonts();disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
                     aleteo.dispose();
@@ -1056,7 +1057,7 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
             sequenceAction.addAction(Actions.sequence(Actions.run(new Runnable() {
                 public void run() {System.out.println("Action complete!");
 
-                    getGame().setScreen(new Nivel_6(getGame(),"",adHandler));disparo.stop();
+                    getGame().setScreen(new Nivel_6(getGame(),"",adHandler));disposeFonts();disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
                     aleteo.dispose();
@@ -1102,7 +1103,7 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
             sequenceAction.addAction(Actions.sequence(Actions.run(new Runnable() {
                 public void run() {System.out.println("Action complete!");
 
-                    getGame().setScreen(new Nivel_6(getGame(),"",adHandler));disparo.stop();
+                    getGame().setScreen(new Nivel_6(getGame(),"",adHandler));disposeFonts();disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
                     aleteo.dispose();
@@ -1739,7 +1740,7 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
             }
             // Four or more misses end the round. The black overlay fades in over 6 s and the game
             // then switches to Nivel_6; points and misses are not saved on this path.
-            if (fallos.falladas>=4) {
+            if (fallos.falladas>=4 && negro.getActions().size == 0) {
                alpha2 = new AlphaAction();
                SequenceAction sequenceAction = new SequenceAction();
                alpha2 = new AlphaAction();
@@ -1754,7 +1755,7 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
                sequenceAction.addAction(Actions.sequence(Actions.run(new Runnable() {
                    public void run() {System.out.println("Action complete!");
 
-                       getGame().setScreen(new Nivel_6(getGame(),"",adHandler));disparo.stop();
+                       getGame().setScreen(new Nivel_6(getGame(),"",adHandler));disposeFonts();disparo.stop();
                        disparo.dispose();
                        aleteo.stop();
                        aleteo.dispose();
@@ -2141,6 +2142,13 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
 
     }
 
+    private void disposeFonts() {
+        fuentePuntos.dispose();
+        fuenteFallos.dispose();
+        fuenteMarcador.dispose();
+        fuenteBalas.dispose();
+    }
+
     private MoveToAction MoveTo(float destX,float destY, float f ){
         return null;
     }
@@ -2178,7 +2186,7 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
                 // "nivel_cazamenor", an interstitial is shown, and after a 6 s fade the game
                 // returns to Pantalla_bienvenida. The check runs on touch up, so the switch waits
                 // for the first release after the thirtieth point.
-                if(puntuacion.puntos>=30){
+                if(puntuacion.puntos>=30 && negro.getActions().size == 0){
                     adHandler.showInterstitial();
                     prefes.putLong("nivel_cazamenor" , 6l);
                     prefes.flush();
@@ -2197,7 +2205,7 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
                     sequenceAction.addAction(Actions.sequence(Actions.run(new Runnable() {
                         public void run() {System.out.println("Action complete!");
 
-                            getGame().setScreen(new Pantalla_bienvenida(getGame(),"",adHandler));disparo.stop();
+                            getGame().setScreen(new Pantalla_bienvenida(getGame(),"",adHandler));disposeFonts();disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
                             aleteo.dispose();
