@@ -1,6 +1,7 @@
 package com.ralmeria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -113,6 +114,37 @@ public class Niveles4a6Test extends GameTestBase {
             tap((Actor) get(screen(), "cartucho"));
             tira(PIEZAS);
             juega(null, Pifaisan_n6.class);
+        });
+    }
+
+    /** After the goal, a further release during the fade shows no second ad and the welcome screen opens. */
+    @Test
+    public void otraPulsacionEnElFundidoNoRepiteLaSalida() {
+        onGl(() -> {
+            ronda(new Piliebre_n6(game, "", anuncios()));
+            puntos().puntos = 29;
+            int vistos = ads;
+            tira(PIEZAS);
+            assertEquals(vistos + 1, ads);
+            tap(900, 480);
+            play(6.5f);
+            assertEquals(vistos + 1, ads);
+            assertTrue(screen() instanceof Pantalla_bienvenida);
+        });
+    }
+
+    /** The hare got away and the dog turned back: a shot where the dog ran no longer hits it. */
+    @Test
+    public void unTiroDondeCorrioElPerroNoLoHiere() {
+        onGl(() -> {
+            ronda(new Piliebre_n5(game, "", anuncios()));
+            espera("bracofa");
+            Actor perro = campo("bracofa");
+            float x = perro.getX() + 65, y = perro.getY() + 70;
+            play(3.5f);
+            tap(x, y);
+            play(0.2f);
+            assertFalse(enEscena("bracomu"));
         });
     }
 
