@@ -1,6 +1,7 @@
 package com.ralmeria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -117,6 +118,34 @@ public class Niveles7a10Test extends GameTestBase {
             assertNull(((Actor) get(screen(), "cartucho")).getStage());
             assertNull(((Actor) get(screen(), "caja")).getStage());
             assertTrue(hasta(() -> screen() instanceof Nivel_10, 7));
+        });
+    }
+
+    /** At the goal the first release shows one ad and passes the level; a further release shows no second ad. */
+    @Test
+    public void otraSueltaTrasLaMetaNoMuestraOtroAnuncio() {
+        onGl(() -> {
+            abre(() -> new Piliebre_n8(game, "", anuncios()), 3, 25);
+            puntos().puntos = 28;
+            int vistos = ads;
+            falla();
+            falla();
+            assertEquals(vistos + 1, ads);
+            assertTrue(hasta(() -> screen() instanceof Pantalla_bienvenida, 5));
+            assertEquals(8, pref("nivel_cazamenor"));
+        });
+    }
+
+    /** A shot from zona3 takes every zone off the stage, zona9 too, so a second tap fires no second shot. */
+    @Test
+    public void unDisparoDesdeZona3NoDejaDisparoEnZona9() {
+        onGl(() -> {
+            abre(() -> new Piconejo_n7(game, "", anuncios()), 3, 25);
+            Actor zona3 = get(screen(), "zona3"), zona9 = get(screen(), "zona9");
+            assertNotNull(zona9.getStage());
+            tap(zona3);
+            assertNull(zona3.getStage());
+            assertNull(zona9.getStage());
         });
     }
 
