@@ -1206,7 +1206,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 			   		action.addAction(alpha2);
 			   		negro.addAction(action);
 	   				getStage().addActor(negro);
-	   				negro.addAction(sequence(alpha2, Actions.run(new Runnable() {
+	   				negro.addAction(sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 		   				@Override
 		   				public void run() {
 		   					System.out.println("Action complete!");
@@ -1257,7 +1257,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 			   		action.addAction(alpha2);
 			   		negro.addAction(action);
 	   				getStage().addActor(negro);
-	   				negro.addAction(sequence(alpha2, Actions.run(new Runnable() {
+	   				negro.addAction(sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 		   				@Override
 		   				public void run() {
 		   					System.out.println("Action complete!");
@@ -1308,7 +1308,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 			   		action.addAction(alpha2);
 			   		negro.addAction(action);
 	   				getStage().addActor(negro);
-	   				negro.addAction(sequence(alpha2, Actions.run(new Runnable() {
+	   				negro.addAction(sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 		   				@Override
 		   				public void run() {
 		   					System.out.println("Action complete!");
@@ -3169,7 +3169,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 		   		action.addAction(alpha2);
 		   		negro.addAction(action);
    				getStage().addActor(negro);
-   				negro.addAction(sequence(alpha2, Actions.run(new Runnable() {
+   				negro.addAction(sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
 	   				@Override
 	   				public void run() {
 				    	System.out.println("Action complete!");
