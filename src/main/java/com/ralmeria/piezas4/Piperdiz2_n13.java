@@ -2935,6 +2935,9 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 							balas.balas += 1;
 							cartuchos.cartuchos -= 1;
 							cartuchos.cartuchos -= 1;
+							if (cartuchos.cartuchos == 0) {
+								getStage().addActor(canula);
+							}
 						}
 			})));
 					braco1.setAnimationMomentary(Assets.anim_sentado, true, Assets.anim_sentado2, false, false);
