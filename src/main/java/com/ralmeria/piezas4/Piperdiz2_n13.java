@@ -45,6 +45,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 	
 	private Preferences prefes;
 	private PuntuacionActor puntuacion;
+	private boolean nivelSuperado, sinMunicion;
     /**
      * One Preferences handle per saved value: points, misses, cartridges and rounds, under the
      * cazamenor keys.
@@ -3668,8 +3669,9 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 			{
 				super.touchUp(event, x, y, pointer, button);
 
-			  if (puntuacion.puntos>=30) {
+			  if (puntuacion.puntos>=30 && !nivelSuperado) {
 	// con 30 puntos o más se guarda el nivel y se vuelve a la pantalla de bienvenida
+					nivelSuperado = true;
 					prefes.putLong("nivel_cazamenor", 13);
 					// flush writes the saved level before the screen changes.
 					prefes.flush();
@@ -3717,7 +3719,8 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 
 
 		  }
-			  if (balas.balas==0&&cartuchos.cartuchos==0) {
+			  if (balas.balas==0&&cartuchos.cartuchos==0&&!sinMunicion) {
+				  sinMunicion = true;
 
 				  tirador2.remove();
 				  zona8.remove();
