@@ -45,6 +45,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 	
 	private Preferences prefes;
 	private PuntuacionActor puntuacion;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
 	private boolean nivelSuperado, sinMunicion;
     /**
      * One Preferences handle per saved value: points, misses, cartridges and rounds, under the
@@ -357,20 +358,23 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 		
 
 		// Each counter gets a new BitmapFont built with the library's default font.
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		fuentePuntos = new BitmapFont();
+		puntuacion = new PuntuacionActor(fuentePuntos);
 		puntuacion.setPosition((10 * AppSettings.getWorldPositionXRatio()) - puntuacion.getWidth()/2, (540 * AppSettings.getWorldPositionYRatio()) - puntuacion.getHeight()/2);
 		// This 0 is replaced by the stored value below. It only remains if nothing has been saved
 		// yet, since the default there is also 0.
 		puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
 		
-		fallos = new FallosActor(new BitmapFont());		
+		fuenteFallos = new BitmapFont();
+		fallos = new FallosActor(fuenteFallos);		
 		fallos.setPosition((210 * AppSettings.getWorldPositionXRatio()) - fallos.getWidth()/2, (540 * AppSettings.getWorldPositionYRatio()) - fallos.getHeight()/2);
 		fallos.falladas = 0;
 		getStage().addActor(fallos);
 		
 		
-		marcador = new MarcadorActor(new BitmapFont());
+		fuenteMarcador = new BitmapFont();
+		marcador = new MarcadorActor(fuenteMarcador);
 		marcador.setPosition((1000 * AppSettings.getWorldPositionXRatio()) - marcador.getWidth()/2, (1500 * AppSettings.getWorldPositionYRatio()) - marcador.getHeight()/2);
 		marcador.nivel = 1;
 		getStage().addActor(marcador);
@@ -378,12 +382,14 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 		
 
 		        
-		balas = new BalasActor(new BitmapFont());		
+		fuenteBalas = new BitmapFont();
+		balas = new BalasActor(fuenteBalas);		
 		balas.setPosition((10 * AppSettings.getWorldPositionXRatio()) - balas.getWidth()/2, (75 * AppSettings.getWorldPositionYRatio()) - balas.getHeight()/2);
 		balas.balas = 0;
 		getStage().addActor(balas);
 		
-		cartuchos = new CartuchosActor(new BitmapFont());		
+		fuenteCartuchos = new BitmapFont();
+		cartuchos = new CartuchosActor(fuenteCartuchos);		
 		cartuchos.setPosition((170 * AppSettings.getWorldPositionXRatio()) - cartuchos.getWidth()/2, (75 * AppSettings.getWorldPositionYRatio()) - cartuchos.getHeight()/2);
 		cartuchos.cartuchos = 0;
 		getStage().addActor(cartuchos);
@@ -1212,6 +1218,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 		   				public void run() {
 		   					System.out.println("Action complete!");
 		   				    getGame().setScreen(new Nivel_13(getGame(),"", adHandler));
+		   				    disposeFonts();
 		   				disparo.stop();
 		   				disparo.dispose();
 		   				aleteo.stop();
@@ -1263,6 +1270,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 		   				public void run() {
 		   					System.out.println("Action complete!");
 		   				    getGame().setScreen(new Nivel_13(getGame(),"", adHandler));
+		   				    disposeFonts();
 		   				    disparo.stop();
 		   				 	disparo.dispose();
 		   				 	aleteo.stop();
@@ -1314,6 +1322,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 		   				public void run() {
 		   					System.out.println("Action complete!");
 		   				    getGame().setScreen(new Nivel_13(getGame(),"", adHandler));
+		   				    disposeFonts();
 		   				    disparo.stop();
 		   					disparo.dispose();
 		   					aleteo.stop();
@@ -2596,6 +2605,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 						prefes5.putLong("tiros_cazamenor", balas.balas);
 						prefes5.flush();
     					getGame().setScreen(new Pilago_n13(getGame(),"", adHandler));
+    					disposeFonts();
     					disparo.stop();
     					disparo.dispose();
     					aleteo.stop();
@@ -2655,6 +2665,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 				    			@Override
 							public void run() {
 				   				getGame().setScreen(new Pilago_n13(getGame(),"", adHandler));
+				   				disposeFonts();
 				 				disparo.stop();
 				 				disparo.dispose();
 				 				aleteo.stop();
@@ -2695,6 +2706,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 							prefes5.putLong("tiros_cazamenor", balas.balas);
 							prefes5.flush();
 			    			getGame().setScreen(new Pilago_n13(getGame(),"", adHandler));
+			    			disposeFonts();
 							disparo.stop();
 						    disparo.dispose();
 						    aleteo.stop();
@@ -2752,6 +2764,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 				    			@Override
 				    			public void run() {
 				    				getGame().setScreen(new Pilago_n13(getGame(),"", adHandler));
+				    				disposeFonts();
 				    				disparo.stop();
 				    				disparo.dispose();
 				    				aleteo.stop();
@@ -2806,6 +2819,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 				    			@Override
 								public void run() {
 				    				getGame().setScreen(new Pilago_n13(getGame(),"", adHandler));
+				    				disposeFonts();
 				    	 			disparo.stop();
 				    				disparo.dispose();
 				    				aleteo.stop();
@@ -2844,6 +2858,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 							prefes5.putLong("tiros_cazamenor", balas.balas);
 							prefes5.flush();
 			    			getGame().setScreen(new Pilago_n13(getGame(),"", adHandler));
+			    			disposeFonts();
 							disparo.stop();
 						    disparo.dispose();
 						    aleteo.stop();
@@ -2902,6 +2917,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 				    		@Override
 						 	public void run() {
 				    			getGame().setScreen(new Pilago_n13(getGame(),"", adHandler));
+				    			disposeFonts();
 				    			disparo.stop();
 				    	 		disparo.dispose();
 				    			aleteo.stop();
@@ -2959,6 +2975,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 				    			@Override
 								public void run() {
 				    				getGame().setScreen(new Pilago_n13(getGame(),"", adHandler));
+				    				disposeFonts();
 				    				disparo.stop();
 				    	 			disparo.dispose();
 				    	 			aleteo.stop();
@@ -3014,6 +3031,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 				    		@Override
 							public void run() {
 				    			getGame().setScreen(new Pilago_n13(getGame(),"", adHandler));
+				    			disposeFonts();
 				    			disparo.stop();
 							    disparo.dispose();
 							    aleteo.stop();
@@ -3052,6 +3070,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 							prefes5.putLong("tiros_cazamenor", balas.balas);
 							prefes5.flush();
 			    			getGame().setScreen(new Pilago_n13(getGame(),"", adHandler));
+			    			disposeFonts();
 			    			disparo.stop();
 			    	 		disparo.dispose();
 			    	 		aleteo.stop();
@@ -3178,6 +3197,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 	   				public void run() {
 				    	System.out.println("Action complete!");
 				    	getGame().setScreen(new Nivel_13(getGame(),"", adHandler));
+				    	disposeFonts();
 				    	disparo.stop();
 				    	disparo.dispose();
 				    	aleteo.stop();
@@ -3693,6 +3713,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 															// same eight sounds, so none of them may be played
 															// afterwards.
 															getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+															disposeFonts();
 															disparo.stop();
 															disparo.dispose();
 															aleteo.stop();
@@ -3744,6 +3765,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 									  @Override
 									  public void run() {
 										  getGame().setScreen(new Nivel_13(getGame(), "", adHandler));
+										  disposeFonts();
 										  disparo.stop();
 										  disparo.dispose();
 										  aleteo.stop();
@@ -3779,6 +3801,14 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 
 		});
 
+	}
+
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+		fuenteCartuchos.dispose();
 	}
 
 	private MoveToAction MoveTo(float destX, float destY, float f)
