@@ -1,6 +1,7 @@
 package com.ralmeria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -120,6 +121,35 @@ public class Niveles11a13Test extends GameTestBase {
             assertEquals(0, balas().balas);
             play(6);
             assertEquals(Nivel_11.class, screen().getClass());
+        });
+    }
+
+    /** A round that ends with no shells and the last two cartridges loads both and shows the empty-cartridge marker. */
+    @Test
+    public void losDosUltimosCartuchosMuestranLaCanula() {
+        onGl(() -> {
+            abre(0, 1, 2);
+            tira("paloma");
+            assertEquals(0, balas().balas);
+            assertTrue(hasta(() -> cartuchos().cartuchos == 0, 60));
+            assertEquals(Pipaloma_n11.class, screen().getClass());
+            assertNotNull(campo("canula").getStage());
+        });
+    }
+
+    /** At the goal the release shows one interstitial; a further release shows no second one. */
+    @Test
+    public void otraSueltaTrasLaMetaNoRepiteElAnuncio() {
+        onGl(() -> {
+            putPref("tiros_cazamenor", 3);
+            putPref("cartuchos_cazamenor", 25);
+            game.setScreen(new Pipato_n12(game, "", anuncios()));
+            muestra();
+            puntos().puntos = 27;
+            int vistos = ads;
+            tira("pato");
+            tap(480, 270);
+            assertEquals(vistos + 1, ads);
         });
     }
 
