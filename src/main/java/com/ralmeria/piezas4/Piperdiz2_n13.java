@@ -46,7 +46,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 	private Preferences prefes;
 	private PuntuacionActor puntuacion;
 	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
-	private boolean nivelSuperado, sinMunicion;
+	private boolean nivelSuperado, sinMunicion, nivelFallado;
     /**
      * One Preferences handle per saved value: points, misses, cartridges and rounds, under the
      * cazamenor keys.
@@ -3181,9 +3181,10 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 			}
 			if (balas.balas == 2 && cartuchos.cartuchos >= 1) {getStage().addActor(cartucho);}
 			if (balas.balas == 1 && cartuchos.cartuchos >= 1) {getStage().addActor(cartucho);}
-			// From the fifth miss, negro fades in over 6 s. Then Nivel_13 opens, with nothing
+			// At the fifth miss, negro fades in once over 6 s. Then Nivel_13 opens, with nothing
 			// saved, and the sounds are stopped and disposed.
-			if (fallos.falladas >= 5) {
+			if (fallos.falladas >= 5 && !nivelFallado) {
+				nivelFallado = true;
 				alpha2 = new AlphaAction();
 		   		SequenceAction action = new SequenceAction();
 		   		alpha2 = new AlphaAction();
