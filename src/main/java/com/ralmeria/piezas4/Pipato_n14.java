@@ -54,6 +54,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
      * what it adds to balas, so it never goes below zero.
      */
 	private CartuchosActor cartuchos;
+	private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
 	private FallosActor fallos;
     /**
      * balas.balas is the loaded shot count. Each shot that reaches a target or mira lowers it by
@@ -93,6 +94,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
      */
 	Tren tiradorcarga, tiradorachu, tirador2;
 	private AdHandler adHandler;
+	private boolean saliendoBienvenida, reiniciandoNivel;
 
 	/**
 	 * Setup runs in a fixed order because the stage draws actors in the order they are added: the
@@ -300,7 +302,8 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 
 
 		//Puntuacion
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		fuentePuntos = new BitmapFont();
+		puntuacion = new PuntuacionActor(fuentePuntos);
 		// Centring uses getWidth and getHeight as the actor reports them right after construction.
 		puntuacion.setPosition(10 * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2, 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
 		// This zero is overwritten by the saved value loaded further down. It only matters until
@@ -309,13 +312,15 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 		getStage().addActor(puntuacion);
 
 		//fallos
-		fallos = new FallosActor(new BitmapFont());
+		fuenteFallos = new BitmapFont();
+		fallos = new FallosActor(fuenteFallos);
 		fallos.setPosition(210 * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2, 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
 		fallos.falladas=0;
 		getStage().addActor(fallos);
 
 		//nivel
-		marcador = new MarcadorActor(new BitmapFont());
+		fuenteMarcador = new BitmapFont();
+		marcador = new MarcadorActor(fuenteMarcador);
 		// Placed at y 1500, far above the other counters at 540 and 75.
 		marcador.setPosition(1000 * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2, 1500 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
 		// The level starts at 1 and is not taken from the preferences read below.
@@ -323,13 +328,15 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 		getStage().addActor(marcador);
 
 		//balas
-		balas = new BalasActor(new BitmapFont());
+		fuenteBalas = new BitmapFont();
+		balas = new BalasActor(fuenteBalas);
 		balas.setPosition(10 * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2, 75 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
 		balas.balas=0;
 		getStage().addActor(balas);
 
 		//cartuchos
-		cartuchos = new CartuchosActor(new BitmapFont());
+		fuenteCartuchos = new BitmapFont();
+		cartuchos = new CartuchosActor(fuenteCartuchos);
 		cartuchos.setPosition(170 * AppSettings.getWorldPositionXRatio() - cartuchos.getWidth() / 2, 75 * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2);
 		cartuchos.cartuchos=0;
 		getStage().addActor(cartuchos);
@@ -1366,7 +1373,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
                 negro.addAction(sequenceAction);
                 getStage().addActor(negro);
                 // once the fade to black ends, go back to the level screen
-                negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+                negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         System.out.println("Action complete!");
@@ -1374,6 +1381,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
                         // The sounds are stopped and disposed after setScreen, and nothing on this
                         // screen may play them afterwards.
                         getGame().setScreen(new Nivel_14(getGame(), "", adHandler));
+                        disposeFonts();
                         disparo.stop();
                         disparo.dispose();
                         aleteo.stop();
@@ -1429,12 +1437,13 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
             sequenceAction.addAction(alpha2);
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
-            negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+            negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
 
                     getGame().setScreen(new Nivel_14(getGame(), "", adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
@@ -1487,12 +1496,13 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
             sequenceAction.addAction(alpha2);
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
-            negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+            negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
 
                     getGame().setScreen(new Nivel_14(getGame(), "", adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
@@ -1543,12 +1553,13 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
             sequenceAction.addAction(alpha2);
             negro.addAction(sequenceAction);
             getStage().addActor(negro);
-            negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+            negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("Action complete!");
 
                     getGame().setScreen(new Nivel_14(getGame(), "", adHandler));
+                    disposeFonts();
                     disparo.stop();
                     disparo.dispose();
                     aleteo.stop();
@@ -2525,6 +2536,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 
 
                         getGame().setScreen(new Piperdiz2_n14(getGame(), "", adHandler));
+                        disposeFonts();
                         disparo.stop();
                         disparo.dispose();
                         aleteo.stop();
@@ -2593,6 +2605,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
                                 @Override
                                 public void run() {
                                     getGame().setScreen(new Piperdiz2_n14(getGame(), "", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -2638,6 +2651,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 
 
                             getGame().setScreen(new Piperdiz2_n14(getGame(), "", adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -2699,6 +2713,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
                                 @Override
                                 public void run() {
                                     getGame().setScreen(new Piperdiz2_n14(getGame(), "", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -2759,6 +2774,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
                                 @Override
                                 public void run() {
                                     getGame().setScreen(new Piperdiz2_n14(getGame(), "", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -2774,6 +2790,10 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
                                     cargar.dispose();
                                     aleteo2.stop();
                                     aleteo2.dispose();
+                                    plof.stop();
+                                    plof.dispose();
+                                    patos.stop();
+                                    patos.dispose();
 
                                 }})));
                         }})));
@@ -2799,6 +2819,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 
 
                             getGame().setScreen(new Piperdiz2_n14(getGame(), "", adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -2863,6 +2884,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
                                 @Override
                                 public void run() {
                                     getGame().setScreen(new Piperdiz2_n14(getGame(), "", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -2870,6 +2892,8 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 
                                     achu.stop();
                                     achu.dispose();
+                                    chapuzon.stop();
+                                    chapuzon.dispose();
                                     quejido.stop();
                                     quejido.dispose();
                                     cargar.stop();
@@ -2899,6 +2923,10 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
                             cartuchos.cartuchos -=1;
                             cartuchos.cartuchos -=1;
 
+                            if(cartuchos.cartuchos == 0){
+                                getStage().addActor(canula);
+                            }
+
                         }})));
 
                     braco1.setAnimationMomentary(Assets.anim_sentado, true, Assets.anim_sentado2, false, false);
@@ -2919,6 +2947,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
                                 @Override
                                 public void run() {
                                     getGame().setScreen(new Piperdiz2_n14(getGame(), "", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -2979,6 +3008,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
                                 @Override
                                 public void run() {
                                     getGame().setScreen(new Piperdiz2_n14(getGame(), "", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -3023,6 +3053,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 
 
                             getGame().setScreen(new Piperdiz2_n14(getGame(), "", adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -3181,12 +3212,13 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
                 sequenceAction.addAction(alpha2);
                 negro.addAction(sequenceAction);
                 getStage().addActor(negro);
-                negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+                negro.addAction(Actions.sequence(Actions.delay(alpha2.getDuration()), Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         System.out.println("Action complete!");
 
                         getGame().setScreen(new Nivel_14(getGame(), "", adHandler));
+                        disposeFonts();
                         disparo.stop();
                         disparo.dispose();
                         aleteo.stop();
@@ -3523,6 +3555,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 				zona5.remove();
 				zona6.remove();
 				zona7.remove();
+				zona9.remove();
 				zona0.remove();
 			}
 		});
@@ -3674,9 +3707,10 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
 
-                // This is checked on every release, so each release at 32 points or more queues
-                // another fade and shows the interstitial again.
-                if (puntuacion.puntos >= 32) {
+                // This is checked on every release; only the first release at 32 points or more
+                // queues the fade and shows the interstitial.
+                if (puntuacion.puntos >= 32 && !saliendoBienvenida) {
+                    saliendoBienvenida = true;
 
                     adHandler.showInterstitial();
 
@@ -3693,6 +3727,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
                                     // The sounds are stopped and disposed only after the new
                                     // screen is set.
                                     getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+                                    disposeFonts();
 
                                     disparo.stop();
                                     disparo.dispose();
@@ -3728,7 +3763,8 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 
                 }
 
-                if (balas.balas == 0 && cartuchos.cartuchos == 0) {
+                if (balas.balas == 0 && cartuchos.cartuchos == 0 && !reiniciandoNivel) {
+                    reiniciandoNivel = true;
 
                     tirador2.remove();
                     zona8.remove();
@@ -3747,6 +3783,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
                                 @Override
                                 public void run() {
                                     getGame().setScreen(new Nivel_14(getGame(), "", adHandler));
+                                    disposeFonts();
 
                                     disparo.stop();
                                     disparo.dispose();
@@ -3768,6 +3805,12 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 
                                     aleteo2.stop();
                                     aleteo2.dispose();
+
+                                    plof.stop();
+                                    plof.dispose();
+
+                                    patos.stop();
+                                    patos.dispose();
                                 }
 
                             }
@@ -3785,6 +3828,14 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
                 }
             }
         });
+    }
+
+    private void disposeFonts() {
+        fuentePuntos.dispose();
+        fuenteFallos.dispose();
+        fuenteMarcador.dispose();
+        fuenteBalas.dispose();
+        fuenteCartuchos.dispose();
     }
 
     private MoveToAction MoveTo(float destX, float destY, float Time) {
