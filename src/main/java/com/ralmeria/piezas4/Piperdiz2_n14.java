@@ -39,7 +39,9 @@ public class Piperdiz2_n14 extends AbstractScreen implements IScreen {
 // ----- VARS -----
     private Preferences prefes; private Preferences prefes2; private Preferences prefes3; private Preferences prefes4; private Preferences prefes5;
     private AdHandler adHandler;
+    private boolean saliendoBienvenida, reiniciandoNivel;
     private PuntuacionActor puntuacion; private FallosActor fallos; private MarcadorActor marcador; private BalasActor balas; private CartuchosActor cartuchos;
+    private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
     AlphaAction alpha; AlphaAction alpha2;
     EmptyAbstractActor pantalla; EmptyAbstractActor pantalla2;EmptyAbstractActor bala;
     EmptyAbstractActor canula; EmptyAbstractActor negro; EmptyAbstractActor cartucho; EmptyAbstractActor caja; EmptyAbstractActor finliebre; EmptyAbstractActor topefin;
@@ -193,25 +195,30 @@ public class Piperdiz2_n14 extends AbstractScreen implements IScreen {
         canula.setTextureRegion(Assets.img_canula, true);
         canula.setPosition( 210*AppSettings.getWorldPositionXRatio() - canula.getWidth()/2, 148*AppSettings.getWorldPositionYRatio() - canula.getHeight()/2 );
 
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        fuentePuntos = new BitmapFont();
+        puntuacion = new PuntuacionActor(fuentePuntos);
         puntuacion.setPosition(10*AppSettings.getWorldPositionXRatio() - puntuacion.getWidth()/2, 540*AppSettings.getWorldPositionYRatio() - puntuacion.getHeight()/2);
         // These zero values are replaced a few lines below by the saved counters.
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
-        fallos = new FallosActor(new BitmapFont());
+        fuenteFallos = new BitmapFont();
+        fallos = new FallosActor(fuenteFallos);
         fallos.setPosition(210*AppSettings.getWorldPositionXRatio() - fallos.getWidth()/2, 540*AppSettings.getWorldPositionYRatio() - fallos.getHeight()/2);
         fallos.falladas =0;
         getStage().addActor(fallos);
-        marcador = new MarcadorActor(new BitmapFont());
+        fuenteMarcador = new BitmapFont();
+        marcador = new MarcadorActor(fuenteMarcador);
         // The level marker is centred at height 1500, far above the other markers at 540 and 75.
         marcador.setPosition(1000*AppSettings.getWorldPositionXRatio() - marcador.getWidth()/2, 1500*AppSettings.getWorldPositionYRatio() - marcador.getHeight()/2);
         marcador.nivel =1;
         getStage().addActor(marcador);
-        balas = new BalasActor(new BitmapFont());
+        fuenteBalas = new BitmapFont();
+        balas = new BalasActor(fuenteBalas);
         balas.setPosition(10*AppSettings.getWorldPositionXRatio() - balas.getWidth()/2, 75*AppSettings.getWorldPositionYRatio() - balas.getHeight()/2);
         balas.balas = 0;
         getStage().addActor(balas);
-        cartuchos = new CartuchosActor(new BitmapFont());
+        fuenteCartuchos = new BitmapFont();
+        cartuchos = new CartuchosActor(fuenteCartuchos);
         cartuchos.setPosition(170*AppSettings.getWorldPositionXRatio() - cartuchos.getWidth()/2, 75*AppSettings.getWorldPositionYRatio() - cartuchos.getHeight()/2);
         cartuchos.cartuchos = 0;
         getStage().addActor(cartuchos);
@@ -1264,13 +1271,14 @@ braco.setPosition(1300.0F * AppSettings.getWorldPositionXRatio(), 1300.0F * AppS
 			negro.addAction(sequenceAction); 
 			this.getStage().addActor(negro);
 			negro.addAction(Actions.sequence(
-				alpha2,
+				Actions.delay(alpha2.getDuration()),
 				Actions.run(new Runnable() {
 
 			@Override
 			public void run() {
 			        System.out.println("Action complete!");
                      getGame().setScreen(new Nivel_14(getGame(),"",adHandler));
+                     disposeFonts();
 				disparo.stop();	
 				disparo.dispose();	
 				aleteo.stop(); 
@@ -1334,13 +1342,14 @@ this.getStage().addActor(bracomu);
 			negro.addAction(sequenceAction); 
 			this.getStage().addActor(negro);
 			negro.addAction(Actions.sequence(
-				alpha2,
+				Actions.delay(alpha2.getDuration()),
 				Actions.run(new Runnable() {
 
 			@Override
 			public void run() {
 			        System.out.println("Action complete!");
                      getGame().setScreen(new Nivel_14(getGame(),"",adHandler));
+                     disposeFonts();
 				disparo.stop();	
 				disparo.dispose();	
 				aleteo.stop(); 
@@ -1401,13 +1410,14 @@ this.getStage().addActor(bracomu);
 			negro.addAction(sequenceAction); 
 			this.getStage().addActor(negro);
 			negro.addAction(Actions.sequence(
-				alpha2,
+				Actions.delay(alpha2.getDuration()),
 				Actions.run(new Runnable() {
 
 			@Override
 			public void run() {
 			        System.out.println("Action complete!");
                      getGame().setScreen(new Nivel_14(getGame(),"",adHandler));
+                     disposeFonts();
 				disparo.stop();	
 				disparo.dispose();	
 				aleteo.stop(); 
@@ -3466,6 +3476,7 @@ if(balas.balas==3L){
                         // stopped and disposed, so none of them may be played from this screen
                         // afterwards.
                         getGame().setScreen(new Pimata_n14(getGame(),"",adHandler));
+                        disposeFonts();
 
 
 				disparo.stop();	
@@ -3560,6 +3571,7 @@ Actions.run(new Runnable() {
 public void run() {
   
                         getGame().setScreen(new Pimata_n14(getGame(),"",adHandler));
+                        disposeFonts();
 
 
 				disparo.stop();	
@@ -3612,6 +3624,7 @@ tirador2.remove();
 
                     			    
                         getGame().setScreen(new Pimata_n14(getGame(),"",adHandler));
+                        disposeFonts();
 
 
 				disparo.stop();	
@@ -3700,6 +3713,7 @@ Actions.run(new Runnable() {
 public void run() {
   
                         getGame().setScreen(new Pimata_n14(getGame(),"",adHandler));
+                        disposeFonts();
 
 
 				disparo.stop();	
@@ -3779,6 +3793,7 @@ Actions.run(new Runnable() {
 public void run() {
   
                         getGame().setScreen(new Pimata_n14(getGame(),"",adHandler));
+                        disposeFonts();
 
 
 				disparo.stop();	
@@ -3834,6 +3849,7 @@ tirador2.remove();
 
                     			    
                         getGame().setScreen(new Pimata_n14(getGame(),"",adHandler));
+                        disposeFonts();
 
 
 				disparo.stop();	
@@ -3922,6 +3938,7 @@ Actions.run(new Runnable() {
 public void run() {
   
                         getGame().setScreen(new Pimata_n14(getGame(),"",adHandler));
+                        disposeFonts();
 
 
 				disparo.stop();	
@@ -3964,6 +3981,9 @@ balas.balas+=1L;
 balas.balas+=1L; 
 cartuchos.cartuchos-=1L;
 cartuchos.cartuchos-=1L;
+if(cartuchos.cartuchos==0L){
+  getStage().addActor(canula);
+}
 	
 }
 })));     
@@ -4000,6 +4020,7 @@ Actions.run(new Runnable() {
 public void run() {
   
                         getGame().setScreen(new Pimata_n14(getGame(),"",adHandler));
+                        disposeFonts();
 
 
 				disparo.stop();	
@@ -4079,6 +4100,7 @@ Actions.run(new Runnable() {
 public void run() {
   
                         getGame().setScreen(new Pimata_n14(getGame(),"",adHandler));
+                        disposeFonts();
 
 
 				disparo.stop();	
@@ -4135,6 +4157,7 @@ tirador2.remove();
 
                     			    
                         getGame().setScreen(new Pimata_n14(getGame(),"",adHandler));
+                        disposeFonts();
 
 
 				disparo.stop();	
@@ -4322,13 +4345,14 @@ if(fallos.falladas>=5L){
 			negro.addAction(sequenceAction); 
 			this.getStage().addActor(negro);
 			negro.addAction(Actions.sequence(
-				alpha2,
+				Actions.delay(alpha2.getDuration()),
 				Actions.run(new Runnable() {
 
 			@Override
 			public void run() {
 			        System.out.println("Action complete!");
                      getGame().setScreen(new Nivel_14(getGame(),"",adHandler));
+                     disposeFonts();
 
 				disparo.stop();	
 				disparo.dispose();	
@@ -4675,6 +4699,7 @@ if(fallos.falladas>=5L){
 				zona5.remove();
 				zona6.remove();
 				zona7.remove();
+				zona9.remove();
 				zona0.remove();
 			}});
 	    zona4.setPosition(875*AppSettings.getWorldPositionXRatio()-zona4.getWidth()/2,345*AppSettings.getWorldPositionYRatio()-zona4.getHeight()/2);
@@ -4815,9 +4840,8 @@ if(fallos.falladas>=5L){
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
                 // Level passed: save progress and fade back to the welcome screen
-                if (puntuacion.puntos >= 32) {
-                    // This check runs on every release while the score stays at 32 or more,
-                    // repeating the ad, the save and the fade.
+                if (puntuacion.puntos >= 32 && !saliendoBienvenida) {
+                    saliendoBienvenida = true;
                     adHandler.showInterstitial();
 
                     // putLong only changes the in-memory preferences until the flush below.
@@ -4834,6 +4858,7 @@ if(fallos.falladas>=5L){
                                     // Sounds are stopped and disposed only after the new screen is
                                     // set.
                                     getGame().setScreen(new Pantalla_bienvenida(getGame(), "", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -4858,7 +4883,8 @@ if(fallos.falladas>=5L){
                 }
 
                 // Out of ammo: play the reload animation and restart the level
-                if (balas.balas == 0 && cartuchos.cartuchos == 0) {
+                if (balas.balas == 0 && cartuchos.cartuchos == 0 && !reiniciandoNivel) {
+                    reiniciandoNivel = true;
 
                     tirador2.remove();
                     zona8.remove();
@@ -4877,6 +4903,7 @@ if(fallos.falladas>=5L){
                                 @Override
                                 public void run() {
                                     getGame().setScreen(new Nivel_14(getGame(), "", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -4911,6 +4938,14 @@ if(fallos.falladas>=5L){
             }
 
         });
+    }
+
+    private void disposeFonts() {
+        fuentePuntos.dispose();
+        fuenteFallos.dispose();
+        fuenteMarcador.dispose();
+        fuenteBalas.dispose();
+        fuenteCartuchos.dispose();
     }
 
     // Placeholder; always returns null
