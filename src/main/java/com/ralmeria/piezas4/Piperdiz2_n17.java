@@ -120,6 +120,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
      * drawn above them.
      */
     private PuntuacionActor puntuacion;
+    private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
     Sound quejido;
     EmptyAbstractActor rayaliebre;
     EmptyAbstractActor rayamuerta;
@@ -147,6 +148,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
     EmptyAbstractActor zona8;
     EmptyAbstractActor zona9;
     private AdHandler adHandler;
+    private boolean saliendoBienvenida, reiniciandoNivel;
 
     /**
      * adHandler is assigned only after every setup call, so it is still null while those methods
@@ -325,29 +327,34 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
         canula.setTextureRegion(Assets.img_canula, true);
         canula.setPosition(210 * AppSettings.getWorldPositionXRatio() - canula.getWidth() / 2, 148 * AppSettings.getWorldPositionYRatio() - canula.getHeight() / 2);
 
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        fuentePuntos = new BitmapFont();
+        puntuacion = new PuntuacionActor(fuentePuntos);
         puntuacion.setPosition(10 * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2, 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
         // These starting zeros are replaced just below by the saved values.
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
 
-        fallos = new FallosActor(new BitmapFont());
+        fuenteFallos = new BitmapFont();
+        fallos = new FallosActor(fuenteFallos);
         fallos.setPosition(210 * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2, 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
         fallos.falladas = 0;
         getStage().addActor(fallos);
 
-        marcador = new MarcadorActor(new BitmapFont());
+        fuenteMarcador = new BitmapFont();
+        marcador = new MarcadorActor(fuenteMarcador);
         // At Y 1500 the level marker is outside the 690-high area that negro covers.
         marcador.setPosition(1000 * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2, 1500 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
         marcador.nivel = 1;
         getStage().addActor(marcador);
 
-        balas = new BalasActor(new BitmapFont());
+        fuenteBalas = new BitmapFont();
+        balas = new BalasActor(fuenteBalas);
         balas.setPosition(10 * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2, 75 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
         balas.balas = 0;
         getStage().addActor(balas);
 
-        cartuchos = new CartuchosActor(new BitmapFont());
+        fuenteCartuchos = new BitmapFont();
+        cartuchos = new CartuchosActor(fuenteCartuchos);
         cartuchos.setPosition(170 * AppSettings.getWorldPositionXRatio() - cartuchos.getWidth() / 2, 75 * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2);
         cartuchos.cartuchos = 0;
         getStage().addActor(cartuchos);
@@ -1375,7 +1382,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             alpha2 = new AlphaAction();
             alpha2.setAlpha(1f);
             alpha2.setDuration(7f);
-            sequence.addAction(alpha2);
+            sequence.addAction(Actions.delay(alpha2.getDuration()));
             negro.addAction(sequence);
             getStage().addActor(negro);
             negro.addAction(Actions.sequence(alpha2,
@@ -1386,6 +1393,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                             // The sounds are disposed after the new screen is set. Each one is
                             // stopped before dispose releases it.
                             getGame().setScreen(new Nivel_17(getGame(), "",adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -1430,7 +1438,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             alpha2 = new AlphaAction();
             alpha2.setAlpha(1f);
             alpha2.setDuration(7f);
-            sequence.addAction(alpha2);
+            sequence.addAction(Actions.delay(alpha2.getDuration()));
             negro.addAction(sequence);
             getStage().addActor(negro);
             negro.addAction(Actions.sequence(alpha2,
@@ -1440,6 +1448,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                             System.out.println("Action complete!");
                             // Same switch and sound release as the braco ending.
                             getGame().setScreen(new Nivel_17(getGame(), "",adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -1483,7 +1492,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             alpha2 = new AlphaAction();
             alpha2.setAlpha(1f);
             alpha2.setDuration(7f);
-            sequence.addAction(alpha2);
+            sequence.addAction(Actions.delay(alpha2.getDuration()));
             negro.addAction(sequence);
             getStage().addActor(negro);
             negro.addAction(Actions.sequence(alpha2,
@@ -1493,6 +1502,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                             System.out.println("Action complete!");
                             // Same switch and sound release as the braco ending.
                             getGame().setScreen(new Nivel_17(getGame(), "",adHandler));
+                            disposeFonts();
                             disparo.stop();
                             disparo.dispose();
                             aleteo.stop();
@@ -3062,6 +3072,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                 // The screen is switched first, and the sounds are stopped and
                                 // disposed after that. A disposed Sound must not be played again.
                                 getGame().setScreen(new Pipaloma2_n17(getGame(), "", adHandler));
+                                disposeFonts();
                                 disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();
@@ -3134,6 +3145,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Pipaloma2_n17(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -3179,6 +3191,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                     prefes5.putLong("tiros_cazamenor", balas.balas);
                                     prefes5.flush();
                                     getGame().setScreen(new Pipaloma2_n17(getGame(), "", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -3247,6 +3260,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Pipaloma2_n17(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -3311,6 +3325,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Pipaloma2_n17(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -3356,6 +3371,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                     prefes5.putLong("tiros_cazamenor", balas.balas);
                                     prefes5.flush();
                                     getGame().setScreen(new Pipaloma2_n17(getGame(), "", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -3426,6 +3442,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Pipaloma2_n17(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -3464,6 +3481,9 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                     balas.balas += 1;
                                     cartuchos.cartuchos -= 1;
                                     cartuchos.cartuchos -= 1;
+                                    if (cartuchos.cartuchos == 0) {
+                                        getStage().addActor(canula);
+                                    }
                                 }
                             })));
                     braco1.setAnimationMomentary(Assets.anim_sentado, true, Assets.anim_sentado2, false, false);
@@ -3489,6 +3509,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Pipaloma2_n17(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -3553,6 +3574,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                 @Override
                                                 public void run() {
                                                     getGame().setScreen(new Pipaloma2_n17(getGame(), "", adHandler));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     aleteo.stop();
@@ -3598,6 +3620,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                     prefes5.putLong("tiros_cazamenor", balas.balas);
                                     prefes5.flush();
                                     getGame().setScreen(new Pipaloma2_n17(getGame(), "", adHandler));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     aleteo.stop();
@@ -3732,7 +3755,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                 alpha2 = new AlphaAction();
                 alpha2.setAlpha(1f);
                 alpha2.setDuration(6f);
-                sequence.addAction(alpha2);
+                sequence.addAction(Actions.delay(alpha2.getDuration()));
                 negro.addAction(sequence);
                 getStage().addActor(negro);
 
@@ -3743,6 +3766,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                 System.out.println("Action complete!");
                                 // Same switch to Nivel_17 and sound release as the other fades.
                                 getGame().setScreen(new Nivel_17(getGame(), "", adHandler));
+                                disposeFonts();
                                 disparo.stop();
                                 disparo.dispose();
                                 aleteo.stop();
@@ -4296,7 +4320,8 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
 				super.touchUp(event, x, y, pointer, button);
 		
 				//Con 44 puntos o más, guarda el nivel y vuelve a la pantalla de bienvenida
-				if(puntuacion.puntos >= 44){
+				if(puntuacion.puntos >= 44 && !saliendoBienvenida){
+					saliendoBienvenida = true;
 					
 					// flush() writes the saved level at once, before the screen changes.
 					prefes.putLong("nivel_cazamenor", 17);
@@ -4316,6 +4341,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
 								getGame().setScreen(
 										new Pantalla_bienvenida(
 												getGame(),"",adHandler));
+								disposeFonts();
 								disparo.stop();
 								disparo.dispose();
 								aleteo.stop();
@@ -4342,7 +4368,8 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
 				}
 				
 				// Runs only when both balas and cartuchos are zero.
-				if (balas.balas == 0 && cartuchos.cartuchos == 0){
+				if (balas.balas == 0 && cartuchos.cartuchos == 0 && !reiniciandoNivel){
+					reiniciandoNivel = true;
 					
 					//Sin munición: animación de recarga y reinicio del nivel
 					
@@ -4366,6 +4393,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
 							public void run () {
 								getGame().setScreen(
 										new Nivel_17(getGame(),"",adHandler));
+								disposeFonts();
 								disparo.stop();
 								disparo.dispose();
 								aleteo.stop();
@@ -4400,6 +4428,14 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
 		});
 	}
 	
+	private void disposeFonts() {
+		fuentePuntos.dispose();
+		fuenteFallos.dispose();
+		fuenteMarcador.dispose();
+		fuenteBalas.dispose();
+		fuenteCartuchos.dispose();
+	}
+
 	// Sin implementar: no crea ninguna acción
 	private MoveToAction MoveTo(float destX, float destY, float tiempo) {
 		return null;
