@@ -129,6 +129,24 @@ public class Niveles14y17Test extends GameTestBase {
         });
     }
 
+    /** Pimata_n14: releases after the goal show no further ad; one welcome screen opens with the level stored. */
+    @Test
+    public void trasLaMetaOtrasPulsacionesNoRepitenLaSalida() {
+        onGl(() -> {
+            ronda(3, 10);
+            puntos().puntos = 31;
+            int vistos = ads;
+            tira("perdiz2");
+            falla();
+            falla();
+            assertEquals(32, puntos().puntos);
+            assertEquals(vistos + 1, ads);
+            play(6.5f);
+            assertTrue(screen() instanceof Pantalla_bienvenida);
+            assertEquals(14, pref("nivel_cazamenor"));
+        });
+    }
+
     @Test
     public void sinBalasNiCartuchosReiniciaElNivel() {
         onGl(() -> {
