@@ -94,7 +94,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
      */
 	Tren tiradorcarga, tiradorachu, tirador2;
 	private AdHandler adHandler;
-	private boolean saliendoBienvenida, reiniciandoNivel;
+	private boolean saliendoBienvenida, reiniciandoNivel, nivelFallado;
 
 	/**
 	 * Setup runs in a fixed order because the stage draws actors in the order they are added: the
@@ -3201,8 +3201,9 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 
             // Five misses end the round. negro fades in over 6 s, one second faster than the braco
             // endings, and the game then returns to Nivel_14.
-            if(fallos.falladas >= 5)
+            if(fallos.falladas >= 5 && !nivelFallado)
             {
+                nivelFallado = true;
 
                 alpha2 = new AlphaAction();
                 SequenceAction sequenceAction = new SequenceAction();
