@@ -39,7 +39,7 @@ public class Piperdiz2_n14 extends AbstractScreen implements IScreen {
 // ----- VARS -----
     private Preferences prefes; private Preferences prefes2; private Preferences prefes3; private Preferences prefes4; private Preferences prefes5;
     private AdHandler adHandler;
-    private boolean saliendoBienvenida, reiniciandoNivel;
+    private boolean saliendoBienvenida, reiniciandoNivel, nivelFallado;
     private PuntuacionActor puntuacion; private FallosActor fallos; private MarcadorActor marcador; private BalasActor balas; private CartuchosActor cartuchos;
     private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
     AlphaAction alpha; AlphaAction alpha2;
@@ -4333,8 +4333,9 @@ this.getStage().addActor(cartucho);
  
 
 
-// From the fifth miss on, negro fades in over 6 s and Nivel_14 is shown.
-if(fallos.falladas>=5L){
+// The fifth miss fades negro in over 6 s and Nivel_14 is shown.
+if(fallos.falladas>=5L && !nivelFallado){
+			nivelFallado = true;
 
 			alpha2 = new AlphaAction(); 
 			SequenceAction sequenceAction = new SequenceAction(); 
