@@ -148,7 +148,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
     EmptyAbstractActor zona8;
     EmptyAbstractActor zona9;
     private AdHandler adHandler;
-    private boolean saliendoBienvenida, reiniciandoNivel;
+    private boolean saliendoBienvenida, reiniciandoNivel, nivelFallado;
 
     /**
      * adHandler is assigned only after every setup call, so it is still null while those methods
@@ -3747,9 +3747,10 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                     getStage().addActor(cartucho);
                 }
             }
-            // From the fifth miss on, the round ends the same way as a shot at braco. The fade
+            // The fifth miss ends the round the same way as a shot at braco. The fade
             // takes 6 s instead of 7, and nothing is written to prefes2 to prefes5.
-            if (fallos.falladas >= 5) {
+            if (fallos.falladas >= 5 && !nivelFallado) {
+                nivelFallado = true;
                 alpha2 = new AlphaAction();
                 SequenceAction sequence = new SequenceAction();
                 alpha2 = new AlphaAction();
