@@ -118,6 +118,8 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
     Fondo rayapeon;
     AlphaAction alpha;
     AlphaAction alpha2;
+    private boolean saliendo;
+    private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
     private PuntuacionActor puntuacion;
     private MarcadorActor marcador;
     private FallosActor fallos;
@@ -326,35 +328,40 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
                 148 * AppSettings.getWorldPositionYRatio() - canula.getHeight() / 2);
 
         // set up SCORE
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        fuentePuntos = new BitmapFont();
+        puntuacion = new PuntuacionActor(fuentePuntos);
         puntuacion.setPosition(10 * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2,
                 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
         puntuacion.puntos = 0;
         super.getStage().addActor(puntuacion);
 
         // set up misses
-        fallos = new FallosActor(new BitmapFont());
+        fuenteFallos = new BitmapFont();
+        fallos = new FallosActor(fuenteFallos);
         fallos.setPosition(210 * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2,
                 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
         fallos.falladas = 0;
         super.getStage().addActor(fallos);
 
         // set up level
-        marcador = new MarcadorActor(new BitmapFont());
+        fuenteMarcador = new BitmapFont();
+        marcador = new MarcadorActor(fuenteMarcador);
         marcador.setPosition(1000 * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2,
                 1500 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
         marcador.nivel = 1;
         super.getStage().addActor(marcador);
 
         // set up balas
-        balas = new BalasActor(new BitmapFont());
+        fuenteBalas = new BitmapFont();
+        balas = new BalasActor(fuenteBalas);
         balas.setPosition(10 * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2,
                 75 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
         balas.balas = 0;
         super.getStage().addActor(balas);
 
         // set up cartuchos
-        cartuchos = new CartuchosActor(new BitmapFont());
+        fuenteCartuchos = new BitmapFont();
+        cartuchos = new CartuchosActor(fuenteCartuchos);
         cartuchos.setPosition(170 * AppSettings.getWorldPositionXRatio() - cartuchos.getWidth() / 2,
                 75 * AppSettings.getWorldPositionYRatio() - cartuchos.getHeight() / 2);
         cartuchos.cartuchos = 0;
@@ -905,6 +912,8 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
 
     /** Two unseen panels that take the touches while the gun is empty or loading. */
     private void tapa() {
+        pantalla.remove();
+        pantalla2.remove();
         pantalla = new EmptyAbstractActor(1300, 400, true);
         pantalla.setTextureRegion(Assets.img_negro, false);
         pantalla.setPosition(0, 380 * AppSettings.getWorldPositionYRatio() - pantalla.getHeight() / 2);
@@ -984,9 +993,18 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
         prefes5.flush();
     }
 
+    private void disposeFonts() {
+        fuentePuntos.dispose();
+        fuenteFallos.dispose();
+        fuenteMarcador.dispose();
+        fuenteBalas.dispose();
+        fuenteCartuchos.dispose();
+    }
+
     /** Opens the next screen, then stops and releases the sounds. */
     private void sale(Screen siguiente) {
         getGame().setScreen(siguiente);
+        disposeFonts();
         disparo.stop();
         disparo.dispose();
         aleteo.stop();
@@ -1126,7 +1144,8 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
-                if (puntuacion.puntos >= 38) {
+                if (puntuacion.puntos >= 38 && !saliendo) {
+                    saliendo = true;
                     adHandler.showInterstitial();
                     prefes.putLong("nivel_cazamenor", 15);
                     prefes.flush();
@@ -1139,7 +1158,8 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
                             })));
                     getStage().addActor(negro);
                 }
-                if (balas.balas == 0 && cartuchos.cartuchos == 0) {
+                if (balas.balas == 0 && cartuchos.cartuchos == 0 && !saliendo) {
+                    saliendo = true;
                     tirador2.remove();
                     tiradorcarga = new Tren(162, 200, true);
                     tiradorcarga.setY(tirador2.getY());
