@@ -1,6 +1,7 @@
 package com.ralmeria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -8,6 +9,7 @@ import java.util.function.Supplier;
 import org.junit.Test;
 
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.juego.Nivel_15;
 import com.ralmeria.juego.Nivel_16;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
@@ -89,6 +91,36 @@ public class Niveles15y16Test extends GameTestBase {
             falla();
             play(6);
             assertEquals(Nivel_15.class, screen().getClass());
+        });
+    }
+
+    /** In Piganso_n15 with the gun empty, a tap on the bottom-left corner arms no shot: the shells stay at 0. */
+    @Test
+    public void sinTirosLaEsquinaNoDispara() {
+        onGl(() -> {
+            achucha(() -> new Piganso_n15(game, "", anuncios()), 1, 4);
+            espera("zona8");
+            falla();
+            tap(100, 40);
+            play(0.5f);
+            falla();
+            assertEquals(0, balas().balas);
+        });
+    }
+
+    /** After a reload in Pipaloma2_n16 the panels that stood while the gun was empty and loading leave the stage. */
+    @Test
+    public void trasRecargarNoQuedanPaneles() {
+        onGl(() -> {
+            achucha(() -> new Pipaloma2_n16(game, "", anuncios()), 1, 2);
+            falla();
+            Actor vacia = campo("pantalla"), cartucho = campo("cartucho");
+            tap(cartucho.getX() + cartucho.getWidth() / 2, cartucho.getY() + 35);
+            Actor cargando = campo("pantalla");
+            play(3);
+            assertEquals(1, balas().balas);
+            assertNull(vacia.getStage());
+            assertNull(cargando.getStage());
         });
     }
 
