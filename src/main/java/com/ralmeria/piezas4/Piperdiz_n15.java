@@ -118,7 +118,7 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
     Fondo rayapeon;
     AlphaAction alpha;
     AlphaAction alpha2;
-    private boolean saliendo;
+    private boolean saliendo, nivelFallado;
     private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
     private PuntuacionActor puntuacion;
     private MarcadorActor marcador;
@@ -828,7 +828,8 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
             mira.setAnimationMomentary(Assets.anim_mirarota, true, Assets.anim_mira, false, false);
             fallos.falladas += 1;
             tiro();
-            if (fallos.falladas >= 5) {
+            if (fallos.falladas >= 5 && !nivelFallado) {
+                nivelFallado = true;
                 funde(6f);
             }
         }
