@@ -813,7 +813,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 													   								// liebre0 hops up 5 in 0.4 s, runs 2.5 s to (900,
 													   								// 90), then 1.8 s to (1300, 90). It turns a few
 													   								// degrees at each stage.
-													   								liebre0.addAction(sequence(Actions.parallel(Actions.moveBy(0f, 5f, 0.4f), Actions.rotateBy(-3.0f, 0.2f)), Actions.parallel(Actions.moveTo(900.0f * AppSettings.getWorldPositionXRatio() - liebre.getWidth() / 2f, AppSettings.getWorldPositionYRatio() * 90.0f - liebre0.getHeight() / 2f, 2.5f), Actions.rotateBy(-2.0f, 0.2f)), Actions.parallel(Actions.moveTo(1300.0f * AppSettings.getWorldPositionXRatio() - liebre.getWidth() / 2f, AppSettings.getWorldPositionYRatio() * 90.0f - liebre0.getHeight() / 2f, 1.8f), Actions.rotateBy(5.0f, 0.2f))));
+													   								liebre0.addAction(sequence(Actions.parallel(Actions.moveBy(0f, 5f, 0.4f), Actions.rotateBy(-3.0f, 0.2f)), Actions.parallel(Actions.moveTo(900.0f * AppSettings.getWorldPositionXRatio() - liebre0.getWidth() / 2f, AppSettings.getWorldPositionYRatio() * 90.0f - liebre0.getHeight() / 2f, 2.5f), Actions.rotateBy(-2.0f, 0.2f)), Actions.parallel(Actions.moveTo(1300.0f * AppSettings.getWorldPositionXRatio() - liebre0.getWidth() / 2f, AppSettings.getWorldPositionYRatio() * 90.0f - liebre0.getHeight() / 2f, 1.8f), Actions.rotateBy(5.0f, 0.2f))));
 													   								getStage().addActor(liebre0);
 													   								zona1.remove();
 													   								zona2.remove();
