@@ -706,11 +706,11 @@ Actions.moveBy(0f,5f,0.4f),
 Actions.rotateBy(-3.0f,0.2f)
 ),
 Actions.parallel(
-Actions.moveTo(900.0F * AppSettings.getWorldPositionXRatio() - liebre.getWidth()/2, 90.0F * AppSettings.getWorldPositionYRatio() - liebre0.getHeight()/2,2.5f),
+Actions.moveTo(900.0F * AppSettings.getWorldPositionXRatio() - liebre0.getWidth()/2, 90.0F * AppSettings.getWorldPositionYRatio() - liebre0.getHeight()/2,2.5f),
 Actions.rotateBy(-2.0f,0.2f)
 ),
 Actions.parallel(    
-Actions.moveTo(1300.0F * AppSettings.getWorldPositionXRatio() - liebre.getWidth()/2, 90.0F * AppSettings.getWorldPositionYRatio() - liebre0.getHeight()/2,1.8f),
+Actions.moveTo(1300.0F * AppSettings.getWorldPositionXRatio() - liebre0.getWidth()/2, 90.0F * AppSettings.getWorldPositionYRatio() - liebre0.getHeight()/2,1.8f),
 Actions.rotateBy(5.0f,0.2f)
 )
 ));   
