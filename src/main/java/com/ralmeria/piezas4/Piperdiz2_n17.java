@@ -875,11 +875,11 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                                                                                                             Actions.rotateBy(-3, 0.2f)
                                                                                                                                     ),
                                                                                                                                     Actions.parallel(
-                                                                                                                                            Actions.moveTo(900 * AppSettings.getWorldPositionXRatio() - liebre.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 90 - liebre0.getHeight() / 2, 2.5f),
+                                                                                                                                            Actions.moveTo(900 * AppSettings.getWorldPositionXRatio() - liebre0.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 90 - liebre0.getHeight() / 2, 2.5f),
                                                                                                                                             Actions.rotateBy(-2, 0.2f)
                                                                                                                                     ),
                                                                                                                                     Actions.parallel(
-                                                                                                                                            Actions.moveTo(1300 * AppSettings.getWorldPositionXRatio() - liebre.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 90 - liebre0.getHeight() / 2, 1.8f),
+                                                                                                                                            Actions.moveTo(1300 * AppSettings.getWorldPositionXRatio() - liebre0.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 90 - liebre0.getHeight() / 2, 1.8f),
                                                                                                                                             Actions.rotateBy(5, 0.2f)
                                                                                                                                     )));
                                                                                                                             getStage().addActor(liebre0);
