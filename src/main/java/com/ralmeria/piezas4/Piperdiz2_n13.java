@@ -1257,6 +1257,8 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 					bracomu.setAnimation(Assets.anim_llega, true, true);
 					bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
 					getStage().addActor(bracomu);
+					bracofa = new Braco (80, 80, false);
+					bracofa.setPosition(1300.0f * AppSettings.getWorldPositionXRatio(), 1300.0f * AppSettings.getWorldPositionYRatio());
 					alpha2 = new AlphaAction();
 			   		SequenceAction action = new SequenceAction();
 			   		alpha2 = new AlphaAction();
@@ -1309,6 +1311,8 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 					bracomu.setAnimation(Assets.anim_llega, true, true);
 					bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
 					getStage().addActor(bracomu);
+					bracoco = new Braco (80, 80, false);
+					bracoco.setPosition(1300.0f * AppSettings.getWorldPositionXRatio(), 1300.0f * AppSettings.getWorldPositionYRatio());
 					alpha2 = new AlphaAction();
 			   		SequenceAction action = new SequenceAction();
 			   		alpha2 = new AlphaAction();
