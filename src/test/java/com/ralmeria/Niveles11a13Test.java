@@ -1,10 +1,13 @@
 package com.ralmeria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import com.ralmeria.juego.Nivel_11;
 import com.ralmeria.juego.pantallas.Pantalla_bienvenida;
@@ -150,6 +153,29 @@ public class Niveles11a13Test extends GameTestBase {
             tira("pato");
             tap(480, 270);
             assertEquals(vistos + 1, ads);
+        });
+    }
+
+    /**
+     * After Piperdiz2_n13's hare gets away, a shot at the top of the spot where the chasing dog
+     * stood (a path clear of the dog walking back) is a plain miss, not a shot dog.
+     */
+    @Test
+    public void unTiroDondeCorrioElPerroTrasLaLiebreNoLoHiere() {
+        onGl(() -> {
+            putPref("puntos_cazamenor", 0);
+            putPref("fallos_cazamenor", 0);
+            putPref("tiros_cazamenor", 3);
+            putPref("cartuchos_cazamenor", 25);
+            game.setScreen(new Piperdiz2_n13(game, "", anuncios()));
+            muestra();
+            espera("bracofa");
+            Actor perro = campo("bracofa");
+            float x = perro.getX() + 65, y = perro.getY() + 82;
+            play(3.5f);
+            tap(x, y);
+            play(0.2f);
+            assertFalse(enEscena("bracomu"));
         });
     }
 

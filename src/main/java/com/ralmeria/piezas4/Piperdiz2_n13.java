@@ -2385,6 +2385,8 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 					bracofa.setAnimationMomentary(Assets.anim_gira, true, Assets.anim_regresa, false, false);
 					bracofa.addAction(sequence(Actions.moveBy(45f, 0.0f, 1.8f), Actions.moveTo(0.0f, 45f, 4.9f)));
 					getStage().addActor(bracofa);
+					braco = new Braco (80, 80, false);
+					braco.setPosition(1300.0f * AppSettings.getWorldPositionXRatio(), 1300.0f * AppSettings.getWorldPositionYRatio());
 					perdiz2 = new Tren(70f, 70f, true);
 					perdiz2.setY(bracofa.getY() - 40f);
 					perdiz2.setX(bracofa.getX() + 35f);
