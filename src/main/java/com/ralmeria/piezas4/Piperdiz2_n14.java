@@ -1331,6 +1331,8 @@ bracomu.setX(bracofa.getX());
 bracomu.setAnimation(Assets.anim_llega,true,true);
 bracomu.setAnimationMomentary(Assets.anim_voltea2,true,Assets.anim_voltea,false,false);
 this.getStage().addActor(bracomu);
+bracofa = new Braco(80.0F, 80.0F, false);
+bracofa.setPosition(1300.0F * AppSettings.getWorldPositionXRatio(), 1300.0F * AppSettings.getWorldPositionYRatio());
 
 
 			alpha2 = new AlphaAction(); 
@@ -1398,6 +1400,8 @@ bracomu.setX(bracoco.getX());
 bracomu.setAnimation(Assets.anim_llega,true,true);
 bracomu.setAnimationMomentary(Assets.anim_voltea2,true,Assets.anim_voltea,false,false);
 this.getStage().addActor(bracomu);
+bracoco = new Braco(80.0F, 80.0F, false);
+bracoco.setPosition(1300.0F * AppSettings.getWorldPositionXRatio(), 1300.0F * AppSettings.getWorldPositionYRatio());
 
 
 
