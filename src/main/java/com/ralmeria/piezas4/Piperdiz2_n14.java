@@ -3086,6 +3086,8 @@ fondo2.startMoving(this.getStage().getWidth(), rndSpeed, true);
   Actions.moveTo(0F, 45.0F, 4.9f)));
 
   this.getStage().addActor(bracofa);
+  braco = new Braco(80.0F, 80.0F, false);
+  braco.setPosition(1300.0F * AppSettings.getWorldPositionXRatio(), 1300.0F * AppSettings.getWorldPositionYRatio());
 
 
 
