@@ -1433,6 +1433,8 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             ((Braco) bracomu).setAnimation(Assets.anim_llega, true, true);
             ((Braco) bracomu).setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
+            bracofa = new Braco(80,80, false);
+            bracofa.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
             alpha2 = new AlphaAction();
             SequenceAction sequence = new SequenceAction();
             alpha2 = new AlphaAction();
@@ -1487,6 +1489,8 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             ((Braco) bracomu).setAnimation(Assets.anim_llega, true, true);
             ((Braco) bracomu).setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
+            bracoco = new Braco(80,80, false);
+            bracoco.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
             alpha2 = new AlphaAction();
             SequenceAction sequence = new SequenceAction();
             alpha2 = new AlphaAction();
