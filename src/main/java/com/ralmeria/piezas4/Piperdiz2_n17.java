@@ -2808,7 +2808,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             fondo2.startMoving(getStage().getWidth(), ss, true);
 
             bracofa = new Braco(130, 85, true);
-            // braco is not reassigned in this block, so bracofa starts at braco's last spot.
+            // braco is read here, before it is parked below, so bracofa starts at braco's last spot.
             bracofa.setY(braco.getY());
             bracofa.setX(braco.getX());
             ((Braco) bracofa).setAnimation(Assets.anim_corre3, true, true);
@@ -2817,6 +2817,8 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             // The bracofa/topefin check ends this walk.
             bracofa.addAction(Actions.sequence(Actions.moveBy(45,0,1.8f),Actions.moveTo(0, 45, 4.9f)));
             getStage().addActor(bracofa);
+            braco = new Braco(80,80, false);
+            braco.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
             perdiz2 = new Tren(70,70, true);//perdiz que sube
             // perdiz2 starts 35 right of and 40 below bracofa and climbs 250 left and 90 up. This
             // is a shorter flight than after a retrieve.
