@@ -1672,6 +1672,8 @@ public void render(float delta) {
     	    bracomu.setAnimation(Assets.anim_llega, true, true);
 	    	bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
 	    	getStage().addActor(bracomu);
+    		bracofa = new Braco(80, 80, false);
+			bracofa.setPosition(1300 * AppSettings.getWorldPositionXRatio() , 1300 * AppSettings.getWorldPositionYRatio() );
 	    	
 	    	//Final
 			
@@ -1726,6 +1728,8 @@ public void render(float delta) {
     	    bracomu.setAnimation(Assets.anim_llega, true, true);
 	    	bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
 	    	getStage().addActor(bracomu);
+    		bracoco = new Braco(80, 80, false);
+			bracoco.setPosition(1300 * AppSettings.getWorldPositionXRatio() , 1300 * AppSettings.getWorldPositionYRatio() );
 	    	
 	    	//Final
 			
