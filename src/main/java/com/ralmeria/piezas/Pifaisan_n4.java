@@ -1070,6 +1070,8 @@ public class Pifaisan_n4 extends AbstractScreen implements IScreen{
             bracomu.setAnimation(Assets.anim_llega, true, true);
             bracomu.setAnimationMomentary(Assets.anim_voltea2,true,Assets.anim_voltea,false,false);
             getStage().addActor(bracomu);
+            bracofa = new Braco(80f, 80f, false);
+            bracofa.setPosition(1300f * AppSettings.getWorldPositionXRatio(), 1300f * AppSettings.getWorldPositionYRatio());
 
             alpha2 = new AlphaAction();
             SequenceAction sequenceAction = new SequenceAction();
@@ -1121,6 +1123,8 @@ public class Pifaisan_n4 extends AbstractScreen implements IScreen{
             bracomu.setAnimation(Assets.anim_llega, true, true);
             bracomu.setAnimationMomentary(Assets.anim_voltea2,true,Assets.anim_voltea,false,false);
             getStage().addActor(bracomu);
+            bracoco = new Braco(80f, 80f, false);
+            bracoco.setPosition(1300f * AppSettings.getWorldPositionXRatio(), 1300f * AppSettings.getWorldPositionYRatio());
 
             alpha2 = new AlphaAction();
             SequenceAction sequenceAction = new SequenceAction();
