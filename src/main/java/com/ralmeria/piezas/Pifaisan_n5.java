@@ -1122,6 +1122,8 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
             // Animación voltea2
             bracomu.setAnimationMomentary(Assets.anim_voltea2, true,Assets.anim_voltea,false, false);
             getStage().addActor(bracomu);
+            bracofa = new Braco(80,80, false);
+            bracofa.setPosition(AppSettings.getWorldPositionXRatio() * 1300,AppSettings.getWorldPositionYRatio() * 1300);
 
             alpha2 = new AlphaAction();
             SequenceAction sequenceAction = new SequenceAction();
@@ -1176,6 +1178,8 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
             // Animación voltea2
             bracomu.setAnimationMomentary(Assets.anim_voltea2, true,Assets.anim_voltea,false, false);
             getStage().addActor(bracomu);
+            bracoco = new Braco(80,80, false);
+            bracoco.setPosition(AppSettings.getWorldPositionXRatio() * 1300,AppSettings.getWorldPositionYRatio() * 1300);
 
             alpha2 = new AlphaAction();
             SequenceAction sequenceAction = new SequenceAction();
