@@ -1501,6 +1501,8 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 
 			bracomu.setAnimationMomentary(Assets.anim_voltea2,true,Assets.anim_voltea,false,false);
 			this.getStage().addActor(bracomu);
+			bracofa = new Braco(80, 80, false);
+			bracofa.setPosition((1000+300)*AppSettings.getWorldPositionXRatio(),1300* AppSettings.getWorldPositionYRatio());
 
 			alpha2 = new AlphaAction();
 			SequenceAction sequenceAction = new SequenceAction();
@@ -1563,6 +1565,8 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 
 			bracomu.setAnimationMomentary(Assets.anim_voltea2,true,Assets.anim_voltea,false,false);
 			this.getStage().addActor(bracomu);
+			bracoco = new Braco(80, 80, false);
+			bracoco.setPosition((1000+300)*AppSettings.getWorldPositionXRatio(),1300* AppSettings.getWorldPositionYRatio());
 
 			alpha2 = new AlphaAction();
 			SequenceAction sequenceAction = new SequenceAction();
