@@ -1140,6 +1140,8 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 				bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea,false,false);
 				
 				getStage().addActor(bracomu);
+				bracofa = new Braco(80, 80, false);
+				bracofa.setPosition(1300* AppSettings.getWorldPositionXRatio(), 1300*AppSettings.getWorldPositionYRatio());
 
 				alpha2 = new AlphaAction();
 				SequenceAction sequenceAction = new SequenceAction();
@@ -1180,6 +1182,8 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 				bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea,false,false);
 				
 				getStage().addActor(bracomu);				
+				bracoco = new Braco(80, 80, false);
+				bracoco.setPosition(1300* AppSettings.getWorldPositionXRatio(), 1300*AppSettings.getWorldPositionYRatio());
 				
 				alpha2 = new AlphaAction();
 				SequenceAction sequenceAction = new SequenceAction();
