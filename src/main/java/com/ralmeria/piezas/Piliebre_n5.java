@@ -1006,6 +1006,8 @@ private void setUpActors() {
 				bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);	
 		
 					getStage().addActor(bracomu);
+					bracofa = new Braco(80,80,false);
+					bracofa.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
 					
 			    //negro 
 					alpha2 = new AlphaAction();
@@ -1061,6 +1063,8 @@ private void setUpActors() {
 					bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);	
 			
 						getStage().addActor(bracomu);
+						bracoco = new Braco(80,80,false);
+						bracoco.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
 						
 						//negro 
 						alpha2 = new AlphaAction();
