@@ -1023,6 +1023,8 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 			bracomu.setAnimation(Assets.anim_llega, true, true);
         	bracomu.setAnimationMomentary(Assets.anim_voltea2,true,Assets.anim_voltea,false,false);
 			getStage().addActor(bracomu);
+			bracofa = new Braco(80, 80, false);
+			bracofa.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300* AppSettings.getWorldPositionYRatio());
 			
 			alpha2 = new AlphaAction();
 			SequenceAction sequenceAction = new SequenceAction();
@@ -1068,6 +1070,8 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 			bracomu.setAnimation(Assets.anim_llega, true, true);
         	bracomu.setAnimationMomentary(Assets.anim_voltea2,true,Assets.anim_voltea,false,false);
 			getStage().addActor(bracomu);
+			bracoco = new Braco(80, 80, false);
+			bracoco.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300* AppSettings.getWorldPositionYRatio());
 			
 			alpha2 = new AlphaAction();
 			SequenceAction sequenceAction = new SequenceAction();
