@@ -1193,6 +1193,8 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 			
 			
 			getStage().addActor(bracomu);
+			bracofa = new Braco( 80,  80,false );
+			bracofa.setPosition( 1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio() );
 			
 			
 
@@ -1257,6 +1259,8 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 			bracomu.setAnimationMomentary( Assets.anim_voltea2, true, Assets.anim_voltea, false ,false);
 			
 			getStage().addActor(bracomu);
+			bracoco = new Braco( 80,  80,false );
+			bracoco.setPosition( 1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio() );
 			
 
 			  
