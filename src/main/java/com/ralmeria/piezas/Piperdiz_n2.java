@@ -1048,6 +1048,8 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
             bracomu.setAnimation(Assets.anim_llega, true, true);
             bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
+            bracofa = new Braco(80, 80, false);
+            bracofa.setPosition(AppSettings.getWorldPositionXRatio() * 1300, AppSettings.getWorldPositionYRatio() * 1300);
 
 
             alpha2 = new AlphaAction();
@@ -1090,6 +1092,8 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
             bracomu.setAnimation(Assets.anim_llega, true, true);
             bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
+            bracoco = new Braco(80, 80, false);
+            bracoco.setPosition(AppSettings.getWorldPositionXRatio() * 1300, AppSettings.getWorldPositionYRatio() * 1300);
             alpha2 = new AlphaAction();
             SequenceAction sequenceAction = new SequenceAction();
             alpha2 = new AlphaAction();
