@@ -1511,6 +1511,11 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
             bracomu.setAnimation(Assets.anim_llega, true, true);
             bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
+            bracofa = new Braco(80,80, false);
+            bracofa.setPosition(
+                    (AppSettings.getWorldPositionXRatio()*1300),
+                    (AppSettings.getWorldPositionYRatio()*1300)
+            );
 
             alpha2 = new AlphaAction();
             SequenceAction sequenceAction = new SequenceAction();
@@ -1573,6 +1578,11 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
             bracomu.setAnimation(Assets.anim_llega, true, true);
             bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
+            bracoco = new Braco(80,80, false);
+            bracoco.setPosition(
+                    (AppSettings.getWorldPositionXRatio()*1300),
+                    (AppSettings.getWorldPositionYRatio()*1300)
+            );
 
             alpha2 = new AlphaAction();
             SequenceAction sequenceAction = new SequenceAction();
