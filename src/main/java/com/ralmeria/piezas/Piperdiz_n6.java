@@ -1040,6 +1040,8 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
             bracomu.setAnimation(Assets.anim_llega, true, true);
             bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
+            bracofa = new Braco(80,80, false);
+            bracofa.setPosition(1300f * AppSettings.getWorldPositionXRatio(), 1300f * AppSettings.getWorldPositionYRatio());
 
 
             alpha2 = new AlphaAction();
@@ -1088,6 +1090,8 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
             bracomu.setAnimation(Assets.anim_llega, true, true);
             bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
+            bracoco = new Braco(80,80, false);
+            bracoco.setPosition(1300f * AppSettings.getWorldPositionXRatio(), 1300f * AppSettings.getWorldPositionYRatio());
             alpha2 = new AlphaAction();
             SequenceAction sequenceAction = new SequenceAction();
             alpha2 = new AlphaAction();
