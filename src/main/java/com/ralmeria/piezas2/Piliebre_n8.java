@@ -2789,6 +2789,8 @@ balas.balas-=1;
             bracofa = new Braco(130, 85, true);
             bracofa.setY(braco.getY());
             bracofa.setX(braco.getX());
+            braco = new Braco(80, 80, false);
+            braco.setPosition(2300 * AppSettings.getWorldPositionXRatio(), 5500 * AppSettings.getWorldPositionYRatio());
             bracofa.setAnimation(Assets.anim_corre3, true, true);
             bracofa.setAnimationMomentary(Assets.anim_gira, true, Assets.anim_regresa, false, false);
             bracofa.addAction(Actions.sequence(Actions.moveBy(45, 0, 1.8f),
