@@ -1817,6 +1817,8 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                     Assets.anim_voltea, false, false);
 
             getStage().addActor(bracomu);
+            bracofa = new Braco(80, 80, false);
+            bracofa.setPosition(AppSettings.getWorldPositionXRatio() * 1300, AppSettings.getWorldPositionYRatio() * 1300);
             //negro
             alpha2 = new AlphaAction();
             SequenceAction sequenceAction = new SequenceAction();
@@ -1874,6 +1876,8 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                     Assets.anim_voltea, false, false);
 
             getStage().addActor(bracomu);
+            bracoco = new Braco(80, 80, false);
+            bracoco.setPosition(AppSettings.getWorldPositionXRatio() * 1300, AppSettings.getWorldPositionYRatio() * 1300);
             //negro
             alpha2 = new AlphaAction();
             SequenceAction sequenceAction = new SequenceAction();
