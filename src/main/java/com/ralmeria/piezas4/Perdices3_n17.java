@@ -1628,6 +1628,9 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 			bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
 			getStage().addActor(bracomu);
 
+			bracofa = new Braco(80, 80, false);
+			bracofa.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
+
 			alpha2 = new AlphaAction();
 			SequenceAction sequenceAction = new SequenceAction();
 			alpha2 = new AlphaAction();
@@ -1677,6 +1680,9 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 			bracomu.setAnimation(Assets.anim_llega, true, true);
 			bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
 			getStage().addActor(bracomu);
+
+			bracoco = new Braco(80, 80, false);
+			bracoco.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
 
 			alpha2 = new AlphaAction();
 			SequenceAction sequenceAction = new SequenceAction();
