@@ -1583,6 +1583,10 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 					true, Assets.anim_voltea, false, false);
 			getStage().addActor(bracomu);
 
+			bracofa = new Braco(80, 80, false);
+			bracofa.setPosition(1300f * AppSettings.getWorldPositionXRatio(),
+					1300f * AppSettings.getWorldPositionYRatio());
+
 			alpha2 = new AlphaAction();
 			SequenceAction sequenceAction = new SequenceAction();
 			alpha2 = new AlphaAction();
@@ -1645,6 +1649,10 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 			bracomu.setAnimationMomentary(Assets.anim_voltea2,
 					true, Assets.anim_voltea, false, false);
 			getStage().addActor(bracomu);
+
+			bracoco = new Braco(80, 80, false);
+			bracoco.setPosition(1300f * AppSettings.getWorldPositionXRatio(),
+					1300f * AppSettings.getWorldPositionYRatio());
 
 			alpha2 = new AlphaAction();
 			SequenceAction sequenceAction = new SequenceAction();
