@@ -1671,6 +1671,9 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
             bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
 
+            bracofa = new Braco(80f,80f,false);
+            bracofa.setPosition(1300f * AppSettings.getWorldPositionXRatio(),1300f * AppSettings.getWorldPositionYRatio());
+
             alpha2 = new AlphaAction();
             SequenceAction sequenceAction = new SequenceAction();
             alpha2 = new AlphaAction();
@@ -1730,6 +1733,9 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
 
             bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
+
+            bracoco = new Braco(80f,80f,false);
+            bracoco.setPosition(1300f * AppSettings.getWorldPositionXRatio(),1300f * AppSettings.getWorldPositionYRatio());
 
             alpha2 = new AlphaAction();
             SequenceAction sequenceAction = new SequenceAction();
