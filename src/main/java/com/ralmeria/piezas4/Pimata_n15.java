@@ -1466,6 +1466,9 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea,  false, false);
 			getStage().addActor(bracomu);
 
+			bracofa=new Braco(80, 80, false);
+			bracofa.setPosition(1300 * AppSettings.getWorldPositionXRatio(),1300 * AppSettings.getWorldPositionYRatio());
+
 			alpha2 = new AlphaAction();
 
 			SequenceAction sequenceAction = new SequenceAction();
@@ -1527,6 +1530,9 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			bracomu.setAnimation(Assets.anim_llega, true, true);
 			bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea,  false, false);
 			getStage().addActor(bracomu);
+
+			bracoco=new Braco(80, 80, false);
+			bracoco.setPosition(1300 * AppSettings.getWorldPositionXRatio(),1300 * AppSettings.getWorldPositionYRatio());
 
 			alpha2 = new AlphaAction();
 
