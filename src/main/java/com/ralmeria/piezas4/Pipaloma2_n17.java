@@ -786,6 +786,7 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
             bracomu = new Braco(130, 85, true);bracomu.setY(bracofa.getY());bracomu.setX(bracofa.getX());
             bracomu.setAnimation(Assets.anim_llega, true, true);bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
+            bracofa = new Braco(80, 80,false);    bracofa.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
             alpha2 = new AlphaAction(); SequenceAction sequenceAction = new SequenceAction();alpha2 = new AlphaAction();alpha2.setAlpha(1f);
             alpha2.setDuration(7f);sequenceAction.addAction(Actions.delay(7f));  negro.addAction(sequenceAction);getStage().addActor(negro);
             negro.addAction(Actions.sequence(alpha2,Actions.run(new Runnable() {@Override public void run() {
@@ -800,6 +801,7 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
             bala.setTextureRegion(          Assets.img_negro, false);bala= new EmptyAbstractActor(2,2, false) ;bracomu = new Braco(130, 85, true);
             bracomu.setY(bracoco.getY());bracomu.setX(bracoco.getX());bracomu.setAnimation(Assets.anim_llega, true, true);
             bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);getStage().addActor(bracomu);
+            bracoco = new Braco(80, 80,false);    bracoco.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
             alpha2 = new AlphaAction(); SequenceAction sequenceAction = new SequenceAction();alpha2 = new AlphaAction();
             alpha2.setAlpha(1f);alpha2.setDuration(7f);sequenceAction.addAction(Actions.delay(7f));  negro.addAction(sequenceAction);getStage().addActor(negro);
             negro.addAction(Actions.sequence(alpha2,                    Actions.run(new Runnable() {                        @Override public void run() {System.out.println("Action complete!");getGame().setScreen(new Nivel_17(getGame(),"",adHandler));disposeFonts();
