@@ -966,6 +966,10 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
         bracomu.setAnimation(Assets.anim_llega, true, true);
         bracomu.setAnimationMomentary(voltea, true, Assets.anim_voltea, false, false);
         getStage().addActor(bracomu);
+        braco = new Braco(80, 80, false);
+        braco.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
+        bracofa = new Braco(80, 80, false);
+        bracofa.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
         funde(7f);
     }
 
