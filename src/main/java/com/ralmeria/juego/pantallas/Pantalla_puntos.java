@@ -190,10 +190,10 @@ public class Pantalla_puntos extends AbstractScreen implements IScreen {
 		  TableModel tableMenu = new TableModel(null, 310.0f * AppSettings.getWorldPositionXRatio(), 940.0f * AppSettings.getWorldPositionYRatio());
 			tableMenu.setPosition(0.0f * AppSettings.getWorldPositionXRatio(), 0.0f * AppSettings.getWorldPositionYRatio());
 			
-			ButtonGame btnbirra1 = MenuCreator.createCustomGameButton(Assets.font3_1, Assets.btn_casilla, Assets.btn_casilla2, 0.0f, 0.0f, true);
-			btnbirra1.setText("Puntos", true);
-        	btnbirra1.setTextPosXY(25.0f, 60.0f);
-        	btnbirra1.addListener(new ActorGestureListener()  {
+			ButtonGame btnPuntos = MenuCreator.createCustomGameButton(Assets.font3_1, Assets.btn_casilla, Assets.btn_casilla2, 0.0f, 0.0f, true);
+			btnPuntos.setText("Puntos", true);
+        	btnPuntos.setTextPosXY(25.0f, 60.0f);
+        	btnPuntos.addListener(new ActorGestureListener()  {
 				@Override
 				public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 					super.touchUp(event, x, y, pointer, button);
@@ -274,17 +274,17 @@ public class Pantalla_puntos extends AbstractScreen implements IScreen {
 			float hSize = 65.0f * AppSettings.getWorldSizeRatio();
 			float padding = 3.0f * AppSettings.getWorldSizeRatio();
 			
-			tableMenu.add(btnbirra1).size(wSize, hSize).pad(padding );
+			tableMenu.add(btnPuntos).size(wSize, hSize).pad(padding );
 			tableMenu.row();	
 			this.getStage().addActor(tableMenu);
 			
 			TableModel tableMenu2 = new TableModel(null, 1200.0f * AppSettings.getWorldPositionXRatio(), 940.0f * AppSettings.getWorldPositionYRatio());
 			tableMenu.setPosition(0.0f * AppSettings.getWorldPositionXRatio(), 0.0f * AppSettings.getWorldPositionYRatio());
 			
-			ButtonGame btnbirra2 = MenuCreator.createCustomGameButton(Assets.font3_1, Assets.btn_casilla, Assets.btn_casilla2, 0.0f, 0.0f, true);
-			btnbirra2.setText("Niveles", true);
-        	btnbirra2.setTextPosXY(20.0f, 60.0f);
-        	btnbirra2.addListener(new ActorGestureListener()  {
+			ButtonGame btnNiveles = MenuCreator.createCustomGameButton(Assets.font3_1, Assets.btn_casilla, Assets.btn_casilla2, 0.0f, 0.0f, true);
+			btnNiveles.setText("Niveles", true);
+        	btnNiveles.setTextPosXY(20.0f, 60.0f);
+        	btnNiveles.addListener(new ActorGestureListener()  {
 				@Override
 				public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 					super.touchUp(event, x, y, pointer, button);
@@ -341,11 +341,8 @@ public class Pantalla_puntos extends AbstractScreen implements IScreen {
 					})));										
 					}
 				});	
-			float wSize2 = 220.0f * AppSettings.getWorldSizeRatio();
-			float hSize2 = 65.0f * AppSettings.getWorldSizeRatio();
-			float padding2 = 3.0f * AppSettings.getWorldSizeRatio();
 			
-			tableMenu2.add(btnbirra2).size(wSize2, hSize2).pad(padding2 );
+			tableMenu2.add(btnNiveles).size(wSize, hSize).pad(padding );
 			tableMenu2.row();	
 			this.getStage().addActor(tableMenu2);
 		  
