@@ -3,6 +3,7 @@ package com.ralmeria.juego.pantallas;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -129,7 +130,7 @@ public class Pantalla_bienvenida extends AbstractScreen implements IScreen {
 	}
 
 	// The level that follows the stored one; levels 20 to 33 do not exist, so 19 leads to 34
-	private com.badlogic.gdx.Screen siguienteNivel(long nivel) {
+	private Screen siguienteNivel(long nivel) {
 		Game game = getGame();
 		switch ((int) nivel) {
 			case 0: return new Nivel_1(game, "", adHandler);
