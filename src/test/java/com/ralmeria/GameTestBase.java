@@ -302,7 +302,7 @@ public abstract class GameTestBase {
             assertTrue("the round did not end", t < 150);
             Actor achu = get(ronda, "tiradorachu");
             if (achu != null && achu.getStage() != null) tap(achu);
-            Actor a = ave == null ? null : (Actor) get(ronda, ave);
+            Actor a = ave == null ? null : get(ronda, ave);
             if (a != null && a.getStage() != null && a.getY() > 300 && a.getX() > 0 && a.getX() < 900) {
                 long puntos = puntuacion.puntos, tiros = balas.balas;
                 dispara(a);

@@ -111,7 +111,7 @@ public class Niveles4a6Test extends GameTestBase {
             muestra();
             tap(700, 480);
             play(0.2f);
-            tap((Actor) get(screen(), "cartucho"));
+            tap(get(screen(), "cartucho"));
             tira(PIEZAS);
             juega(null, Pifaisan_n6.class);
         });

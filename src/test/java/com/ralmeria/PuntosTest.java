@@ -70,7 +70,7 @@ public class PuntosTest extends GameTestBase {
 
             ronda(9, 3);
             ((PuntuacionActor) get(screen(), "puntuacion")).puntos = 6;
-            tap((Actor) get(screen(), "braco"));
+            tap(get(screen(), "braco"));
             play(7.5f);
             assertEquals(Pantalla_puntos.class, screen().getClass());
             assertEquals(9, pref("record_cazamenor"));
