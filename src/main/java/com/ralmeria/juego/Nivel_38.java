@@ -170,11 +170,11 @@ public class Nivel_38 extends AbstractScreen implements
 
                                         // Five single increments, so the shot counter goes from 0
                                         // to 5 before it is saved.
-                                        balas.balas = ( balas.balas + (long)1);
-                                        balas.balas = ( balas.balas + (long)1);
-                                        balas.balas = ( balas.balas + (long)1);
-                                        balas.balas = ( balas.balas + (long)1);
-                                        balas.balas = ( balas.balas + (long)1);
+                                        balas.balas = ( balas.balas + 1);
+                                        balas.balas = ( balas.balas + 1);
+                                        balas.balas = ( balas.balas + 1);
+                                        balas.balas = ( balas.balas + 1);
+                                        balas.balas = ( balas.balas + 1);
 
                                         braco1.setAnimationMomentary(Assets.anim_sale,true,
                                                 Assets.anim_busca,false,false);
@@ -246,26 +246,26 @@ public class Nivel_38 extends AbstractScreen implements
                 540f * AppSettings.getWorldPositionYRatio() - this.puntuacion.getHeight() / 2);
         // All markers start at 0 on this screen. Those are the values saved at the switch unless
         // something changes them meanwhile.
-        this.puntuacion.puntos = (long)0;
+        this.puntuacion.puntos = 0;
         getStage().addActor(this.puntuacion);
 
         this.fallos = new FallosActor(fontFallos = new BitmapFont());
         this.fallos.setPosition(200f * AppSettings.getWorldPositionXRatio(),
                 540f * AppSettings.getWorldPositionYRatio() - this.fallos.getHeight() / 2);
-        this.fallos.falladas = (long)0;
+        this.fallos.falladas = 0;
         getStage().addActor(this.fallos);
 
         this.marcador = new MarcadorActor(fontMarcador = new BitmapFont());
         this.marcador.setPosition(45f * AppSettings.getWorldPositionXRatio() - this.marcador.getWidth() / 2,
                 482f * AppSettings.getWorldPositionYRatio() - this.marcador.getHeight() / 2);
         // Level number displayed by the marker.
-        this.marcador.nivel = (long)38;
+        this.marcador.nivel = 38;
         getStage().addActor(this.marcador);
 
         this.balas = new BalasActor(fontBalas = new BitmapFont());
         this.balas.setPosition(10f * AppSettings.getWorldPositionXRatio(),
                 75f * AppSettings.getWorldPositionYRatio());
-        this.balas.balas = (long)0;
+        this.balas.balas = 0;
         getStage().addActor(this.balas);
 
         // Opened in the constructor, so they exist before any delayed runnable writes through

@@ -163,11 +163,11 @@ public class Nivel_39 extends AbstractScreen implements
 
                                         // Five single increments take the shot counter from 0 to
                                         // 5.
-                                        balas.balas = ( balas.balas + (long)1);
-                                        balas.balas = ( balas.balas + (long)1);
-                                        balas.balas = ( balas.balas + (long)1);
-                                        balas.balas = ( balas.balas + (long)1);
-                                        balas.balas = ( balas.balas + (long)1);
+                                        balas.balas = ( balas.balas + 1);
+                                        balas.balas = ( balas.balas + 1);
+                                        balas.balas = ( balas.balas + 1);
+                                        balas.balas = ( balas.balas + 1);
+                                        balas.balas = ( balas.balas + 1);
 
                                         braco1.setAnimationMomentary(Assets.anim_sale,true,
                                                 Assets.anim_busca,false,false);
@@ -236,7 +236,7 @@ public class Nivel_39 extends AbstractScreen implements
         this.puntuacion.setPosition(10f * AppSettings.getWorldPositionXRatio(),
                 540f * AppSettings.getWorldPositionYRatio() - this.puntuacion.getHeight() / 2);
         // The score marker starts at 0 and is displayed but not saved on this screen.
-        this.puntuacion.puntos = (long)0;
+        this.puntuacion.puntos = 0;
         getStage().addActor(this.puntuacion);
 
 
@@ -244,13 +244,13 @@ public class Nivel_39 extends AbstractScreen implements
         this.marcador.setPosition(35f * AppSettings.getWorldPositionXRatio() - this.marcador.getWidth() / 2,
                 482f * AppSettings.getWorldPositionYRatio() - this.marcador.getHeight() / 2);
         // Level number displayed by the marker.
-        this.marcador.nivel = (long)39;
+        this.marcador.nivel = 39;
         getStage().addActor(this.marcador);
 
         this.balas = new BalasActor(fontBalas = new BitmapFont());
         this.balas.setPosition(10f * AppSettings.getWorldPositionXRatio(),
                 75f * AppSettings.getWorldPositionYRatio());
-        this.balas.balas = (long)0;
+        this.balas.balas = 0;
         getStage().addActor(this.balas);
 
         // Obtained in the constructor, before any delayed runnable uses prefes5.

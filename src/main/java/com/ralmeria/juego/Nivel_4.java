@@ -166,9 +166,9 @@ public class Nivel_4 extends AbstractScreen implements
 
                                         // Three single increments take the shot counter from 0 to
                                         // 3. It is displayed but not saved on this screen.
-                                        balas.balas = ( balas.balas + (long)1);
-                                        balas.balas = ( balas.balas + (long)1);
-                                        balas.balas = ( balas.balas + (long)1);
+                                        balas.balas = ( balas.balas + 1);
+                                        balas.balas = ( balas.balas + 1);
+                                        balas.balas = ( balas.balas + 1);
 
                                         braco1.setAnimationMomentary(Assets.anim_sale,true,
                                                 Assets.anim_busca,false,false);
@@ -242,26 +242,26 @@ public class Nivel_4 extends AbstractScreen implements
                 540f * AppSettings.getWorldPositionYRatio() - this.puntuacion.getHeight() / 2);
         // Score and misses start at 0. Those are the values saved at the switch unless something
         // changes them meanwhile.
-        this.puntuacion.puntos = (long)0;
+        this.puntuacion.puntos = 0;
         getStage().addActor(this.puntuacion);
 
         this.fallos = new FallosActor(fontFallos = new BitmapFont());
         this.fallos.setPosition(250f * AppSettings.getWorldPositionXRatio(),
                 540f * AppSettings.getWorldPositionYRatio() - this.fallos.getHeight() / 2);
-        this.fallos.falladas = (long)0;
+        this.fallos.falladas = 0;
         getStage().addActor(this.fallos);
 
         this.marcador = new MarcadorActor(fontMarcador = new BitmapFont());
         this.marcador.setPosition(10f * AppSettings.getWorldPositionXRatio() - this.marcador.getWidth() / 2,
                 500f * AppSettings.getWorldPositionYRatio() - this.marcador.getHeight() / 2);
         // Level number displayed by the marker.
-        this.marcador.nivel = (long)4;
+        this.marcador.nivel = 4;
         getStage().addActor(this.marcador);
 
         this.balas = new BalasActor(fontBalas = new BitmapFont());
         this.balas.setPosition(10f * AppSettings.getWorldPositionXRatio(),
                 75f * AppSettings.getWorldPositionYRatio());
-        this.balas.balas = (long)0;
+        this.balas.balas = 0;
         getStage().addActor(this.balas);
 
         // Opened in the constructor, so they exist before the delayed runnable writes through
