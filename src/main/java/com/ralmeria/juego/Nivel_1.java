@@ -228,16 +228,15 @@ private void setUpPaloma() {
 	// so the two sit one after the other.
 	fondo.setPosition(AppSettings.getWorldPositionXRatio() * 1200 - fondo.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 0 );
 	fondo.setTextureRegion(Assets.img_fondo, true);
-	// This is a fixed value, not a random one: -100 scaled by the X ratio.
-	float rndspeed=- 100 * AppSettings.getWorldPositionXRatio();
-	fondo.startMoving(getStage().getWidth(), rndspeed, true);
+	float velocidad=- 100 * AppSettings.getWorldPositionXRatio();
+	fondo.startMoving(getStage().getWidth(), velocidad, true);
 
 	getStage().addActor(fondo);
 	
 	fondo2=new Fondo(2400, 606, true);
 	fondo2.setPosition(3650 * AppSettings.getWorldPositionXRatio() - fondo2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 0 );
 	fondo2.setTextureRegion(Assets.img_fondo, true);
-	fondo2.startMoving(getStage().getWidth(),rndspeed, true);
+	fondo2.startMoving(getStage().getWidth(),velocidad, true);
 	getStage().addActor(fondo2);
 
 	// Drawn with the black region and the visible flag false. The shown code gives it no
@@ -245,19 +244,19 @@ private void setUpPaloma() {
 	piperdiz = new Pieza2(10, 700, true);
 	piperdiz.setPosition(950 * AppSettings.getWorldPositionXRatio() - piperdiz.getWidth() / 2, 10 * AppSettings.getWorldPositionYRatio() - piperdiz.getHeight() / 2);
 	piperdiz.setTextureRegion(Assets.img_negro, false);
-	piperdiz.startMoving(getStage().getWidth(),rndspeed, true);
+	piperdiz.startMoving(getStage().getWidth(),velocidad, true);
 	getStage().addActor(piperdiz);
 	
 	piperdiz2 = new Pieza2(15, 18, true);
 	piperdiz2.setPosition(1060 * AppSettings.getWorldPositionXRatio() - piperdiz2.getWidth() / 2, 150 * AppSettings.getWorldPositionYRatio() - piperdiz2.getHeight() / 2);
 	piperdiz2.setAnimation(Assets.anim_piezaper, true,true );
-	piperdiz2.startMoving(getStage().getWidth(),rndspeed, true);
+	piperdiz2.startMoving(getStage().getWidth(),velocidad, true);
 	getStage().addActor(piperdiz2);
 	
 	vivar = new Pieza2(288, 70, true);
 	vivar.setPosition(AppSettings.getWorldPositionXRatio() * 1200 - vivar.getWidth() / 2, 300 * AppSettings.getWorldPositionYRatio() - vivar.getHeight() / 2);
 	vivar.setTextureRegion(Assets.img_vivar, true);
-	vivar.startMoving(getStage().getWidth(),rndspeed, true);
+	vivar.startMoving(getStage().getWidth(),velocidad, true);
 	getStage().addActor(vivar);
 	
 	// Unlike vivar, this marker is never started moving, so it stays at x 436 while vivar moves
