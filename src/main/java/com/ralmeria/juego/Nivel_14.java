@@ -46,7 +46,7 @@ public class Nivel_14 extends AbstractScreen implements IScreen
     private BitmapFont font, font2, font3, font4, font5, font6;
     Sound cargar;
     
-	public Nivel_14(Game game, String name, AdHandler adHandler2)	
+	public Nivel_14(Game game, String name, AdHandler adHandler)	
 	{
 		super(game, name);
 		
@@ -62,7 +62,7 @@ public class Nivel_14 extends AbstractScreen implements IScreen
 		
 		// This is assigned after the setup calls. The handoff that reads it fires 5.9 seconds
 		// later, so it is set by then.
-		adHandler=adHandler2; // recibo adHandler 
+		this.adHandler = adHandler;
 	}
 
 	private void setUpTouchListeners() 

@@ -199,7 +199,7 @@ public class Nivel_3 extends AbstractScreen implements IScreen{
 	 * setUpMenu passes to Text. adHandler is assigned only after all setup calls, so none of them
 	 * can use it.
 	 */
-	public Nivel_3(Game game, String screenName,AdHandler mAdHandler) {
+	public Nivel_3(Game game, String screenName,AdHandler adHandler) {
 		super(game, screenName);
 
 		// Add all the screen elements and its listeners
@@ -209,7 +209,7 @@ public class Nivel_3 extends AbstractScreen implements IScreen{
 		setUpInfoPanel();
 		setUpActors();
 		setUpTouchListeners();
-		adHandler=mAdHandler;
+		this.adHandler = adHandler;
 	}
 
 
