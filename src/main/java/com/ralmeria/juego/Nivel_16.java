@@ -20,6 +20,7 @@ import com.ralmeria.models.Tren;
 import com.ralmeria.mtx.AbstractScreen;
 import com.ralmeria.mtx.IScreen;
 import com.ralmeria.mtx.models.base.EmptyAbstractActor;
+import com.ralmeria.mtx.models.base.Text;
 import com.ralmeria.mtx.settings.AppSettings;
 import com.ralmeria.piezas4.Pipaloma2_n16;
 
@@ -30,7 +31,7 @@ import com.ralmeria.piezas4.Pipaloma2_n16;
 public class Nivel_16 extends AbstractScreen implements IScreen{
 	private BitmapFont font;
 	private BitmapFont fontPuntos, fontFallos, fontMarcador, fontBalas, fontCartuchos;
-	private com.ralmeria.mtx.models.base.Text text;
+	private Text text;
 	private PuntuacionActor puntuacion;
 	private FallosActor fallos;
 	private CartuchosActor cartuchos;
@@ -173,7 +174,7 @@ public class Nivel_16 extends AbstractScreen implements IScreen{
 	}
 	@Override
 	public void setUpMenu() {
-		text = new com.ralmeria.mtx.models.base.Text(font, 0, 0, false);
+		text = new Text(font, 0, 0, false);
 		text.setPosition(220*AppSettings.getWorldPositionXRatio()-text.getWidth()/2,(477)*AppSettings.getWorldPositionYRatio()-text.getHeight()/2);
 		text.setText("Superar = 41 Ptos");
 		getStage().addActor(text);

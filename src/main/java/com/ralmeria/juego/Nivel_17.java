@@ -21,6 +21,7 @@ import com.ralmeria.models.Tren;
 import com.ralmeria.mtx.AbstractScreen;
 import com.ralmeria.mtx.IScreen;
 import com.ralmeria.mtx.models.base.EmptyAbstractActor;
+import com.ralmeria.mtx.models.base.Text;
 import com.ralmeria.mtx.settings.AppSettings;
 import com.ralmeria.piezas4.Perdices3_n17;
 
@@ -31,7 +32,7 @@ import com.ralmeria.piezas4.Perdices3_n17;
 public class Nivel_17 extends AbstractScreen implements IScreen{
 	private BitmapFont font;
 	private final Array<BitmapFont> fuentesMarcadores = new Array<BitmapFont>();
-	private com.ralmeria.mtx.models.base.Text text;
+	private Text text;
 	private PuntuacionActor puntuacion;
 	private FallosActor fallos;
 	private CartuchosActor cartuchos;
@@ -169,7 +170,7 @@ public class Nivel_17 extends AbstractScreen implements IScreen{
 	}
 	@Override
 	public void setUpMenu() {
-		text = new com.ralmeria.mtx.models.base.Text(font, 0, 0, false);
+		text = new Text(font, 0, 0, false);
 		text.setPosition(220*AppSettings.getWorldPositionXRatio()-text.getWidth()/2,(477)*AppSettings.getWorldPositionYRatio()-text.getHeight()/2);
 		text.setText("Superar = 44 Ptos");
 		getStage().addActor(text);
