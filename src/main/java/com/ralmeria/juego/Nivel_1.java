@@ -3416,13 +3416,11 @@ public void render(float delta) {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchDown(event, x, y, pointer, button);
-                float destX = x;
-                float destY = y;
-                MoveTo(destX, destY, 0);
+                MoveTo(x, y, 0);
                 // The sight arrives in 0.01 s and the bullet in 0.05 s, so the bullet trails the
                 // sight to the touched point.
-                mira.addAction(Actions.moveTo(destX, destY, 0.01f));
-                bala.addAction(Actions.moveTo(destX, destY, 0.05f));
+                mira.addAction(Actions.moveTo(x, y, 0.01f));
+                bala.addAction(Actions.moveTo(x, y, 0.05f));
             }
 
             @Override

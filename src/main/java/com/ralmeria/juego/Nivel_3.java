@@ -3684,12 +3684,10 @@ public class Nivel_3 extends AbstractScreen implements IScreen{
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchDown(event, x, y, pointer, button);
-                float destinoX = x;
-                float destinoY = y;
-                MoveTo(destinoX, destinoY, 0);
-                mira.addAction(Actions.moveTo(destinoX, destinoY, 0.01f));
+                MoveTo(x, y, 0);
+                mira.addAction(Actions.moveTo(x, y, 0.01f));
                 // The bullet takes 0.05 s against the aim's 0.01 s, so it trails behind the aim.
-                bala.addAction(Actions.moveTo(destinoX, destinoY, 0.05f));
+                bala.addAction(Actions.moveTo(x, y, 0.05f));
             }
 
             @Override
