@@ -113,8 +113,8 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
         fondo.setTextureRegion(Assets.img_fondo, true);
         // One speed for fondo, fondo2, pifai and pifai2, so pifai and pifai2 keep their place on
         // the background as it scrolls.
-        float rndSpeed = -100 * AppSettings.getWorldPositionXRatio();
-        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+        float velocidad = -100 * AppSettings.getWorldPositionXRatio();
+        fondo.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo);
 
         fondo2 = new Fondo(2400, 606, true);
@@ -122,7 +122,7 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
         // across the screen.
         fondo2.setPosition((AppSettings.getWorldPositionXRatio() * 3650) - (fondo2.getWidth() / 2), AppSettings.getWorldPositionYRatio() * 0);
         fondo2.setTextureRegion(Assets.img_fondo, true);
-        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+        fondo2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo2);
 
         // pifai is the 10x10 trigger braco1 meets; pifai2, 60 to its right at the same height,
@@ -130,14 +130,14 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
         pifai = new Pieza(10, 10, true);
         pifai.setPosition((AppSettings.getWorldPositionXRatio() * 900) - (pifai.getWidth() / 2), (AppSettings.getWorldPositionYRatio() * 180) - (pifai.getHeight() / 2));
         pifai.setTextureRegion(Assets.img_negro, false);
-        pifai.startMoving(getStage().getWidth(), rndSpeed, true);
+        pifai.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(pifai);
 
         pifai2 = new Pieza(54, 25, true);
         pifai2.setY(pifai.getY());
         pifai2.setX(pifai.getX()+60);
         pifai2.setAnimation(Assets.anim_pifaisan, true, true);
-        pifai2.startMoving(getStage().getWidth(), rndSpeed, true);
+        pifai2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(pifai2);
 
         braco1 = new Braco(130, 85, true);
@@ -423,9 +423,9 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
             braco1.remove();
             // Zero times the ratio is always 0, which halts the scroll; the same call with -100
             // times the ratio starts it again.
-            float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             piperdiz2bis = new Pieza(54, 25, true);
             piperdiz2bis.setY(pifai2.getY());
@@ -537,9 +537,9 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
 
                             aleteo.play();
                             // Se reanuda el movimiento del fondo
-                            float rndSpeed = -100 * AppSettings.getWorldPositionXRatio();
-                            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-                            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+                            float velocidad = -100 * AppSettings.getWorldPositionXRatio();
+                            fondo.startMoving(getStage().getWidth(), velocidad, true);
+                            fondo2.startMoving(getStage().getWidth(), velocidad, true);
                             tirador2.velocidad.x = -100;
                             // perdizvu starts at (345, 200) and, after a 17 step back, flies 850
                             // right and 500 up over 5.9 s. If it is not shot, it crosses
@@ -1048,9 +1048,9 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
             bracofa.remove();
             bracoco.remove();
             // Definiendo el fondo para pararlo
-            float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2,2, false);
@@ -1108,9 +1108,9 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
             braco.remove();
             bracoco.remove();
             // Definiendo el fondo para pararlo
-            float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2,2, false);
@@ -1164,9 +1164,9 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
             bracofa.remove();
             braco.remove();
             // Definiendo el fondo para pararlo
-            float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2,2, false);
@@ -1318,9 +1318,9 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
             perdizvu.remove();
             aleteo.stop();
             // Definiendo el fondo para parar la animación
-            float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             tirador2.velocidad.x = 0;
 
             tirador2.setAnimationMomentary(Assets.anim_anda, true,Assets.anim_descansa2,false, false);
@@ -1412,9 +1412,9 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
         if (CollisionDetector.getActorsCollisionFromRectangles(perdizvu, rayaperdizvu)) {
             perdizvu.remove();
             // Definiendo el fondo para parar la animación
-            float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             tirador2.velocidad.x = 0;
 
             tirador2.setAnimationMomentary(Assets.anim_anda, true,Assets.anim_descansa2,false, false);

@@ -199,8 +199,8 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 				AppSettings.getWorldPositionYRatio() * 0);
 		fondo.setTextureRegion(Assets.img_fondo,true);
 		// Fondo will start moving to the left.
-		float rndSpeed = -100.0f * AppSettings.getWorldPositionXRatio();
-		fondo.startMoving(this.getStage().getWidth(), rndSpeed,true);
+		float velocidad = -100.0f * AppSettings.getWorldPositionXRatio();
+		fondo.startMoving(this.getStage().getWidth(), velocidad,true);
 
 		this.getStage().addActor(fondo);
 
@@ -210,7 +210,7 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 				AppSettings.getWorldPositionYRatio() * 0);
 		fondo2.setTextureRegion(Assets.img_fondo,true);
 		// Fondo will start moving to the left.
-		fondo2.startMoving(this.getStage().getWidth(), rndSpeed,true);
+		fondo2.startMoving(this.getStage().getWidth(), velocidad,true);
 		this.getStage().addActor(fondo2);
 
 		// The dog is tested against this 10×10 pifai centred at (900, 180). The animated pifai2
@@ -219,7 +219,7 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 		pifai.setPosition((AppSettings.getWorldPositionXRatio() * 900) - (pifai.getWidth() / 2),
 				(AppSettings.getWorldPositionYRatio() * 180) - (pifai.getHeight() / 2));
 		pifai.setTextureRegion(Assets.img_negro,false);
-		pifai.startMoving(this.getStage().getWidth(), rndSpeed,true);
+		pifai.startMoving(this.getStage().getWidth(), velocidad,true);
 		this.getStage().addActor(pifai);
 
 
@@ -228,7 +228,7 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 		pifai2.setY(pifai.getY());
 		pifai2.setX(pifai.getX() + 60);
 		pifai2.setAnimation(Assets.anim_pifaisan,true,true);
-		pifai2.startMoving(this.getStage().getWidth(), rndSpeed,true);
+		pifai2.startMoving(this.getStage().getWidth(), velocidad,true);
 		this.getStage().addActor(pifai2);
 
 		braco1 = new Braco(130, 85, true);
@@ -582,9 +582,9 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 			braco1.remove();
 
 
-			float rndSpeed = 0.0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(this.getStage().getWidth(), rndSpeed,true);
-			fondo2.startMoving(this.getStage().getWidth(), rndSpeed,true);
+			float velocidad = 0.0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(this.getStage().getWidth(), velocidad,true);
+			fondo2.startMoving(this.getStage().getWidth(), velocidad,true);
 
 			piperdiz2bis = new Pieza(49, 20, true);
 			piperdiz2bis.setY(pifai2.getY());
@@ -821,9 +821,9 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 
 																																																			aleteo.play();
 
-																																																			float rndSpeed = -100.0f * AppSettings.getWorldPositionXRatio();
-																																																			fondo.startMoving(Pifaisan_n6.this.getStage().getWidth(), rndSpeed,true);
-																																																			fondo2.startMoving(Pifaisan_n6.this.getStage().getWidth(), rndSpeed,true);
+																																																			float velocidad = -100.0f * AppSettings.getWorldPositionXRatio();
+																																																			fondo.startMoving(Pifaisan_n6.this.getStage().getWidth(), velocidad,true);
+																																																			fondo2.startMoving(Pifaisan_n6.this.getStage().getWidth(), velocidad,true);
 
 																																																			// The shooter drifts with the background from here.
 																																																			// The perdizvu branches set this back to 0.
@@ -1418,9 +1418,9 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 			bracofa.remove();
 
 
-			float rndSpeed = 0.0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(this.getStage().getWidth(), rndSpeed,true);
-			fondo2.startMoving(this.getStage().getWidth(), rndSpeed,true);
+			float velocidad = 0.0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(this.getStage().getWidth(), velocidad,true);
+			fondo2.startMoving(this.getStage().getWidth(), velocidad,true);
 
 			bala.setTextureRegion(Assets.img_negro, false);
 			// An unstaged bala blocks any further shot during the fade.
@@ -1487,9 +1487,9 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 			braco.remove();
 
 
-			float rndSpeed = 0.0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(this.getStage().getWidth(), rndSpeed,true);
-			fondo2.startMoving(this.getStage().getWidth(), rndSpeed,true);
+			float velocidad = 0.0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(this.getStage().getWidth(), velocidad,true);
+			fondo2.startMoving(this.getStage().getWidth(), velocidad,true);
 
 			bala.setTextureRegion(Assets.img_negro, false);
 			bala = new EmptyAbstractActor(2, 2, false);
@@ -1551,9 +1551,9 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 			braco.remove();
 			bracofa.remove();
 
-			float rndSpeed = 0.0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(this.getStage().getWidth(), rndSpeed,true);
-			fondo2.startMoving(this.getStage().getWidth(), rndSpeed,true);
+			float velocidad = 0.0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(this.getStage().getWidth(), velocidad,true);
+			fondo2.startMoving(this.getStage().getWidth(), velocidad,true);
 
 			bala.setTextureRegion(Assets.img_negro, false);
 			bala = new EmptyAbstractActor(2, 2, false);
@@ -1713,9 +1713,9 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 			perdizvu.remove();
 			aleteo.stop();
 
-			float rndSpeed = 0.0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(this.getStage().getWidth(), rndSpeed,true);
-			fondo2.startMoving(this.getStage().getWidth(), rndSpeed,true);
+			float velocidad = 0.0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(this.getStage().getWidth(), velocidad,true);
+			fondo2.startMoving(this.getStage().getWidth(), velocidad,true);
 
 			tirador2.velocidad.x =0;
 
@@ -1814,9 +1814,9 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 
 			perdizvu.remove();
 
-			float rndSpeed = 0.0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(this.getStage().getWidth(), rndSpeed,true);
-			fondo2.startMoving(this.getStage().getWidth(), rndSpeed,true);
+			float velocidad = 0.0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(this.getStage().getWidth(), velocidad,true);
+			fondo2.startMoving(this.getStage().getWidth(), velocidad,true);
 			tirador2.velocidad.x =0;
 
 			tirador2.setAnimationMomentary(Assets.anim_anda,true,Assets.anim_descansa2,false,false);

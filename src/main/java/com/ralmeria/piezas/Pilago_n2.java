@@ -235,17 +235,17 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		fondo.setPosition(600.0f*AppSettings.getWorldPositionXRatio() - fondo.getWidth()/2, 
 				AppSettings.getWorldPositionYRatio()*0.0f);
 		fondo.setTextureRegion(Assets.img_fondo, true);
-		// This is a fixed value despite the name; the lake and reeds reuse it so they scroll with
+		// The lake and reeds reuse this speed so they scroll with
 		// the background.
-		float rndSpeed = -110.0f;
-		fondo.startMoving(getStage().getWidth(), AppSettings.getWorldPositionXRatio()*rndSpeed, true);
+		float velocidad = -110.0f;
+		fondo.startMoving(getStage().getWidth(), AppSettings.getWorldPositionXRatio()*velocidad, true);
 		getStage().addActor(fondo);		
 		
 		fondo2 = new Fondo(2400.0f, 606.0f, true);
 		fondo2.setPosition(3050.0f*AppSettings.getWorldPositionXRatio() - fondo2.getWidth()/2, 
 				AppSettings.getWorldPositionYRatio()*0.0f);
 		fondo2.setTextureRegion(Assets.img_fondo, true);
-		fondo2.startMoving(getStage().getWidth(), AppSettings.getWorldPositionXRatio()*rndSpeed, true);
+		fondo2.startMoving(getStage().getWidth(), AppSettings.getWorldPositionXRatio()*velocidad, true);
 		getStage().addActor(fondo2);	
 		
 		lago = new Fondo(1012.0f, 200.0f, true);
@@ -253,7 +253,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		lago.setPosition(1600.0f*AppSettings.getWorldPositionXRatio() - lago.getWidth()/2,
 							134.0f*AppSettings.getWorldPositionYRatio() - lago.getHeight()/2);
 		lago.setTextureRegion(Assets.img_lago2, true);
-		lago.startMoving(getStage().getWidth(), AppSettings.getWorldPositionXRatio()*rndSpeed, true);
+		lago.startMoving(getStage().getWidth(), AppSettings.getWorldPositionXRatio()*velocidad, true);
 		getStage().addActor(lago);
 		
 		patona = new Pieza(63.0f, 31.0f, true);
@@ -262,8 +262,8 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		patona.setAnimation(Assets.anim_patona, true, true);
 		// This is 10 units/s slower than the water, so the bird slowly moves right relative to the
 		// lake.
-		float rndSpeed2 = -100.0f;
-		patona.startMoving(getStage().getWidth(), AppSettings.getWorldPositionXRatio()*rndSpeed2, true);
+		float velocidad2 = -100.0f;
+		patona.startMoving(getStage().getWidth(), AppSettings.getWorldPositionXRatio()*velocidad2, true);
 		getStage().addActor(patona);
 
 		// Added after patona, so the reeds are drawn over the bird.
@@ -271,7 +271,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		carrizo.setTextureRegion(Assets.img_carrizo, true);
 		carrizo.setPosition(1410.0f*AppSettings.getWorldPositionXRatio() - carrizo.getWidth()/2,
 				205.0f*AppSettings.getWorldPositionYRatio() - carrizo.getHeight()/2);
-		carrizo.startMoving(getStage().getWidth(), AppSettings.getWorldPositionXRatio()*rndSpeed, true);
+		carrizo.startMoving(getStage().getWidth(), AppSettings.getWorldPositionXRatio()*velocidad, true);
 		getStage().addActor(carrizo);
 		
 		rayalago = new Fondo(5.0f, 500.0f, true);
@@ -291,16 +291,16 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	                       140.0f*AppSettings.getWorldPositionYRatio() - pipeon.getHeight()/2);
 		pipeon.setAnimation(Assets.anim_peon, true, true);
 		// A positive speed moves this piece the opposite way from the scrolling background.
-		float rndSpeed3 = 20.0f;
-		pipeon.startMoving(getStage().getWidth(), AppSettings.getWorldPositionXRatio()*rndSpeed3, true);
+		float velocidad3 = 20.0f;
+		pipeon.startMoving(getStage().getWidth(), AppSettings.getWorldPositionXRatio()*velocidad3, true);
 		getStage().addActor(pipeon);
 
 		braco1 = new Fondo(130.0f, 85.0f, true);
 		braco1.setPosition(AppSettings.getWorldPositionXRatio()*200.0f - braco1.getWidth()/2, 
 				110.0f*AppSettings.getWorldPositionYRatio() - braco1.getHeight()/2);
 		braco1.setAnimation(Assets.anim_busca4, true, true);
-		float rndSpeed4 = 5.0f; 
-		braco1.startMoving(getStage().getWidth(), AppSettings.getWorldPositionXRatio()*rndSpeed4, true);
+		float velocidad4 = 5.0f; 
+		braco1.startMoving(getStage().getWidth(), AppSettings.getWorldPositionXRatio()*velocidad4, true);
 		// This move runs alongside startMoving and takes the centre from (200, 110) to (390, 160)
 		// over 5.9 s.
 		braco1.addAction(Actions.moveTo(390.0f * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2,
@@ -616,8 +616,8 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		     rayapeon.remove();
 		     braco1.remove();		
 	    	
- 		     float rndSpeed = -70 * AppSettings.getWorldPositionXRatio();
-	    	 pipeon.startMoving(getStage().getWidth(), rndSpeed, true);
+ 		     float velocidad = -70 * AppSettings.getWorldPositionXRatio();
+	    	 pipeon.startMoving(getStage().getWidth(), velocidad, true);
 	     	 patona.setAnimation(Assets.anim_patona1,true, true);        		    	 
 	     	 patona.addAction(Actions.sequence(Actions.moveTo((740  * AppSettings.getWorldPositionXRatio()) - (patona.getWidth() / 2),
 	           (float) (213 * AppSettings.getWorldPositionYRatio()) - (patona.getHeight() / 2), (float) 6.2)));		    	
@@ -638,13 +638,13 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	                    	// A fixed speed of −90 times the X ratio. The same value goes to every
 	                    	// layer, so fondo, fondo2, lago, carrizo, patona and braco2 keep their
 	                    	// places relative to each other.
-	                    	float rndSpeed = -90 * AppSettings.getWorldPositionXRatio();
-	              	    	fondo.startMoving(getStage().getWidth(), rndSpeed, true);	
-	              	    	fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-	              	    	lago.startMoving(getStage().getWidth(), rndSpeed, true);
-	              	    	carrizo.startMoving(getStage().getWidth(), rndSpeed, true);
-	              	    	patona.startMoving(getStage().getWidth(), rndSpeed, true);		    	
-	              	    	braco2.startMoving(getStage().getWidth(), rndSpeed, true);
+	                    	float velocidad = -90 * AppSettings.getWorldPositionXRatio();
+	              	    	fondo.startMoving(getStage().getWidth(), velocidad, true);	
+	              	    	fondo2.startMoving(getStage().getWidth(), velocidad, true);
+	              	    	lago.startMoving(getStage().getWidth(), velocidad, true);
+	              	    	carrizo.startMoving(getStage().getWidth(), velocidad, true);
+	              	    	patona.startMoving(getStage().getWidth(), velocidad, true);		    	
+	              	    	braco2.startMoving(getStage().getWidth(), velocidad, true);
 	              	    	         	            	    
 	              	    	pipeon.addAction(Actions.sequence(Actions.moveTo((433  * AppSettings.getWorldPositionXRatio()) - (pipeon.getWidth() / 2),
 	           	                  (float) (145 * AppSettings.getWorldPositionYRatio()) - (pipeon.getHeight() / 2), (float) 1.2)));		    	
@@ -659,8 +659,8 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	              	    	// braco2. Their contact starts the next block. With a width of 130,
 	              	    	// braco2's right edge ends its move at 365, a gap of 17.5 for a ratio
 	              	    	// of 1.
-	              	    	float rndSpeed3 = -100 * AppSettings.getWorldPositionXRatio();
-	              	    	topepeon.startMoving(getStage().getWidth(), rndSpeed3, true);
+	              	    	float velocidad3 = -100 * AppSettings.getWorldPositionXRatio();
+	              	    	topepeon.startMoving(getStage().getWidth(), velocidad3, true);
 		              	    getStage().addActor(topepeon);
 	                    }
 	     	 }
@@ -692,15 +692,15 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	 
 	    		    	 // Zero times any ratio is zero. Every layer gets the same zero, so none
 	    		    	 // drifts from the others.
-	    		    	 float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-	              	    	fondo.startMoving(getStage().getWidth(), rndSpeed, true);	
-	              	    	fondo2.startMoving(getStage().getWidth(), rndSpeed, true);	
+	    		    	 float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+	              	    	fondo.startMoving(getStage().getWidth(), velocidad, true);	
+	              	    	fondo2.startMoving(getStage().getWidth(), velocidad, true);	
 	              	    	
-	             	     lago.startMoving(getStage().getWidth(), rndSpeed, true);
-	             	     rayalago.startMoving(getStage().getWidth(), rndSpeed, true);
-	             	     pipeon.startMoving(getStage().getWidth(), rndSpeed, true);
-	             	     patona.startMoving(getStage().getWidth(), rndSpeed, true); 	
-	     	    		 carrizo.startMoving(getStage().getWidth(), rndSpeed, true);
+	             	     lago.startMoving(getStage().getWidth(), velocidad, true);
+	             	     rayalago.startMoving(getStage().getWidth(), velocidad, true);
+	             	     pipeon.startMoving(getStage().getWidth(), velocidad, true);
+	             	     patona.startMoving(getStage().getWidth(), velocidad, true); 	
+	     	    		 carrizo.startMoving(getStage().getWidth(), velocidad, true);
 	     	       
 	             	     // The old lago and carrizo were removed above. New ones are built in
 	             	     // their place, with lago using img_lago2.
@@ -708,14 +708,14 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	                 	 lago.setPosition(870 * AppSettings.getWorldPositionXRatio() - (lago.getWidth() / 2),	                          
 	                              (float) (134 * AppSettings.getWorldPositionYRatio()) - (lago.getHeight() / 2));
 	                 	 lago.setTextureRegion(Assets.img_lago2, true);
-	                 	 lago.startMoving(getStage().getWidth(), rndSpeed, true);
+	                 	 lago.startMoving(getStage().getWidth(), velocidad, true);
 	                     getStage().addActor(lago);
 	                     
 	                     carrizo = new Fondo(175, 70, true);
 	                     carrizo.setTextureRegion(Assets.img_carrizo, true);
 	                     carrizo.setPosition(680 * AppSettings.getWorldPositionXRatio() - (carrizo.getWidth() / 2),	                          
 	                     (float) (205 * AppSettings.getWorldPositionYRatio()) - (carrizo.getHeight() / 2));
-	                     carrizo.startMoving(getStage().getWidth(), rndSpeed, true);			        	
+	                     carrizo.startMoving(getStage().getWidth(), velocidad, true);			        	
    	    				getStage().addActor(carrizo);
    	    				
    	    				pipeon.setAnimation(Assets.anim_peon2, true, true); 		        	
@@ -773,12 +773,12 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 								                    public void run() {	
 								                    	aleteo.play();
 								                    		pipeon.remove();
-								                    		float rndSpeed = -100 * AppSettings.getWorldPositionXRatio();
-								                    		fondo.startMoving(getStage().getWidth(), rndSpeed, true);	
-								                    		fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-								                    		lago.startMoving(getStage().getWidth(), rndSpeed, true);
-								                    		carrizo.startMoving(getStage().getWidth(), rndSpeed, true);	
-								                    		rayalago.startMoving(getStage().getWidth(), rndSpeed, true);
+								                    		float velocidad = -100 * AppSettings.getWorldPositionXRatio();
+								                    		fondo.startMoving(getStage().getWidth(), velocidad, true);	
+								                    		fondo2.startMoving(getStage().getWidth(), velocidad, true);
+								                    		lago.startMoving(getStage().getWidth(), velocidad, true);
+								                    		carrizo.startMoving(getStage().getWidth(), velocidad, true);	
+								                    		rayalago.startMoving(getStage().getWidth(), velocidad, true);
 								                    		// velocidad values are unscaled, while the speeds
 								                    		// passed to startMoving are multiplied by the X
 								                    		// ratio.
@@ -804,7 +804,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 																peoniz.setPosition(1350 * AppSettings.getWorldPositionXRatio() - (peoniz.getWidth() / 2),
 				                         (float) (90 * AppSettings.getWorldPositionYRatio()) - (peoniz.getHeight() / 2));
 											                    peoniz.setAnimation(Assets.anim_peoniz, true, true);
-													    		peoniz.startMoving(getStage().getWidth(), rndSpeed, true);												     
+													    		peoniz.startMoving(getStage().getWidth(), velocidad, true);												     
 													    		
 													    		getStage().addActor(peoniz);
 													    
@@ -961,12 +961,12 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
          // braconada meeting topeperdiz stops the layers. A bird flushes from peoniz's spot, and
          // braconada2 takes over 40 to the right of braconada.
          if(CollisionDetector.getActorsCollisionFromRectangles(braconada,topeperdiz  )) {
-        	 float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-      		fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-      		fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-      		lago.startMoving(getStage().getWidth(), rndSpeed, true);
-      		carrizo.startMoving(getStage().getWidth(), rndSpeed, true);
-      		peoniz.startMoving(getStage().getWidth(), rndSpeed, true);
+        	 float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+      		fondo.startMoving(getStage().getWidth(), velocidad, true);
+      		fondo2.startMoving(getStage().getWidth(), velocidad, true);
+      		lago.startMoving(getStage().getWidth(), velocidad, true);
+      		carrizo.startMoving(getStage().getWidth(), velocidad, true);
+      		peoniz.startMoving(getStage().getWidth(), velocidad, true);
         	 topeperdiz.remove();
         	 braconada.remove();
         	 peonmu.remove();
@@ -1001,11 +1001,11 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	        	 		,Actions.run(new Runnable() {
 	                public void run() {
 	                	aleteo.play();
-	                	float rndSpeed = 147 * AppSettings.getWorldPositionXRatio();
-		        		fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-		        		fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-		        		lago.startMoving(getStage().getWidth(), rndSpeed, true);
-		        		carrizo.startMoving(getStage().getWidth(), rndSpeed, true);
+	                	float velocidad = 147 * AppSettings.getWorldPositionXRatio();
+		        		fondo.startMoving(getStage().getWidth(), velocidad, true);
+		        		fondo2.startMoving(getStage().getWidth(), velocidad, true);
+		        		lago.startMoving(getStage().getWidth(), velocidad, true);
+		        		carrizo.startMoving(getStage().getWidth(), velocidad, true);
 			    
 		        	 braconada2.addAction(Actions.moveTo((1500  * AppSettings.getWorldPositionXRatio()) - (braconada2.getWidth() / 2),
 			                     (float) (170 * AppSettings.getWorldPositionYRatio()) - (braconada2.getHeight() / 2), (float) 10.4));	
@@ -1016,7 +1016,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		             peoniznulo.setPosition(-250 * AppSettings.getWorldPositionXRatio() - (peoniznulo.getWidth() / 2),
 	                         (float) (210 * AppSettings.getWorldPositionYRatio()) - (peoniznulo.getHeight() / 2));
 	                peoniznulo.setAnimation(Assets.anim_peoniz, true, true);
-		    		peoniznulo.startMoving(getStage().getWidth(), rndSpeed, true);						     
+		    		peoniznulo.startMoving(getStage().getWidth(), velocidad, true);						     
 		    		    
 		    		getStage().addActor(peoniznulo);
 		    		
@@ -1031,8 +1031,8 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 			            		peoniz.setY(peoniznulo.getY());
 			        		    peoniz.setX(peoniznulo.getX());
 			        		    peoniz.setAnimation(Assets.anim_peoniz, true, true);				    	 				      
-	        				    float rndSpeed = 147 * AppSettings.getWorldPositionXRatio();
-	        					peoniz.startMoving(getStage().getWidth(), rndSpeed, true);						     
+	        				    float velocidad = 147 * AppSettings.getWorldPositionXRatio();
+	        					peoniz.startMoving(getStage().getWidth(), velocidad, true);						     
 	        			    		    
 	        					getStage().addActor(peoniz);
 	        					
@@ -1126,12 +1126,12 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
           // braconada2 meeting rayabraconada stops the scroll. bracoco heads for (0, 45), tirador2
           // walks back in, and two birds fly off to the left.
           if(CollisionDetector.getActorsCollisionFromRectangles(braconada2,rayabraconada  )) {
-        	  float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-	     		fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-	     		fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-	     		lago.startMoving(getStage().getWidth(), rndSpeed, true);
-	     		carrizo.startMoving(getStage().getWidth(), rndSpeed, true);
-	     		peoniz.startMoving(getStage().getWidth(), rndSpeed, true);
+        	  float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+	     		fondo.startMoving(getStage().getWidth(), velocidad, true);
+	     		fondo2.startMoving(getStage().getWidth(), velocidad, true);
+	     		lago.startMoving(getStage().getWidth(), velocidad, true);
+	     		carrizo.startMoving(getStage().getWidth(), velocidad, true);
+	     		peoniz.startMoving(getStage().getWidth(), velocidad, true);
 	        	 rayabraconada.remove();
 	        	 braconada2.remove();
 	        	 peoniz.remove();
@@ -1211,11 +1211,11 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
           // braconada meeting rayalago2 stops the scroll and a bird flushes from peoniz. After 3.7
           // s scrolling resumes at +163 scaled.
           if(CollisionDetector.getActorsCollisionFromRectangles(braconada,rayalago2  )) {
-        	  float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-	     		fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-	     		fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-	     		lago.startMoving(getStage().getWidth(), rndSpeed, true);
-	     		carrizo.startMoving(getStage().getWidth(), rndSpeed, true);
+        	  float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+	     		fondo.startMoving(getStage().getWidth(), velocidad, true);
+	     		fondo2.startMoving(getStage().getWidth(), velocidad, true);
+	     		lago.startMoving(getStage().getWidth(), velocidad, true);
+	     		carrizo.startMoving(getStage().getWidth(), velocidad, true);
         	     rayalago2.remove();
 	        	 peoniz.remove();
 	        	 aleteo.play();
@@ -1242,12 +1242,12 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 							                ,Actions.run(new Runnable() {
 							            			public void run() {
 							            				    patos.play();
-							            				    float rndSpeed = 163 * AppSettings.getWorldPositionXRatio();
-									            	    	fondo.startMoving(getStage().getWidth(), rndSpeed, true);	
-									            	    	fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-									            	    	lago.startMoving(getStage().getWidth(), rndSpeed, true);
-									            	    	carrizo.startMoving(getStage().getWidth(), rndSpeed, true);	
-									            	    	peoniz.startMoving(getStage().getWidth(), rndSpeed, true);						    			
+							            				    float velocidad = 163 * AppSettings.getWorldPositionXRatio();
+									            	    	fondo.startMoving(getStage().getWidth(), velocidad, true);	
+									            	    	fondo2.startMoving(getStage().getWidth(), velocidad, true);
+									            	    	lago.startMoving(getStage().getWidth(), velocidad, true);
+									            	    	carrizo.startMoving(getStage().getWidth(), velocidad, true);	
+									            	    	peoniz.startMoving(getStage().getWidth(), velocidad, true);						    			
 							    		    			
 							    					    braconada.addAction(Actions.moveTo((1900  * AppSettings.getWorldPositionXRatio()) - (braconada.getWidth() / 2),
 							                   		 			     (float) (170 * AppSettings.getWorldPositionYRatio()) - (braconada.getHeight() / 2), (float) 8.1));	
@@ -1268,7 +1268,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 									            	       peoniznulo.setPosition(-190 * AppSettings.getWorldPositionXRatio() - (peoniznulo.getWidth() / 2),
 								                         (float) (210 * AppSettings.getWorldPositionYRatio()) - (peoniznulo.getHeight() / 2));
 									            	       peoniznulo.setAnimation(Assets.anim_peoniz, true, true);
-												    		peoniznulo.startMoving(getStage().getWidth(), rndSpeed, true);						     
+												    		peoniznulo.startMoving(getStage().getWidth(), velocidad, true);						     
 												    		    
 												    		getStage().addActor(peoniznulo);
 												    		
@@ -1281,8 +1281,8 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 							    		            		peoniz.setY(peoniznulo.getY());
 							    		        		    peoniz.setX(peoniznulo.getX());
 							    		        		    peoniz.setAnimation(Assets.anim_peoniz, true, true);				    	 				      
-			    		        				    float rndSpeed = 150 * AppSettings.getWorldPositionXRatio();
-			    		        					peoniz.startMoving(getStage().getWidth(), rndSpeed, true);						     
+			    		        				    float velocidad = 150 * AppSettings.getWorldPositionXRatio();
+			    		        					peoniz.startMoving(getStage().getWidth(), velocidad, true);						     
 			    		        			    		    
 			    		        					getStage().addActor(peoniz);
 			    		        			
@@ -1357,12 +1357,12 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
           if(CollisionDetector.getActorsCollisionFromRectangles(braconada,rayabracofa  )) {
 
         	  
-        	  float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-	     		fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-	     		fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-	     		lago.startMoving(getStage().getWidth(), rndSpeed, true);
-	     		carrizo.startMoving(getStage().getWidth(), rndSpeed, true);
-	     		peoniz.startMoving(getStage().getWidth(), rndSpeed, true);
+        	  float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+	     		fondo.startMoving(getStage().getWidth(), velocidad, true);
+	     		fondo2.startMoving(getStage().getWidth(), velocidad, true);
+	     		lago.startMoving(getStage().getWidth(), velocidad, true);
+	     		carrizo.startMoving(getStage().getWidth(), velocidad, true);
+	     		peoniz.startMoving(getStage().getWidth(), velocidad, true);
         		 rayabracofa.remove();
 	        	 braconada.remove();
 	        	 peoniz.remove();
@@ -1591,11 +1591,11 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
         	            braco.remove();
         	            bracoco.remove();
         	            bracofa.remove();
-        	            float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-        		    	 fondo.startMoving(getStage().getWidth(), rndSpeed, true);	
-        		    	 fondo2.startMoving(getStage().getWidth(), rndSpeed, true);		    	
-        		    	 lago.startMoving(getStage().getWidth(), rndSpeed, true);
-        		    	 carrizo.startMoving(getStage().getWidth(), rndSpeed, true);
+        	            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+        		    	 fondo.startMoving(getStage().getWidth(), velocidad, true);	
+        		    	 fondo2.startMoving(getStage().getWidth(), velocidad, true);		    	
+        		    	 lago.startMoving(getStage().getWidth(), velocidad, true);
+        		    	 carrizo.startMoving(getStage().getWidth(), velocidad, true);
    	     
         	        	bala.setTextureRegion(Assets.img_negro, false);  
         	        	bala = new EmptyAbstractActor(2, 2, false);
@@ -1668,11 +1668,11 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
         	 braco.remove();
         	 
         	 
-        	 float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-	    	 fondo.startMoving(getStage().getWidth(), rndSpeed, true);	
-	    	 fondo2.startMoving(getStage().getWidth(), rndSpeed, true);		    	
-	    	 lago.startMoving(getStage().getWidth(), rndSpeed, true);
-	    	 carrizo.startMoving(getStage().getWidth(), rndSpeed, true);
+        	 float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+	    	 fondo.startMoving(getStage().getWidth(), velocidad, true);	
+	    	 fondo2.startMoving(getStage().getWidth(), velocidad, true);		    	
+	    	 lago.startMoving(getStage().getWidth(), velocidad, true);
+	    	 carrizo.startMoving(getStage().getWidth(), velocidad, true);
 
         	 bala.setTextureRegion(Assets.img_negro, false);
         	 bala = new EmptyAbstractActor(2, 2, false);
@@ -1733,11 +1733,11 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
        	 quejido.play();
        	 
        	 braconada.remove();
-	        	 float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-		    	 fondo.startMoving(getStage().getWidth(), rndSpeed, true);	
-		    	 fondo2.startMoving(getStage().getWidth(), rndSpeed, true);		    	
-		    	 lago.startMoving(getStage().getWidth(), rndSpeed, true);
-		    	 carrizo.startMoving(getStage().getWidth(), rndSpeed, true);
+	        	 float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+		    	 fondo.startMoving(getStage().getWidth(), velocidad, true);	
+		    	 fondo2.startMoving(getStage().getWidth(), velocidad, true);		    	
+		    	 lago.startMoving(getStage().getWidth(), velocidad, true);
+		    	 carrizo.startMoving(getStage().getWidth(), velocidad, true);
 
        	bala.setTextureRegion(Assets.img_negro, false);
        	bala = new EmptyAbstractActor(2, 2, false);
@@ -1796,11 +1796,11 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
        	 quejido.play();
        
        	 braconada2.remove();
-       	 float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-		    	 fondo.startMoving(getStage().getWidth(), rndSpeed, true);	
-		    	 fondo2.startMoving(getStage().getWidth(), rndSpeed, true);		    	
-		    	 lago.startMoving(getStage().getWidth(), rndSpeed, true);
-		    	 carrizo.startMoving(getStage().getWidth(), rndSpeed, true);
+       	 float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+		    	 fondo.startMoving(getStage().getWidth(), velocidad, true);	
+		    	 fondo2.startMoving(getStage().getWidth(), velocidad, true);		    	
+		    	 lago.startMoving(getStage().getWidth(), velocidad, true);
+		    	 carrizo.startMoving(getStage().getWidth(), velocidad, true);
 
        	bala.setTextureRegion(Assets.img_negro, false);
        	bala = new EmptyAbstractActor(2, 2, false);
@@ -1964,12 +1964,12 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 			 
 			 peonvu.remove();
 			 rayaperdizvu.remove();
-			 float rndSpeed = -100 * AppSettings.getWorldPositionXRatio();
-			 fondo.startMoving(getStage().getWidth(), rndSpeed, true);	
-	    	 fondo2.startMoving(getStage().getWidth(), rndSpeed, true);		    	
-	    	 lago.startMoving(getStage().getWidth(), rndSpeed, true);
-	    	 carrizo.startMoving(getStage().getWidth(), rndSpeed, true);
-	    	 peoniz.startMoving(getStage().getWidth(), rndSpeed, true);
+			 float velocidad = -100 * AppSettings.getWorldPositionXRatio();
+			 fondo.startMoving(getStage().getWidth(), velocidad, true);	
+	    	 fondo2.startMoving(getStage().getWidth(), velocidad, true);		    	
+	    	 lago.startMoving(getStage().getWidth(), velocidad, true);
+	    	 carrizo.startMoving(getStage().getWidth(), velocidad, true);
+	    	 peoniz.startMoving(getStage().getWidth(), velocidad, true);
 				     
 				      tirador2.velocidad.x = 0;
 				     rayalago2 = new Fondo(5, 500, true);
@@ -1977,7 +1977,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 				     rayalago2.setPosition(700 * AppSettings.getWorldPositionXRatio() - (rayalago2.getWidth() / 2),
 	                         (float) (0 * AppSettings.getWorldPositionYRatio()) - (rayalago2.getHeight() / 2));
 	                        
-				     rayalago2.startMoving(getStage().getWidth(), rndSpeed, true);						     
+				     rayalago2.startMoving(getStage().getWidth(), velocidad, true);						     
 		    		    
                   getStage().addActor(rayalago2);	
 				  
@@ -2098,8 +2098,8 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 			    polvo.setX(peoniz.getX() - 12);
 			    polvo.addAction(Actions.moveBy(-5, 15, 0.8f));
 			    
-			    float rndSpeed = 120 * AppSettings.getWorldPositionXRatio();
-			    polvo.startMoving(getStage().getWidth(), rndSpeed, true);
+			    float velocidad = 120 * AppSettings.getWorldPositionXRatio();
+			    polvo.startMoving(getStage().getWidth(), velocidad, true);
 			            	
 			    getStage().addActor(polvo);
 			            	
@@ -2527,12 +2527,12 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		// Toque Muerto en agua
 		if(CollisionDetector.getActorsCollisionFromRectangles(peonaba, rayamuerta)) {
 			
-			float rndSpeed = -50 * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);	
-	    	fondo2.startMoving(getStage().getWidth(), rndSpeed, true);		    	
-	    	lago.startMoving(getStage().getWidth(), rndSpeed, true);
-	    	carrizo.startMoving(getStage().getWidth(), rndSpeed, true);
-	    	peoniz.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = -50 * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(getStage().getWidth(), velocidad, true);	
+	    	fondo2.startMoving(getStage().getWidth(), velocidad, true);		    	
+	    	lago.startMoving(getStage().getWidth(), velocidad, true);
+	    	carrizo.startMoving(getStage().getWidth(), velocidad, true);
+	    	peoniz.startMoving(getStage().getWidth(), velocidad, true);
 		       
 					tirador2.velocidad.x = 0;
 		    	    peonaba.remove();
@@ -2540,14 +2540,14 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	        	    peonmu.setAnimation(Assets.anim_muagu, true, false);
 	        	    peonmu.setY(peonaba.getY());
 	        	    peonmu.setX(peonaba.getX());
-	        	    peonmu.startMoving(getStage().getWidth(), rndSpeed, true);		    	
+	        	    peonmu.startMoving(getStage().getWidth(), velocidad, true);		    	
 			        getStage().addActor(peonmu);
 			    	
 			        topeperdiz = new Fondo(5, 500, true);
 			        topeperdiz.setTextureRegion(Assets.img_negro, false);
 			        topeperdiz.setY(peonmu.getY() - 100);
 			        topeperdiz.setX(peonmu.getX() + 39);
-			        topeperdiz.startMoving(getStage().getWidth(), rndSpeed, true);		    	
+			        topeperdiz.startMoving(getStage().getWidth(), velocidad, true);		    	
 				    getStage().addActor(topeperdiz);			        
 				   
 				// Parks peonaba at (1300, 1300) scaled so it lands once.
@@ -2619,8 +2619,8 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 					   pato3muiz.setAnimation(Assets.anim_patomu, true, false);
 					   pato3muiz.setY(abatido3iz.getY());
 					   pato3muiz.setX(abatido3iz.getX());
-					   float rndSpeed = 163 * AppSettings.getWorldPositionXRatio();
-				       pato3muiz.startMoving(getStage().getWidth(), rndSpeed, true);
+					   float velocidad = 163 * AppSettings.getWorldPositionXRatio();
+				       pato3muiz.startMoving(getStage().getWidth(), velocidad, true);
 					   getStage().addActor(pato3muiz);
 				       abatido3iz = new Tren(80,80,false);
 			           // Parks abatido3iz at x 11300 scaled, further out than the other parked

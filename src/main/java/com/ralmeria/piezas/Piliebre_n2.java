@@ -208,8 +208,8 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				 fondo.setTextureRegion(Assets.img_fondo, true);
 				 // This speed is shared by fondo, fondo2, piliebre and piliebre2 so that they
 				 // scroll together. At an X ratio of 1 all of them move at -100.
-				 float rndSpeed = -100 * (AppSettings.getWorldPositionXRatio());
-				 fondo.startMoving(getStage().getWidth(), (rndSpeed) , true);
+				 float velocidad = -100 * (AppSettings.getWorldPositionXRatio());
+				 fondo.startMoving(getStage().getWidth(), (velocidad) , true);
 				 getStage().addActor(fondo);
 			
 			//-----------------FONDO02---------------------
@@ -219,7 +219,7 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				 // scroll.
 				 fondo2.setPosition(3650 * AppSettings.getWorldPositionXRatio() - fondo2.getWidth()/2, AppSettings.getWorldPositionYRatio() * 0);
 				 fondo2.setTextureRegion(Assets.img_fondo, true); 
-				 fondo2.startMoving(getStage().getWidth(), (rndSpeed) , true);
+				 fondo2.startMoving(getStage().getWidth(), (velocidad) , true);
 				 getStage().addActor(fondo2);
 				 
 			//-----------------PILIEBRE (DETECTOR)----------------------
@@ -228,7 +228,7 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				 // piliebre2 only draws the animation beside it.
 				 piliebre.setPosition(900 * AppSettings.getWorldPositionXRatio() - piliebre.getWidth()/2, 240 * AppSettings.getWorldPositionYRatio() - piliebre.getHeight()/2);
 				 piliebre.setTextureRegion(Assets.img_negro, false);
-				 piliebre.startMoving(getStage().getWidth(), (rndSpeed) , true);
+				 piliebre.startMoving(getStage().getWidth(), (velocidad) , true);
 				 getStage().addActor(piliebre);
 				 
 				// --------------- PILIEBRE ANIMACION ------------
@@ -238,7 +238,7 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				 // gap stays at 60 until branch 1 removes both.
 				 piliebre2.setX(piliebre.getX() + 60);
 				 piliebre2.setAnimation(Assets.anim_piliebre, true, true);
-				 piliebre2.startMoving(getStage().getWidth(), (rndSpeed) , true);
+				 piliebre2.startMoving(getStage().getWidth(), (velocidad) , true);
 				 getStage().addActor(piliebre2);
 				 
 			//----------BRACO1 --------------------------
@@ -589,9 +589,9 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				tirador2.remove();
 				braco1.remove();
                 // A speed of zero stops both scrolling tiles while the scene plays out.
-                float rndSpeed = 0 * (AppSettings.getWorldPositionXRatio());
-                fondo.startMoving(getStage().getWidth(), (rndSpeed) , true);
-                fondo2.startMoving(getStage().getWidth(), (rndSpeed) , true);
+                float velocidad = 0 * (AppSettings.getWorldPositionXRatio());
+                fondo.startMoving(getStage().getWidth(), (velocidad) , true);
+                fondo2.startMoving(getStage().getWidth(), (velocidad) , true);
 					
 			//----------PILIEBRE FOTOGRAFIADA------------
 				piliebre2bis = new Pieza(21, 10, true);
@@ -646,9 +646,9 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 								public void run() { 
 								// Scrolling resumes faster than at the start: -150 per X ratio
 								// against the earlier -100.
-								float rndSpeed = -150 * (AppSettings.getWorldPositionXRatio());
-								fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-								fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+								float velocidad = -150 * (AppSettings.getWorldPositionXRatio());
+								fondo.startMoving(getStage().getWidth(), velocidad, true);
+								fondo2.startMoving(getStage().getWidth(), velocidad, true);
 									
 								tirador2.velocidad.x = -150;
 											
@@ -1173,9 +1173,9 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				bracoco.remove(); 
 				bracofa.remove();
 
-                float rndSpeed = 0 * (AppSettings.getWorldPositionXRatio());
-                fondo.startMoving(getStage().getWidth(), (rndSpeed) , true);
-                fondo2.startMoving(getStage().getWidth(), (rndSpeed) , true);
+                float velocidad = 0 * (AppSettings.getWorldPositionXRatio());
+                fondo.startMoving(getStage().getWidth(), (velocidad) , true);
+                fondo2.startMoving(getStage().getWidth(), (velocidad) , true);
 				
 				bala.setTextureRegion(Assets.img_negro, false);
 				bala = new EmptyAbstractActor(2, 2, false);
@@ -1244,9 +1244,9 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				bracoco.remove(); 
 				braco.remove();
 				
-                float rndSpeed = 0 * (AppSettings.getWorldPositionXRatio());
-                fondo.startMoving(getStage().getWidth(), (rndSpeed) , true);
-                fondo2.startMoving(getStage().getWidth(), (rndSpeed) , true);
+                float velocidad = 0 * (AppSettings.getWorldPositionXRatio());
+                fondo.startMoving(getStage().getWidth(), (velocidad) , true);
+                fondo2.startMoving(getStage().getWidth(), (velocidad) , true);
 
 				bala.setTextureRegion(Assets.img_negro, false);
 				bala = new EmptyAbstractActor(2, 2, false);
@@ -1308,9 +1308,9 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				braco.remove(); 
 				bracofa.remove();
 				
-                float rndSpeed = 0 * (AppSettings.getWorldPositionXRatio());
-                fondo.startMoving(getStage().getWidth(), (rndSpeed) , true);
-                fondo2.startMoving(getStage().getWidth(), (rndSpeed) , true);
+                float velocidad = 0 * (AppSettings.getWorldPositionXRatio());
+                fondo.startMoving(getStage().getWidth(), (velocidad) , true);
+                fondo2.startMoving(getStage().getWidth(), (velocidad) , true);
 
 				bala.setTextureRegion(Assets.img_negro, false);
 				bala = new EmptyAbstractActor(2, 2, false);
@@ -1587,9 +1587,9 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				    balas.balas -= 1;
 					liebre.remove();
 							
-					float rndSpeed = 0 * (AppSettings.getWorldPositionXRatio());
-					fondo.startMoving(getStage().getWidth(), (rndSpeed) , true);
-					fondo2.startMoving(getStage().getWidth(), (rndSpeed) , true);
+					float velocidad = 0 * (AppSettings.getWorldPositionXRatio());
+					fondo.startMoving(getStage().getWidth(), (velocidad) , true);
+					fondo2.startMoving(getStage().getWidth(), (velocidad) , true);
 		                
 					tirador2.velocidad.x = 0;
 					tirador2.setAnimationMomentary(Assets.anim_anda, true, Assets.anim_descansa2, false, false);
@@ -1808,9 +1808,9 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 						// Branch 13 runs when liebre reaches rayaliebre without being hit, and it
 						// changes no counter.
 						liebre.remove();
-						float rndSpeed = 0 * (AppSettings.getWorldPositionXRatio());
-						fondo.startMoving(getStage().getWidth(), (rndSpeed) , true);
-						fondo2.startMoving(getStage().getWidth(), (rndSpeed) , true);
+						float velocidad = 0 * (AppSettings.getWorldPositionXRatio());
+						fondo.startMoving(getStage().getWidth(), (velocidad) , true);
+						fondo2.startMoving(getStage().getWidth(), (velocidad) , true);
 		                
 						tirador2.velocidad.x = 0;
 						tirador2.setAnimationMomentary(Assets.anim_anda, true, Assets.anim_descansa2, false, false);

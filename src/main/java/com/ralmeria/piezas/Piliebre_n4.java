@@ -155,7 +155,7 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 	 * Builds the scrolling background, the starting actors and the shooter's walk-in.
 	 */
 	private void setUpPaloma() {
-		float rndSpeed;
+		float velocidad;
 		
 		// fondobis never moves and is added before the scrolling copies, so it stays beneath them.
 		fondobis = new Fondo(2400, 600, true);
@@ -174,9 +174,9 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 		fondo.setTextureRegion(Assets.img_fondo, true);
 		// All scrolling actors share this speed, so piliebre and piliebre2 stay fixed against the
 		// background.
-		rndSpeed = -100f * AppSettings.getWorldPositionXRatio();
+		velocidad = -100f * AppSettings.getWorldPositionXRatio();
 
-		fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+		fondo.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo);
 		
 		
@@ -186,7 +186,7 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 				0 * AppSettings.getWorldPositionYRatio());
 		fondo2.setTextureRegion(Assets.img_fondo, true);
 
-		fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+		fondo2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo2);
 		
 		
@@ -196,15 +196,15 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 				240
 						* AppSettings.getWorldPositionYRatio() - piliebre.getHeight() / 2);
 		piliebre.setTextureRegion(Assets.img_negro, false);
-		piliebre.startMoving(getStage().getWidth(), rndSpeed, true);
+		piliebre.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(piliebre);
 
 		piliebre2 = new Pieza(26, 15, true);
 		piliebre2.setY(piliebre.getY());
-		// piliebre2 keeps a 60-unit offset from piliebre because both move at rndSpeed.
+		// piliebre2 keeps a 60-unit offset from piliebre because both move at velocidad.
 		piliebre2.setX(piliebre.getX() + 60);
 		piliebre2.setAnimation(Assets.anim_piliebre, true, true);
-		piliebre2.startMoving(getStage().getWidth(), rndSpeed, true);
+		piliebre2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(piliebre2);
 
 		braco1 = new Braco(130, 85, true);
@@ -506,9 +506,9 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 				
 				// A speed of 0 stops the background. The same call with -150 restarts it when the
 				// chase begins.
-				float rndSpeed = (0f) * AppSettings.getWorldPositionXRatio();
-				fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-				fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+				float velocidad = (0f) * AppSettings.getWorldPositionXRatio();
+				fondo.startMoving(getStage().getWidth(), velocidad, true);
+				fondo2.startMoving(getStage().getWidth(), velocidad, true);
 					
 				piliebre2bis = new Pieza(21, 10, true);
 				// These new actors copy positions from the actors they replace. They must stay
@@ -559,9 +559,9 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
         	    	                    @Override
         	    	                    public void run() {
         	    					
-        	    	    					float rndSpeed = (-150f) * AppSettings.getWorldPositionXRatio();
-        	    	    					fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-        	    	    					fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+        	    	    					float velocidad = (-150f) * AppSettings.getWorldPositionXRatio();
+        	    	    					fondo.startMoving(getStage().getWidth(), velocidad, true);
+        	    	    					fondo2.startMoving(getStage().getWidth(), velocidad, true);
         	    	    								    	    					
         	    	    					tirador2.velocidad.x=-150;
         	    	    					
@@ -1079,9 +1079,9 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 				bracoco.remove();
 				bracofa.remove();
 				
-				float rndSpeed = (0f) * AppSettings.getWorldPositionXRatio();
-				fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-				fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+				float velocidad = (0f) * AppSettings.getWorldPositionXRatio();
+				fondo.startMoving(getStage().getWidth(), velocidad, true);
+				fondo2.startMoving(getStage().getWidth(), velocidad, true);
 					
 				bala.setTextureRegion(Assets.img_negro, false);
 				bala = new EmptyAbstractActor(2, 2, false);
@@ -1126,9 +1126,9 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 				bracoco.remove();
 				braco.remove();
 				
-				float rndSpeed = (0f) * AppSettings.getWorldPositionXRatio();
-				fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-				fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+				float velocidad = (0f) * AppSettings.getWorldPositionXRatio();
+				fondo.startMoving(getStage().getWidth(), velocidad, true);
+				fondo2.startMoving(getStage().getWidth(), velocidad, true);
 					
 				bala.setTextureRegion(Assets.img_negro, false);
 				bala = new EmptyAbstractActor(2, 2, false);
@@ -1168,9 +1168,9 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 				braco.remove();
 				bracofa.remove();
 				
-				float rndSpeed = (0f) * AppSettings.getWorldPositionXRatio();
-				fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-				fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+				float velocidad = (0f) * AppSettings.getWorldPositionXRatio();
+				fondo.startMoving(getStage().getWidth(), velocidad, true);
+				fondo2.startMoving(getStage().getWidth(), velocidad, true);
 					
 				bala.setTextureRegion(Assets.img_negro, false);
 				bala = new EmptyAbstractActor(2, 2, false);
@@ -1372,9 +1372,9 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 				balas.balas-=1;
 				liebre.remove();
 				
-				float rndSpeed = (0f) * AppSettings.getWorldPositionXRatio();
-				fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-				fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+				float velocidad = (0f) * AppSettings.getWorldPositionXRatio();
+				fondo.startMoving(getStage().getWidth(), velocidad, true);
+				fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
 				tirador2.velocidad.x=0;
 			
@@ -1548,9 +1548,9 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 			if (CollisionDetector.getActorsCollisionFromRectangles(liebre, rayaliebre)==true) {				
 				liebre.remove();
 				
-				float rndSpeed = (0f) * AppSettings.getWorldPositionXRatio();
-				fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-				fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+				float velocidad = (0f) * AppSettings.getWorldPositionXRatio();
+				fondo.startMoving(getStage().getWidth(), velocidad, true);
+				fondo2.startMoving(getStage().getWidth(), velocidad, true);
 				tirador2.velocidad.x=0;
 			
 				tirador2.setAnimationMomentary(Assets.anim_anda, true, Assets.anim_descansa2,false,false);

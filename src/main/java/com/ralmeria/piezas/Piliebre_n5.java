@@ -179,14 +179,14 @@ private void setUpPaloma(){
 	
 	// This speed is shared with piliebre and piliebre2, so they keep their place on the ground
 	// while it scrolls.
-	float rndSpeed = -100 * AppSettings.getWorldPositionXRatio();		
-	fondo.startMoving(getStage().getWidth(),rndSpeed, true );
+	float velocidad = -100 * AppSettings.getWorldPositionXRatio();		
+	fondo.startMoving(getStage().getWidth(),velocidad, true );
 	getStage().addActor(fondo);
 	
 	fondo2 = new Fondo(2400,606,true);
 	fondo2.setPosition(3650 * AppSettings.getWorldPositionXRatio() - fondo2.getWidth() / 2, 0 * AppSettings.getWorldPositionYRatio());
 	fondo2.setTextureRegion(Assets.img_fondo,   true);
-	fondo2.startMoving(getStage().getWidth(),rndSpeed, true );
+	fondo2.startMoving(getStage().getWidth(),velocidad, true );
 	getStage().addActor(fondo2);
 	
 	
@@ -195,7 +195,7 @@ private void setUpPaloma(){
 	piliebre = new Pieza(10,10,true);
 	piliebre.setPosition(900 * AppSettings.getWorldPositionXRatio() - piliebre.getWidth() / 2, 160 * AppSettings.getWorldPositionYRatio() - piliebre.getHeight()/ 2);
 	piliebre.setTextureRegion(Assets.img_negro, false);
-	piliebre.startMoving(getStage().getWidth(),rndSpeed, true );
+	piliebre.startMoving(getStage().getWidth(),velocidad, true );
 	getStage().addActor(piliebre);	
 	
 	// piliebre2 is drawn 60 units to the right of the marker and moves at the same speed, so the
@@ -204,7 +204,7 @@ private void setUpPaloma(){
 	piliebre2.setY(piliebre.getY());
 	piliebre2.setX(piliebre.getX()+60);		
 	piliebre2.setAnimation(Assets.anim_piliebre, true,  true);
-	piliebre2.startMoving(getStage().getWidth(),rndSpeed, true );
+	piliebre2.startMoving(getStage().getWidth(),velocidad, true );
 	getStage().addActor(piliebre2);	
 	
 	//Braco
@@ -483,9 +483,9 @@ private void setUpActors() {
 					marcador.remove();
 					tirador2.remove();
 					braco1.remove();
-				    float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-					fondo.startMoving(getStage().getWidth(),rndSpeed, true );	
-					fondo2.startMoving(getStage().getWidth(),rndSpeed, true );
+				    float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+					fondo.startMoving(getStage().getWidth(),velocidad, true );	
+					fondo2.startMoving(getStage().getWidth(),velocidad, true );
 					
 					// piliebre2bis copies piliebre2's position but plays a non-looping animation.
 					// It is removed when tiradorachu is tapped.
@@ -539,9 +539,9 @@ private void setUpActors() {
 											public void run() {
 										// The scroll restarts faster than before, at -150 against
 										// -100, while liebre and braco run off to the right.
-										float rndSpeed = -150 * AppSettings.getWorldPositionXRatio();
-												fondo.startMoving(getStage().getWidth(),rndSpeed, true );
-												fondo2.startMoving(getStage().getWidth(),rndSpeed, true );
+										float velocidad = -150 * AppSettings.getWorldPositionXRatio();
+												fondo.startMoving(getStage().getWidth(),velocidad, true );
+												fondo2.startMoving(getStage().getWidth(),velocidad, true );
 												tirador2.velocidad.x = -150F;	
 												braco.setAnimationMomentary(Assets.anim_arranculo, true, Assets.anim_corre3, false, false);
 												braco.addAction(sequence(													
@@ -933,9 +933,9 @@ private void setUpActors() {
 				braco.remove();
 				bracofa.remove();
 				bracoco.remove();	
-				float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-				fondo.startMoving(getStage().getWidth(),rndSpeed, true );	
-				fondo2.startMoving(getStage().getWidth(),rndSpeed, true );
+				float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+				fondo.startMoving(getStage().getWidth(),velocidad, true );	
+				fondo2.startMoving(getStage().getWidth(),velocidad, true );
 				
 				// bala is swapped first so the same bullet cannot also count as a hit on a bird in
 				// this frame.
@@ -993,9 +993,9 @@ private void setUpActors() {
 				braco.remove();
 				bracoco.remove();	
 				
-				float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-				fondo.startMoving(getStage().getWidth(),rndSpeed, true );	
-				fondo2.startMoving(getStage().getWidth(),rndSpeed, true );
+				float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+				fondo.startMoving(getStage().getWidth(),velocidad, true );	
+				fondo2.startMoving(getStage().getWidth(),velocidad, true );
 				
 				bala.setTextureRegion(Assets.img_negro,   false);
 				bala = new EmptyAbstractActor(2,2,false);
@@ -1049,9 +1049,9 @@ private void setUpActors() {
 					bracoco.remove();
 					bracofa.remove();	
 					braco.remove();
-					float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-					fondo.startMoving(getStage().getWidth(),rndSpeed, true );	
-					fondo2.startMoving(getStage().getWidth(),rndSpeed, true );
+					float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+					fondo.startMoving(getStage().getWidth(),velocidad, true );	
+					fondo2.startMoving(getStage().getWidth(),velocidad, true );
 					
 					bala.setTextureRegion(Assets.img_negro,   false);
 					bala = new EmptyAbstractActor(2,2,false);
@@ -1275,9 +1275,9 @@ private void setUpActors() {
 			if (CollisionDetector.getActorsCollisionFromRectangles(liebre, bala)){
 				balas.balas -=1;				
 				liebre.remove();
-				float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-			    fondo.startMoving(getStage().getWidth(),rndSpeed, true );	
-			    fondo2.startMoving(getStage().getWidth(),rndSpeed, true );
+				float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+			    fondo.startMoving(getStage().getWidth(),velocidad, true );	
+			    fondo2.startMoving(getStage().getWidth(),velocidad, true );
 			    tirador2.velocidad.x = 0F;	
 			    tirador2.setAnimationMomentary(Assets.anim_anda, true, Assets.anim_descansa2, false, false);
 			    // Unlike the target it moves to, the start point is not scaled by the world
@@ -1376,9 +1376,9 @@ private void setUpActors() {
 				liebre.remove();	
 				braco.remove();				
 				aleteo.play();
-			float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-		    fondo.startMoving(getStage().getWidth(),rndSpeed, true );	
-		    fondo2.startMoving(getStage().getWidth(),rndSpeed, true );
+			float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+		    fondo.startMoving(getStage().getWidth(),velocidad, true );	
+		    fondo2.startMoving(getStage().getWidth(),velocidad, true );
 		    tirador2.velocidad.x = 0F;		   
 		    tirador2.setAnimationMomentary(Assets.anim_anda, true, Assets.anim_descansa2, false, false);
 		    tirador2.addAction(sequence(moveTo(-150, 60, 0f),// saca del borde

@@ -187,15 +187,15 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 		fondo.setPosition(1200 * AppSettings.getWorldPositionXRatio()
 				- fondo.getWidth() / 2, 0 * AppSettings.getWorldPositionYRatio());
 		fondo.setTextureRegion(Assets.img_fondo, true);
-		float rndSpeed = -100 * AppSettings.getWorldPositionXRatio();
-		fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+		float velocidad = -100 * AppSettings.getWorldPositionXRatio();
+		fondo.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo);
 		
 		fondo2 = new Fondo(2400, 606, true);
 		fondo2.setPosition(3650 * AppSettings.getWorldPositionXRatio()
 				- fondo2.getWidth() / 2, 0 * AppSettings.getWorldPositionYRatio());
 		fondo2.setTextureRegion(Assets.img_fondo, true);		
-		fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+		fondo2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo2);
 		
 
@@ -206,14 +206,14 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 				- piliebre.getWidth() / 2, 160 * AppSettings.getWorldPositionYRatio()
 				- piliebre.getHeight() / 2);
 		piliebre.setTextureRegion(Assets.img_negro, false);
-		piliebre.startMoving(getStage().getWidth(), rndSpeed, true);
+		piliebre.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(piliebre);
 		
 		piliebre2 = new Pieza(26, 15, true);
 		piliebre2.setY(piliebre.getY());
 		piliebre2.setX(piliebre.getX() + 60);
 		piliebre2.setAnimation(Assets.anim_piliebre, true, true);
-		piliebre2.startMoving(getStage().getWidth(), rndSpeed, true);
+		piliebre2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(piliebre2);
 
 		
@@ -498,9 +498,9 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 			tirador2.remove();
 			braco1.remove();
 			
-			float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
 			
 			piliebre2bis = new Pieza(21, 10, true);
 			piliebre2bis.setY(piliebre2.getY() );
@@ -546,9 +546,9 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 
 							// The background resumes at -150 * ratio, faster than the initial
 							// -100.
-							float rndSpeed = -150 * AppSettings.getWorldPositionXRatio();							
-							fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-							fondo2.startMoving(getStage().getWidth(), rndSpeed, true);	
+							float velocidad = -150 * AppSettings.getWorldPositionXRatio();							
+							fondo.startMoving(getStage().getWidth(), velocidad, true);
+							fondo2.startMoving(getStage().getWidth(), velocidad, true);	
 							
 							tirador2.velocidad.x = -150;
 							
@@ -960,9 +960,9 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 			bracoco.remove();
 			bracofa.remove();
 			
-			float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
 				
 			bala.setTextureRegion(Assets.img_negro, false);
 			bala = new EmptyAbstractActor(2,2,false);
@@ -1010,9 +1010,9 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 			bracoco.remove();
 			braco.remove();
 			
-			float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
 				
 			bala.setTextureRegion(Assets.img_negro, false);
 			bala = new EmptyAbstractActor(2,2,false);			
@@ -1057,9 +1057,9 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 			braco.remove();
 			bracofa.remove();
 			
-			float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
 				
 			bala.setTextureRegion(Assets.img_negro, false);
 			bala = new EmptyAbstractActor(2,2,false);
@@ -1273,9 +1273,9 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 			  balas.balas -= 1;			  
 			  liebre.remove();
 			  		
-			  float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-			  fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			  fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+			  float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+			  fondo.startMoving(getStage().getWidth(), velocidad, true);
+			  fondo2.startMoving(getStage().getWidth(), velocidad, true);
 			
 			  tirador2.velocidad.x = 0;
               tirador2.setAnimationMomentary(Assets.anim_anda,true,Assets.anim_descansa2,false,false);
@@ -1378,9 +1378,9 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 			 braco.remove();
 			aleteo.play();
 			 
-			 float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-			 fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			 fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+			 float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+			 fondo.startMoving(getStage().getWidth(), velocidad, true);
+			 fondo2.startMoving(getStage().getWidth(), velocidad, true);
 				
 				tirador2.velocidad.x = 0;
 		        tirador2.setAnimationMomentary(Assets.anim_anda,true,Assets.anim_descansa2,false,false);

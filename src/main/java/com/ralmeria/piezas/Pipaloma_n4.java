@@ -105,7 +105,7 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 
 	/**
 	 * Builds the scrolling ground and the opening actors. Everything that must move with the
-	 * ground gets the same rndSpeed, so it keeps its offset on screen.
+	 * ground gets the same velocidad, so it keeps its offset on screen.
 	 */
 	private void setUpPaloma() {
 		
@@ -122,9 +122,8 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
                 1200 * AppSettings.getWorldPositionXRatio() - fondo.getWidth() / 2 ,  
                 AppSettings.getWorldPositionYRatio() * 0   );
 		fondo.setTextureRegion(Assets.img_fondo, true); 
-		// rndSpeed is fixed: -100 times the X ratio.
-		float rndSpeed = AppSettings.getWorldPositionXRatio() * -100;
-		fondo.startMoving(getStage().getWidth(),rndSpeed,true);
+		float velocidad = AppSettings.getWorldPositionXRatio() * -100;
+		fondo.startMoving(getStage().getWidth(),velocidad,true);
 		getStage().addActor(fondo);		
 		
 		// With a ratio of 1, fondo covers x 0 to 2400 and fondo2 x 2450 to 4850, so the second
@@ -134,7 +133,7 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
                 3650 * AppSettings.getWorldPositionXRatio() - fondo2.getWidth() / 2 ,  
                 AppSettings.getWorldPositionYRatio() * 0   );
 		fondo2.setTextureRegion(Assets.img_fondo, true);
-		fondo2.startMoving(getStage().getWidth(),rndSpeed,true);
+		fondo2.startMoving(getStage().getWidth(),velocidad,true);
 		getStage().addActor(fondo2);		
 
 		
@@ -145,14 +144,14 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 				550 * AppSettings.getWorldPositionXRatio() - pipaloma.getWidth() / 2 ,
 			    120 * AppSettings.getWorldPositionYRatio() - pipaloma.getHeight() / 2  ); 
 		pipaloma.setTextureRegion(Assets.img_negro, false); 
-		pipaloma.startMoving(getStage().getWidth(),rndSpeed,true);
+		pipaloma.startMoving(getStage().getWidth(),velocidad,true);
 		getStage().addActor(pipaloma);
 		
 		pipaloma2 = new Pieza(41, 22, true);	
 		pipaloma2.setY(pipaloma.getY());
 		pipaloma2.setX(pipaloma.getX()+90);
 		pipaloma2.setAnimation(Assets.anim_pipaloma, true, true);
-		pipaloma2.startMoving(getStage().getWidth(),rndSpeed,true);
+		pipaloma2.startMoving(getStage().getWidth(),velocidad,true);
 		getStage().addActor(pipaloma2);
 
 		
@@ -465,11 +464,11 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 			marcador.remove();
 			tirador2.remove();
 			braco1.remove();
-			// rndSpeed here is a fixed 0; passing it to startMoving is how this screen halts both
+			// velocidad here is 0; passing it to startMoving is how this screen halts both
 			// ground copies.
-			float rndSpeed = AppSettings.getWorldPositionXRatio() * 0;
-			fondo.startMoving(getStage().getWidth(),rndSpeed,true);
-			fondo2.startMoving(getStage().getWidth(),rndSpeed,true);
+			float velocidad = AppSettings.getWorldPositionXRatio() * 0;
+			fondo.startMoving(getStage().getWidth(),velocidad,true);
+			fondo2.startMoving(getStage().getWidth(),velocidad,true);
 
 			pipaloma2bis = new Pieza(49,25, true);	
 			// pipaloma2bis takes pipaloma2's position, so this must happen before pipaloma2 is
@@ -561,9 +560,9 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 														            	public void run() {
 														            		// Scrolling resumes at -150, faster than the -100
 														            		// used before the point.
-														            		float rndSpeed = -150 * AppSettings.getWorldPositionXRatio();
-														            		fondo.startMoving(getStage().getWidth(),rndSpeed,true);
-														            		fondo2.startMoving(getStage().getWidth(),rndSpeed,true);
+														            		float velocidad = -150 * AppSettings.getWorldPositionXRatio();
+														            		fondo.startMoving(getStage().getWidth(),velocidad,true);
+														            		fondo2.startMoving(getStage().getWidth(),velocidad,true);
 														            		// `=- 150` is a plain assignment of -150, not a
 														            		// subtraction.
 														            		tirador2.velocidad.x =- 150;
@@ -800,9 +799,9 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 			quejido.play();
 			braco.remove();
 			bracofa.remove();
-			float rndSpeed = AppSettings.getWorldPositionXRatio() * 0;
-			fondo.startMoving(getStage().getWidth(),rndSpeed,true);
-			fondo2.startMoving(getStage().getWidth(),rndSpeed,true);
+			float velocidad = AppSettings.getWorldPositionXRatio() * 0;
+			fondo.startMoving(getStage().getWidth(),velocidad,true);
+			fondo2.startMoving(getStage().getWidth(),velocidad,true);
 			bala.setTextureRegion(Assets.img_negro, false);
 			bala = new EmptyAbstractActor(2,2,false);
 			bracomu = new Braco(130,85,true);
@@ -850,9 +849,9 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 			quejido.play();
 			bracofa.remove();
 			braco.remove();
-			float rndSpeed = AppSettings.getWorldPositionXRatio() * 0;
-			fondo.startMoving(getStage().getWidth(),rndSpeed,true);
-			fondo2.startMoving(getStage().getWidth(),rndSpeed,true);
+			float velocidad = AppSettings.getWorldPositionXRatio() * 0;
+			fondo.startMoving(getStage().getWidth(),velocidad,true);
+			fondo2.startMoving(getStage().getWidth(),velocidad,true);
 			bala.setTextureRegion(Assets.img_negro, false);
 			bala = new EmptyAbstractActor(2,2,false);
 			bracomu = new Braco(130,85,true);
@@ -893,9 +892,9 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 			bracoco.remove();
 			bracofa.remove();
 			braco.remove();
-			float rndSpeed = AppSettings.getWorldPositionXRatio() * 0;
-			fondo.startMoving(getStage().getWidth(),rndSpeed,true);
-			fondo2.startMoving(getStage().getWidth(),rndSpeed,true);
+			float velocidad = AppSettings.getWorldPositionXRatio() * 0;
+			fondo.startMoving(getStage().getWidth(),velocidad,true);
+			fondo2.startMoving(getStage().getWidth(),velocidad,true);
 			bala.setTextureRegion(Assets.img_negro, false);
 			bala = new EmptyAbstractActor(2,2,false);
 			bracomu = new Braco(130,85,true);
@@ -1147,9 +1146,9 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
             balas.balas -= 1;
 			liebre.remove();
             aleteo.play();
-			float rndSpeed = AppSettings.getWorldPositionXRatio() * 0;
-            fondo.startMoving(getStage().getWidth(),rndSpeed,true);
-            fondo2.startMoving(getStage().getWidth(),rndSpeed,true);
+			float velocidad = AppSettings.getWorldPositionXRatio() * 0;
+            fondo.startMoving(getStage().getWidth(),velocidad,true);
+            fondo2.startMoving(getStage().getWidth(),velocidad,true);
             tirador2.velocidad.x=  0;
             tirador2.setAnimationMomentary(Assets.anim_anda, true, Assets.anim_descansa2, false, false);
             // tirador2 is placed at once at the raw point (-150, 60), which is not scaled by the
@@ -1302,9 +1301,9 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 			rayaliebre.remove();
 			braco.remove();
 			liebre.remove();
-			float rndSpeed = AppSettings.getWorldPositionXRatio() * 0;
-            fondo.startMoving(getStage().getWidth(),rndSpeed,true);
-            fondo2.startMoving(getStage().getWidth(),rndSpeed,true);
+			float velocidad = AppSettings.getWorldPositionXRatio() * 0;
+            fondo.startMoving(getStage().getWidth(),velocidad,true);
+            fondo2.startMoving(getStage().getWidth(),velocidad,true);
             tirador2.velocidad.x=  0;
             tirador2.setAnimationMomentary(Assets.anim_anda, true, Assets.anim_descansa2, false, false);
             tirador2.addAction( Actions.sequence(

@@ -143,8 +143,8 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 		fondo.setPosition( 1200 *  AppSettings.getWorldPositionXRatio() - fondo.getWidth() / 2, 0 *  AppSettings.getWorldPositionYRatio() );
 		fondo.setTextureRegion( Assets.img_fondo ,true);
 		
-		float rndSpeed = -100  *  AppSettings.getWorldPositionXRatio();
-		fondo.startMoving( getStage().getWidth(), rndSpeed, true );
+		float velocidad = -100  *  AppSettings.getWorldPositionXRatio();
+		fondo.startMoving( getStage().getWidth(), velocidad, true );
 		
 		getStage().addActor( fondo );
 		
@@ -154,7 +154,7 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 		fondo2 = new Fondo( 2400,  606 ,true );
 		fondo2.setPosition( 3650 *  AppSettings.getWorldPositionXRatio() - fondo2.getWidth() / 2,0 *  AppSettings.getWorldPositionYRatio() );
 		fondo2.setTextureRegion( Assets.img_fondo ,true);
-		fondo2.startMoving( getStage().getWidth(), rndSpeed, true );
+		fondo2.startMoving( getStage().getWidth(), velocidad, true );
 		getStage().addActor( fondo2 );
 		
 		
@@ -164,17 +164,17 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 		pipaloma = new Pieza( 10,  10 ,true );
 		pipaloma.setPosition(  850 *  AppSettings.getWorldPositionXRatio() - pipaloma.getWidth() / 2,  120 * AppSettings.getWorldPositionYRatio() - pipaloma.getHeight() / 2 );
 		pipaloma.setTextureRegion( Assets.img_negro, false );
-		pipaloma.startMoving( getStage().getWidth(), rndSpeed, true );
+		pipaloma.startMoving( getStage().getWidth(), velocidad, true );
 		getStage().addActor( pipaloma );
 		
 	
 		// The birds are placed from the marker in unscaled units: pipaloma2 at x + 90, pipalomaiz
-		// at x + 140 and y + 20. All three share rndSpeed so the offsets hold while scrolling.
+		// at x + 140 and y + 20. All three share velocidad so the offsets hold while scrolling.
 		pipaloma2 = new Pieza( 41,  22 ,true );
 		pipaloma2.setY( pipaloma.getY() );
 		pipaloma2.setX( pipaloma.getX() + 90 );
 		pipaloma2.setAnimation( Assets.anim_pipaloma, true ,true);
-		pipaloma2.startMoving( getStage().getWidth(), rndSpeed, true );
+		pipaloma2.startMoving( getStage().getWidth(), velocidad, true );
 		getStage().addActor( pipaloma2 );
 		
 		
@@ -182,7 +182,7 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 		pipalomaiz.setY( pipaloma.getY() + 20 );
 		pipalomaiz.setX( pipaloma.getX() + 140 );
 		pipalomaiz.setAnimation( Assets.anim_pipalomaiz, true ,true);
-		pipalomaiz.startMoving( getStage().getWidth(), rndSpeed, true );
+		pipalomaiz.startMoving( getStage().getWidth(), velocidad, true );
 		getStage().addActor( pipalomaiz );
 		
 		
@@ -506,10 +506,10 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 			
 			pipalomaiz.remove();
 			//-----detengo el fondo-----
-			float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
+			float velocidad = 0 * AppSettings.getWorldPositionXRatio();
 			// Speed 0 through the same call halts both backgrounds where they are.
-			fondo.startMoving( getStage().getWidth(), rndSpeed, true );
-			fondo2.startMoving( getStage().getWidth(), rndSpeed, true );
+			fondo.startMoving( getStage().getWidth(), velocidad, true );
+			fondo2.startMoving( getStage().getWidth(), velocidad, true );
 			//----------------------------------
 			
 			
@@ -637,9 +637,9 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 																
 																			// Scrolling resumes at -150, faster than the first
 																			// -100, once braco reaches (300, 220).
-																			float rndSpeed = -150 * AppSettings.getWorldPositionXRatio();
-																			fondo.startMoving( getStage().getWidth(), rndSpeed, true );
-																			fondo2.startMoving( getStage().getWidth(), rndSpeed, true );
+																			float velocidad = -150 * AppSettings.getWorldPositionXRatio();
+																			fondo.startMoving( getStage().getWidth(), velocidad, true );
+																			fondo2.startMoving( getStage().getWidth(), velocidad, true );
 																			tirador2.velocidad.x =  -150;
 																			aleteo.play();
 																			tiradorcarga.velocidad.x =  -150;
@@ -1105,10 +1105,10 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 			bracoco.remove();
 			
 			//----------detengo el fondo------
-			float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
+			float velocidad = 0 * AppSettings.getWorldPositionXRatio();
 			// Speed 0 halts both backgrounds.
-			fondo.startMoving( getStage().getWidth(), rndSpeed, true );
-			fondo2.startMoving( getStage().getWidth(), rndSpeed, true );
+			fondo.startMoving( getStage().getWidth(), velocidad, true );
+			fondo2.startMoving( getStage().getWidth(), velocidad, true );
 			//-------------------------------------
 			
 			bala.setTextureRegion( Assets.img_negro, false );
@@ -1174,9 +1174,9 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 			bracoco.remove();
 			
 			//-----detengo el fondo-----
-			float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving( getStage().getWidth(), rndSpeed, true );
-			fondo2.startMoving( getStage().getWidth(), rndSpeed, true );
+			float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving( getStage().getWidth(), velocidad, true );
+			fondo2.startMoving( getStage().getWidth(), velocidad, true );
 			//------------------------------
 			
 			bala.setTextureRegion( Assets.img_negro, false );
@@ -1241,9 +1241,9 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 			braco.remove();
 			
 			///-------detengo el fondo
-			float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving( getStage().getWidth(), rndSpeed, true );
-			fondo2.startMoving( getStage().getWidth(), rndSpeed, true );
+			float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving( getStage().getWidth(), velocidad, true );
+			fondo2.startMoving( getStage().getWidth(), velocidad, true );
 			///-------------------------------
 
 			bala.setTextureRegion( Assets.img_negro, false );
@@ -1745,10 +1745,10 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 			liebre.remove();
 			
 			//-----detengo el fondo y el tirador vuelve a su sitio------
-			float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving( getStage().getWidth(), rndSpeed, true );
+			float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving( getStage().getWidth(), velocidad, true );
 		
-			fondo2.startMoving( getStage().getWidth(), rndSpeed, true );
+			fondo2.startMoving( getStage().getWidth(), velocidad, true );
 			
 			tirador2.velocidad.x = 0 ;
 			
@@ -2016,10 +2016,10 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 			liebre.remove();
 			
 			//-----detengo el fondo y el tirador vuelve a su sitio------
-			float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving( getStage().getWidth(), rndSpeed, true );
+			float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving( getStage().getWidth(), velocidad, true );
 		
-			fondo2.startMoving( getStage().getWidth(), rndSpeed, true );
+			fondo2.startMoving( getStage().getWidth(), velocidad, true );
 			
 			tirador2.velocidad.x = 0 ;
 			

@@ -179,18 +179,18 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
         fondo = new Fondo(2400, 600, true);
         fondo.setPosition(AppSettings.getWorldPositionXRatio() * 1200 - fondo.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 0);
         fondo.setTextureRegion(Assets.img_fondo, true);
-        // A fixed speed despite the name: -100 scaled by the X ratio. The same value goes to the
+        // A speed of -100 scaled by the X ratio. The same value goes to the
         // two strips and to both piece actors so they keep their places on the background.
         // Branches pass 0 to stop scrolling and -150 for the chase.
-        float rndSpeed = AppSettings.getWorldPositionXRatio() * (-100);
-        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+        float velocidad = AppSettings.getWorldPositionXRatio() * (-100);
+        fondo.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo);
         fondo2 = new Fondo(2400, 606, true);
         // Centred at 3650 and 2400 wide, so at ratio 1 fondo covers x 0 to 2400 and fondo2 covers
         // 2450 to 4850.
         fondo2.setPosition(AppSettings.getWorldPositionXRatio() * 3650 - fondo2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 0);
         fondo2.setTextureRegion(Assets.img_fondo, true);
-        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+        fondo2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo2);
 
         // piperdiz is the 10x10 rectangle the dog collides with. The animated piece is piperdiz2,
@@ -199,14 +199,14 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
         piperdiz = new Pieza(10, 10, true);
         piperdiz.setPosition(AppSettings.getWorldPositionXRatio() * 700 - piperdiz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 170 - piperdiz.getHeight() / 2);
         piperdiz.setTextureRegion(Assets.img_negro, false);
-        piperdiz.startMoving(getStage().getWidth(), rndSpeed, true);
+        piperdiz.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(piperdiz);
         piperdiz2 = new Pieza(15, 18, true);
         // Copies piperdiz's position, so it must come after piperdiz is placed.
         piperdiz2.setY(piperdiz.getY());
         piperdiz2.setX(piperdiz.getX() + 60);
         piperdiz2.setAnimation(Assets.anim_piezaper, true, true);
-        piperdiz2.startMoving(getStage().getWidth(), rndSpeed, true);
+        piperdiz2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(piperdiz2);
 
         braco1 = new Braco(130, 85, true);
@@ -487,9 +487,9 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
             marcador.remove();
             tirador2.remove();
             braco1.remove();
-            float rndSpeed = AppSettings.getWorldPositionXRatio() * 0;
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = AppSettings.getWorldPositionXRatio() * 0;
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             // Copies piperdiz2's position, which is still valid after remove(). This must run
             // before piperdiz2 is reassigned further down.
             piperdiz2bis = new Pieza(15, 18, true);
@@ -581,9 +581,9 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
                                                     // The chase speed is -150 scaled by the X ratio and
                                                     // is shared by both background strips. tirador2 and
                                                     // braco also get their own velocities here.
-                                                    float rndSpeed = AppSettings.getWorldPositionXRatio() * (-150);
-                                                    fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-                                                    fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+                                                    float velocidad = AppSettings.getWorldPositionXRatio() * (-150);
+                                                    fondo.startMoving(getStage().getWidth(), velocidad, true);
+                                                    fondo2.startMoving(getStage().getWidth(), velocidad, true);
                                                     tirador2.velocidad.x = -150;
                                                     braco.setAnimationMomentary(Assets.anim_arranca, true, Assets.anim_busca2, false, false);
                                                     braco.velocidad.x = 50;
@@ -992,9 +992,9 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
             braco.remove();
             bracoco.remove();
             bracofa.remove();
-            float rndSpeed = AppSettings.getWorldPositionXRatio() * 0;
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = AppSettings.getWorldPositionXRatio() * 0;
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2, 2, false);
             bracomu = new Braco(130, 85, true);
@@ -1037,9 +1037,9 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
             bracofa.remove();
             bracoco.remove();
             braco.remove();
-            float rndSpeed = AppSettings.getWorldPositionXRatio() * 0;
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = AppSettings.getWorldPositionXRatio() * 0;
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2, 2, false);
             bracomu = new Braco(130, 85, true);
@@ -1081,9 +1081,9 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
             bracoco.remove();
             braco.remove();
             bracofa.remove();
-            float rndSpeed = AppSettings.getWorldPositionXRatio() * 0;
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = AppSettings.getWorldPositionXRatio() * 0;
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2, 2, false);
             bracomu = new Braco(130, 85, true);
@@ -1311,9 +1311,9 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
             balas.balas -= 1;
             perdizvu.remove();
             aleteo.stop();
-            float rndSpeed = AppSettings.getWorldPositionXRatio() * 0;
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = AppSettings.getWorldPositionXRatio() * 0;
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             tirador2.velocidad.x = 0.0f;
 
@@ -1496,9 +1496,9 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
         if (CollisionDetector.getActorsCollisionFromRectangles(perdizvu, rayaperdizvu)) {
             perdizvu.remove();
 
-            float rndSpeed = AppSettings.getWorldPositionXRatio() * 0;
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = AppSettings.getWorldPositionXRatio() * 0;
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             tirador2.velocidad.x = 0.0f;
             tirador2.setAnimationMomentary(Assets.anim_anda, true, Assets.anim_descansa2, false, false);
             tirador2.addAction(sequence(moveTo(-150, 60, 0.0f), moveTo(AppSettings.getWorldPositionXRatio() * 90 - tirador2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 155 - tirador2.getHeight() / 2, 2.5f)));

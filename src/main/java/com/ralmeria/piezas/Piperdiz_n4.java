@@ -209,8 +209,8 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
         // The speed is scaled by the X ratio so the scroll keeps pace with the ratio-scaled
         // positions; with ratio 1.5 it is -150. fondo, fondo2 and both piece actors share it, so
         // the piece keeps its place on the ground.
-        float rndSpeed = (float) (-100*AppSettings.getWorldPositionXRatio());
-        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+        float velocidad = (float) (-100*AppSettings.getWorldPositionXRatio());
+        fondo.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo);
 
         // Fondo2
@@ -221,7 +221,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
                 (AppSettings.getWorldPositionYRatio()*0)
         );
         fondo2.setTextureRegion(Assets.img_fondo, true);
-        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+        fondo2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo2);
 
         // braco1's collision target, 10x10, centred on 700,170 (scaled). With ratio 1 it spans y
@@ -232,7 +232,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
                 (AppSettings.getWorldPositionYRatio()*170)-piperdiz.getHeight()/2
         );
         piperdiz.setTextureRegion(Assets.img_negro, false);
-        piperdiz.startMoving(getStage().getWidth(), rndSpeed, true);
+        piperdiz.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(piperdiz);
 
         // The animated piece sits 60 right of piperdiz at the same height and moves at the same
@@ -241,7 +241,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
         piperdiz2.setY(piperdiz.getY());
         piperdiz2.setX(piperdiz.getX()+60);
         piperdiz2.setAnimation(Assets.anim_piezaper, true, true);
-        piperdiz2.startMoving(getStage().getWidth(), rndSpeed, true);
+        piperdiz2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(piperdiz2);
 
         // Listener de arrastre: desplaza el perro verticalmente
@@ -688,9 +688,9 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
             braco1.remove();
 
             // Zero speed halts both backgrounds while the dog points.
-            float rndSpeed = 0*AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0*AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             piperdiz2bis = new Pieza(15, 18, true);
             piperdiz2bis.setY(piperdiz2.getY());
@@ -817,9 +817,9 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
                             aleteo.play();
                             // The background resumes at 150 scaled units, faster than the 100 used
                             // before the point.
-                            float rndSpeed = (float) (-150*AppSettings.getWorldPositionXRatio());
-                            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-                            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+                            float velocidad = (float) (-150*AppSettings.getWorldPositionXRatio());
+                            fondo.startMoving(getStage().getWidth(), velocidad, true);
+                            fondo2.startMoving(getStage().getWidth(), velocidad, true);
                             tirador2.velocidad.x = -150.0f;
                             braco.setAnimationMomentary(Assets.anim_arranca, true, Assets.anim_busca2, false, false);
                             braco.velocidad.x = 50f;
@@ -1427,9 +1427,9 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
             bracoco.remove();
             bracofa.remove();
 
-            float rndSpeed = 0*AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0*AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2,2, false);
@@ -1498,9 +1498,9 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
             bracoco.remove();
             braco.remove();
 
-            float rndSpeed = 0*AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0*AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2,2, false);
@@ -1565,9 +1565,9 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
             braco.remove();
             bracofa.remove();
 
-            float rndSpeed = 0*AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0*AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2,2, false);
@@ -1863,9 +1863,9 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
             perdizvu.remove();
             aleteo.stop();
 
-            float rndSpeed = 0*AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0*AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             tirador2.velocidad.x = 0.0f;
             tirador2.setAnimationMomentary(Assets.anim_anda, true, Assets.anim_descansa2, false, false);
             tirador2.addAction(Actions.sequence(
@@ -2078,9 +2078,9 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
             // x 1188, past the line.
             perdizvu.remove();
 
-            float rndSpeed = 0*AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0*AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             tirador2.velocidad.x = 0.0f;
             tirador2.setAnimationMomentary(Assets.anim_anda, true, Assets.anim_descansa2, false, false);
             // The shooter jumps to -150,60 at once (duration 0) and walks back to its rest spot in

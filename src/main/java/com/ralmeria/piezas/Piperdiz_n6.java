@@ -131,8 +131,8 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
         fondo.setTextureRegion(Assets.img_fondo, true);
         // Shared scroll speed, -100 scaled by the X ratio. piperdiz and piperdiz2 use it too, so
         // they move with the ground.
-        final float rndSpeed = -100f * AppSettings.getWorldPositionXRatio();
-        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+        final float velocidad = -100f * AppSettings.getWorldPositionXRatio();
+        fondo.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo);
 
 
@@ -142,7 +142,7 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
         fondo2.setPosition(3650f * AppSettings.getWorldPositionXRatio() - fondo2.getWidth() / 2f,
                 0f * AppSettings.getWorldPositionYRatio());
         fondo2.setTextureRegion(Assets.img_fondo, true);
-        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+        fondo2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo2);
 
 
@@ -152,14 +152,14 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
         piperdiz.setPosition(900f * AppSettings.getWorldPositionXRatio() - piperdiz.getWidth() / 2f,
                 190f * AppSettings.getWorldPositionYRatio() - piperdiz.getHeight() / 2f);
         piperdiz.setTextureRegion(Assets.img_negro,false);
-        piperdiz.startMoving(getStage().getWidth(), rndSpeed, true);
+        piperdiz.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(piperdiz);
 
         piperdiz2 = new Pieza(15, 18, true);
         piperdiz2.setY(piperdiz.getY());
         piperdiz2.setX(piperdiz.getX()+90f);
         piperdiz2.setAnimation(Assets.anim_piezaper, true, true);
-        piperdiz2.startMoving(getStage().getWidth(), rndSpeed, true);
+        piperdiz2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(piperdiz2);
 
         //braco paloma
@@ -479,9 +479,9 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
             braco1.remove();
 
 
-            final float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            final float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             piperdiz2bis = new Pieza(15, 18, true);
             // piperdiz2 was removed above; its coordinates are still valid after remove().
@@ -613,9 +613,9 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
                                                         @Override
                                                         public void run() {
 
-                                                            final float rndSpeed = -100f * AppSettings.getWorldPositionXRatio();
-                                                            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-                                                            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+                                                            final float velocidad = -100f * AppSettings.getWorldPositionXRatio();
+                                                            fondo.startMoving(getStage().getWidth(), velocidad, true);
+                                                            fondo2.startMoving(getStage().getWidth(), velocidad, true);
                                                             tirador2.velocidad.x =-100;
                                                             tiradorcarga.velocidad.x =-100;
                                                             aleteo.play();aleteo2.play();
@@ -980,9 +980,9 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
         if (CollisionDetector.getActorsCollisionFromRectangles(braco,bala)) {
             quejido.play();
             braco.remove();bracoco.remove();bracofa.remove();
-            final float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            final float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             bala.setTextureRegion(Assets.img_negro,false);
             bala = new EmptyAbstractActor(2f,2f,false);
             //MOSTRAR MUERTO
@@ -1028,9 +1028,9 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
         if (CollisionDetector.getActorsCollisionFromRectangles(bracofa,bala)) {
             quejido.play();
             bracofa.remove();bracoco.remove();braco.remove();
-            final float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            final float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             bala.setTextureRegion(Assets.img_negro,false);
             bala = new EmptyAbstractActor(2f,2f,false);
 
@@ -1078,9 +1078,9 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
             quejido.play();
             bracoco.remove();braco.remove();bracofa.remove();
 
-            final float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            final float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             bala.setTextureRegion(Assets.img_negro,false);
             bala = new EmptyAbstractActor(2f,2f,false);
             //MOSTRAR MUERTO
@@ -1254,14 +1254,14 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
 
         }
 
-        // Hitting perdizvu also stops the scrolling: rndSpeed 0 halts fondo and fondo2, and the
+        // Hitting perdizvu also stops the scrolling: velocidad 0 halts fondo and fondo2, and the
         // drift of tirador2 and tiradorcarga is set to 0.
         if (CollisionDetector.getActorsCollisionFromRectangles(perdizvu,bala)) {
             balas.balas -= 1l;
             perdizvu.remove();aleteo.stop();
-            final float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            final float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             tirador2.velocidad.x = 0;
             tiradorcarga.velocidad.x = 0;
             tirador2.setAnimationMomentary(Assets.anim_anda, true, Assets.anim_descansa2, false, false);
@@ -1388,9 +1388,9 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
         // bracofa fetch.
         if (CollisionDetector.getActorsCollisionFromRectangles(perdizvu, rayaperdizvu)) {
             perdizvu.remove();
-            final float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            final float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             tirador2.velocidad.x = 0;
             tiradorcarga.velocidad.x = 0;
             tirador2.setAnimationMomentary(Assets.anim_anda, true, Assets.anim_descansa2, false, false);
