@@ -508,7 +508,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 				   // = 200 × ratio − width / 2. With a ratio of 1 and a width of 130, braco1's x
 				   // ends at 135.
 				   braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo((200  * AppSettings.getWorldPositionXRatio()) - (braco1.getWidth() / 2),
-					 	      (float) (110  * AppSettings.getWorldPositionYRatio()) - (braco1.getHeight() / 2), (float) 1.8),
+					 	      110  * AppSettings.getWorldPositionYRatio() - (braco1.getHeight() / 2), 1.8f),
 		             Actions.scaleTo(1, 1, 0.9f))
 				        , Actions.run(new Runnable() {
 
@@ -604,7 +604,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		     // and rayapieza becomes a 2x2 actor that is never added to the stage.
 		     topepieza = new Tren(135, 135, false);
 		     topepieza.setPosition(11300 * AppSettings.getWorldPositionXRatio(),
-		                      (float) (3300 * AppSettings.getWorldPositionYRatio()));
+		                      3300 * AppSettings.getWorldPositionYRatio());
 		     rayapieza.setTextureRegion(Assets.img_negro, false);
 		     rayapieza = new EmptyAbstractActor(2, 2, false);
 		     
@@ -620,7 +620,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	    	 pipeon.startMoving(getStage().getWidth(), velocidad, true);
 	     	 patona.setAnimation(Assets.anim_patona1,true, true);        		    	 
 	     	 patona.addAction(Actions.sequence(Actions.moveTo((740  * AppSettings.getWorldPositionXRatio()) - (patona.getWidth() / 2),
-	           (float) (213 * AppSettings.getWorldPositionYRatio()) - (patona.getHeight() / 2), (float) 6.2)));		    	
+	           213 * AppSettings.getWorldPositionYRatio() - (patona.getHeight() / 2), 6.2f)));		    	
 	     	 braco2 = new Fondo(130,85,true);
 	     	 // braco2 copies braco1's position before braco1 is parked at the end of this block.
 	     	 // Reading it after the swap would give the parking spot.
@@ -629,7 +629,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	     	 braco2.setAnimation(Assets.anim_busca, true, true);
 	     	 braco2.setAnimationMomentary(Assets.anim_muestra, true, Assets.anim_muestra2, false, false);
 	     	 braco2.addAction(Actions.sequence(Actions.moveTo((300  * AppSettings.getWorldPositionXRatio()) - (braco2.getWidth() / 2),
-	             (float) (150 * AppSettings.getWorldPositionYRatio()) - (braco2.getHeight() / 2), (float) 0.9), 
+	             150 * AppSettings.getWorldPositionYRatio() - (braco2.getHeight() / 2), 0.9f), 
 	             	Actions.run(new Runnable() {
 	     		
 	                    @Override			    	
@@ -647,14 +647,14 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	              	    	braco2.startMoving(getStage().getWidth(), velocidad, true);
 	              	    	         	            	    
 	              	    	pipeon.addAction(Actions.sequence(Actions.moveTo((433  * AppSettings.getWorldPositionXRatio()) - (pipeon.getWidth() / 2),
-	           	                  (float) (145 * AppSettings.getWorldPositionYRatio()) - (pipeon.getHeight() / 2), (float) 1.2)));		    	
+	           	                  145 * AppSettings.getWorldPositionYRatio() - (pipeon.getHeight() / 2), 1.2f)));		    	
 	              	    	// This strip is Fondo(5, 1000), centred on (385, 15) scaled. With a
 	              	    	// ratio of 1 its left edge is at 382.5 and it spans y −485 to 515, so
 	              	    	// it meets braco2 at any height.
 	              	    	topepeon = new Fondo(5,1000,true);
 	              	    	topepeon.setTextureRegion(Assets.img_negro, false);
 	              	    	topepeon.setPosition(385 * AppSettings.getWorldPositionXRatio() - (topepeon.getWidth() / 2),
-	                            (float) (15 * AppSettings.getWorldPositionYRatio()) - (topepeon.getHeight() / 2));
+	                            15 * AppSettings.getWorldPositionYRatio() - (topepeon.getHeight() / 2));
 	              	    	// The strip gets −100 while braco2 gets −90, so the strip gains on
 	              	    	// braco2. Their contact starts the next block. With a width of 130,
 	              	    	// braco2's right edge ends its move at 365, a gap of 17.5 for a ratio
@@ -670,11 +670,11 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	          // Parks rayapeon and braco1 so this block fires once.
 	          rayapeon = new Fondo(80, 80, false);
 	 	      rayapeon.setPosition(3300 * AppSettings.getWorldPositionXRatio(),
-	 	                      (float) (5300 * AppSettings.getWorldPositionYRatio()));
+	 	                      5300 * AppSettings.getWorldPositionYRatio());
 	 	      
 	 	      braco1 = new Fondo(0, 0, false);
 	 	      braco1.setPosition(1300 * AppSettings.getWorldPositionXRatio(),
-	 	                      (float) (4000 * AppSettings.getWorldPositionYRatio()));
+	 	                      4000 * AppSettings.getWorldPositionYRatio());
 	         }
 		
          // braco2 meeting topepeon ends the scroll. The layers stop, lago and carrizo are rebuilt,
@@ -706,7 +706,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	             	     // their place, with lago using img_lago2.
 	             	     lago = new Fondo(1012, 200, true);
 	                 	 lago.setPosition(870 * AppSettings.getWorldPositionXRatio() - (lago.getWidth() / 2),	                          
-	                              (float) (134 * AppSettings.getWorldPositionYRatio()) - (lago.getHeight() / 2));
+	                              134 * AppSettings.getWorldPositionYRatio() - (lago.getHeight() / 2));
 	                 	 lago.setTextureRegion(Assets.img_lago2, true);
 	                 	 lago.startMoving(getStage().getWidth(), velocidad, true);
 	                     getStage().addActor(lago);
@@ -714,7 +714,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	                     carrizo = new Fondo(175, 70, true);
 	                     carrizo.setTextureRegion(Assets.img_carrizo, true);
 	                     carrizo.setPosition(680 * AppSettings.getWorldPositionXRatio() - (carrizo.getWidth() / 2),	                          
-	                     (float) (205 * AppSettings.getWorldPositionYRatio()) - (carrizo.getHeight() / 2));
+	                     205 * AppSettings.getWorldPositionYRatio() - (carrizo.getHeight() / 2));
 	                     carrizo.startMoving(getStage().getWidth(), velocidad, true);			        	
    	    				getStage().addActor(carrizo);
    	    				
@@ -732,7 +732,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	             	    braco.setAnimation(Assets.anim_busca, true, true); 
 	             	    braco.setAnimationMomentary(Assets.anim_muestra4, true, Assets.anim_muestra5, false, false);
 	             	    braco.addAction(Actions.sequence(Actions.moveTo((250  * AppSettings.getWorldPositionXRatio()) - (braco.getWidth() / 2),
-	             	            (float) (160 * AppSettings.getWorldPositionYRatio()) - (braco.getHeight() / 2), (float) 0.9
+	             	            160 * AppSettings.getWorldPositionYRatio() - (braco.getHeight() / 2), 0.9f
 	             	    		))); 	        	
 	     				getStage().addActor(braco);
 	     				
@@ -802,7 +802,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 																
 																peoniz = new Fondo(50,50,true);
 																peoniz.setPosition(1350 * AppSettings.getWorldPositionXRatio() - (peoniz.getWidth() / 2),
-				                         (float) (90 * AppSettings.getWorldPositionYRatio()) - (peoniz.getHeight() / 2));
+				                         90 * AppSettings.getWorldPositionYRatio() - (peoniz.getHeight() / 2));
 											                    peoniz.setAnimation(Assets.anim_peoniz, true, true);
 													    		peoniz.startMoving(getStage().getWidth(), velocidad, true);												     
 													    		
@@ -812,7 +812,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 													    // from meeting rayapeon again.
 													    pipeon = new Pieza(0,0,false);
 														pipeon.setPosition(2300*AppSettings.getWorldPositionXRatio(),
-										                (float) (1300 * AppSettings.getWorldPositionYRatio()) );
+										                1300 * AppSettings.getWorldPositionYRatio() );
 													//remueve y pone las zonas de toque
 														zona1.remove(); zona2.remove(); zona3.remove(); zona4.remove(); zona5.remove();
 														zona9.remove(); zona6.remove(); zona7.remove(); zona0.remove(); zona8.remove();
@@ -889,10 +889,10 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 			        // taken off just below are put back by the tiradorachu handlers.
 			        topepeon = new Fondo(0,0,false);
 	        		topepeon.setPosition(13300*AppSettings.getWorldPositionXRatio(),
-	        				(float) (2300 * AppSettings.getWorldPositionYRatio()) );
+	        				2300 * AppSettings.getWorldPositionYRatio() );
 			        braco2 = new Fondo(0,0,false);
 					braco2.setPosition(13300*AppSettings.getWorldPositionXRatio(),
-				    (float) (2300 * AppSettings.getWorldPositionYRatio()) );
+				    2300 * AppSettings.getWorldPositionYRatio() );
 					//remueve las zonas de toque
 					zona1.remove(); zona2.remove(); zona3.remove(); zona4.remove(); zona5.remove();
 						zona6.remove(); zona7.remove(); zona0.remove(); zona9.remove();
@@ -914,13 +914,13 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
  	        braconada.setAnimation(Assets.anim_nada2, true, true); 
  	        braconada.setAnimationMomentary(Assets.anim_nada, true, Assets.anim_nada2, false, false);
  	        braconada.addAction(Actions.moveTo((1300  * AppSettings.getWorldPositionXRatio()) - (braconada.getWidth() / 2),
-                     (float) (170 * AppSettings.getWorldPositionYRatio()) - (braconada.getHeight() / 2), (float) 19));	
+                     170 * AppSettings.getWorldPositionYRatio() - (braconada.getHeight() / 2), 19));	
  	    	
    	        getStage().addActor(braconada);
 		           
    	     pato2 = new Tren(86,70,true);
  	     pato2.setPosition(530 * AppSettings.getWorldPositionXRatio() - (pato2.getWidth() / 2),
-                 (float) (200 * AppSettings.getWorldPositionYRatio()) - (pato2.getHeight() / 2));
+                 200 * AppSettings.getWorldPositionYRatio() - (pato2.getHeight() / 2));
  	     pato2.setAnimation(Assets.anim_patosale, true, true);	
  	     pato2.setAnimationMomentary(Assets.anim_patosale, true, Assets.anim_pato2, false, false);	
  	     pato2.velocidad.x = 100;
@@ -935,11 +935,11 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 			    // Parks rayalago and braco so the splash happens once.
 			    rayalago = new Fondo(80,80,false);
 		        rayalago.setPosition(3300 * AppSettings.getWorldPositionXRatio(),
-		                         (float) (5300 * AppSettings.getWorldPositionYRatio()));
+		                         5300 * AppSettings.getWorldPositionYRatio());
 		        
 		        braco = new Braco(0,0,false);
 		        braco.setPosition(1300 * AppSettings.getWorldPositionXRatio(),
-		                         (float) (4000 * AppSettings.getWorldPositionYRatio()));
+		                         4000 * AppSettings.getWorldPositionYRatio());
 		        //remueve y pone las zonas de toque
 		        zona1.remove(); zona2.remove(); zona3.remove(); zona4.remove(); zona5.remove();
 				   zona6.remove(); zona7.remove(); zona0.remove(); zona9.remove();
@@ -1008,13 +1008,13 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		        		carrizo.startMoving(getStage().getWidth(), velocidad, true);
 			    
 		        	 braconada2.addAction(Actions.moveTo((1500  * AppSettings.getWorldPositionXRatio()) - (braconada2.getWidth() / 2),
-			                     (float) (170 * AppSettings.getWorldPositionYRatio()) - (braconada2.getHeight() / 2), (float) 10.4));	
+			                     170 * AppSettings.getWorldPositionYRatio() - (braconada2.getHeight() / 2), 10.4f));	
 		        	 
 		        	 // peoniznulo starts at a negative x and moves with the layers. After 1.8 s it
 		        	 // is swapped for peoniz at the same spot.
 		        	 peoniznulo = new Fondo(60,60,true);
 		             peoniznulo.setPosition(-250 * AppSettings.getWorldPositionXRatio() - (peoniznulo.getWidth() / 2),
-	                         (float) (210 * AppSettings.getWorldPositionYRatio()) - (peoniznulo.getHeight() / 2));
+	                         210 * AppSettings.getWorldPositionYRatio() - (peoniznulo.getHeight() / 2));
 	                peoniznulo.setAnimation(Assets.anim_peoniz, true, true);
 		    		peoniznulo.startMoving(getStage().getWidth(), velocidad, true);						     
 		    		    
@@ -1038,7 +1038,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	        					
 	        					pato3iz = new Tren(80,84,true);
 	        					pato3iz.setPosition(1610 * AppSettings.getWorldPositionXRatio() - (pato3iz.getWidth() / 2),
-	                     (float) (150 * AppSettings.getWorldPositionYRatio()) - (pato3iz.getHeight() / 2));
+	                     150 * AppSettings.getWorldPositionYRatio() - (pato3iz.getHeight() / 2));
 	        			 
 	        			    	pato3iz.setAnimation(Assets.anim_pato3iz, true, true);						     
 	        			    	pato3iz.velocidad.x = -120;
@@ -1049,7 +1049,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	        					// scaled.
 	        					peoniznulo = new Fondo(80,80,false);
 						 		peoniznulo.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-						                        (float) (1300 * AppSettings.getWorldPositionYRatio()) );
+						                        1300 * AppSettings.getWorldPositionYRatio() );
 						 		//remueve y pone las zonas de toque
 						 		zona1.remove(); zona2.remove(); zona3.remove(); zona4.remove(); zona5.remove();
 						 			zona6.remove(); zona7.remove(); zona0.remove(); zona9.remove();
@@ -1104,7 +1104,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		   
 		   braconada = new Braco(0,0,false);
 		   braconada.setPosition(1300 * AppSettings.getWorldPositionXRatio(),
-         (float) (4000 * AppSettings.getWorldPositionYRatio()) );
+         4000 * AppSettings.getWorldPositionYRatio() );
 	        
 	       //remueve y pone las zonas de toque
 	       zona1.remove(); zona2.remove(); zona3.remove(); zona4.remove(); zona5.remove();
@@ -1153,11 +1153,11 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	     			 // walk to (90, 155) scaled.
 	     			 tirador2.addAction(Actions.sequence(Actions.moveTo(-150, 60, 0)
 	     			 	     ,Actions.moveTo((90  * AppSettings.getWorldPositionXRatio()) - (tirador2.getWidth() / 2),
-     	     		                     (float) (155 * AppSettings.getWorldPositionYRatio()) - (tirador2.getHeight() / 2), (float) 2.5)));	
+     	     		                     155 * AppSettings.getWorldPositionYRatio() - (tirador2.getHeight() / 2), 2.5f)));	
 	     		  
 	     		  	 perdizvuiz = new Tren(60,60,true);
 	     		  	 perdizvuiz.setPosition(1600 * AppSettings.getWorldPositionXRatio() - (perdizvuiz.getWidth() / 2),
-                 (float) (190 * AppSettings.getWorldPositionYRatio()) - (perdizvuiz.getHeight() / 2));
+                 190 * AppSettings.getWorldPositionYRatio() - (perdizvuiz.getHeight() / 2));
 	     		  	 perdizvuiz.velocidad.x = -120;
 	     		  	perdizvuiz.setAnimation(Assets.anim_perdizvuiz2, true, true);
 	     		  	perdizvuiz.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(-1450, 500, 7.9f)
@@ -1185,10 +1185,10 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		        	 
 		        	 peoniz = new Fondo(80, 80, false);
 		 	    	 peoniz.setPosition(1300 * AppSettings.getWorldPositionXRatio(),
-		                             (float) (1300 * AppSettings.getWorldPositionYRatio()));		
+		                             1300 * AppSettings.getWorldPositionYRatio());		
 		        	 braconada2 = new Braco(80, 80, false);
 		 	    	 braconada2.setPosition(1300 * AppSettings.getWorldPositionXRatio(),
-		                             (float) (1300 * AppSettings.getWorldPositionYRatio()));	
+		                             1300 * AppSettings.getWorldPositionYRatio());	
 
 		 	   //remueve y pone las zonas de toque
 		 	   zona1.remove(); zona2.remove(); zona3.remove(); zona4.remove(); zona5.remove();
@@ -1235,7 +1235,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 			            	braconada.setAnimation(Assets.anim_nada2, true, true);
 						    			            		 
 				    		braconada.addAction(Actions.moveTo((1300  * AppSettings.getWorldPositionXRatio()) - (braconada.getWidth() / 2),
-		                     (float) (170 * AppSettings.getWorldPositionYRatio()) - (braconada.getHeight() / 2), (float) 13));	
+		                     170 * AppSettings.getWorldPositionYRatio() - (braconada.getHeight() / 2), 13));	
 				    		// Actions on one actor run side by side, so this 3.7 s delay starts
 				    		// together with the 13 s move added just above.
 				    		braconada.addAction(Actions.sequence(Actions.delay(3.7f)
@@ -1250,11 +1250,11 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 									            	    	peoniz.startMoving(getStage().getWidth(), velocidad, true);						    			
 							    		    			
 							    					    braconada.addAction(Actions.moveTo((1900  * AppSettings.getWorldPositionXRatio()) - (braconada.getWidth() / 2),
-							                   		 			     (float) (170 * AppSettings.getWorldPositionYRatio()) - (braconada.getHeight() / 2), (float) 8.1));	
+							                   		 			     170 * AppSettings.getWorldPositionYRatio() - (braconada.getHeight() / 2), 8.1f));	
 						    					
 							    					    pato3iz = new Tren(80,84,true);
 											        	pato3iz.setPosition(1510 * AppSettings.getWorldPositionXRatio() - (pato3iz.getWidth() / 2),
-							                     (float) (150 * AppSettings.getWorldPositionYRatio()) - (pato3iz.getHeight() / 2));
+							                     150 * AppSettings.getWorldPositionYRatio() - (pato3iz.getHeight() / 2));
 											        			 
 											    		 pato3iz.setAnimation(Assets.anim_pato3iz, true, true);						     
 											    		 pato3iz.velocidad.x = -150;
@@ -1266,7 +1266,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 									     	       // at +150 scaled.
 									     	       peoniznulo = new Fondo(60,60,true);
 									            	       peoniznulo.setPosition(-190 * AppSettings.getWorldPositionXRatio() - (peoniznulo.getWidth() / 2),
-								                         (float) (210 * AppSettings.getWorldPositionYRatio()) - (peoniznulo.getHeight() / 2));
+								                         210 * AppSettings.getWorldPositionYRatio() - (peoniznulo.getHeight() / 2));
 									            	       peoniznulo.setAnimation(Assets.anim_peoniz, true, true);
 												    		peoniznulo.startMoving(getStage().getWidth(), velocidad, true);						     
 												    		    
@@ -1288,7 +1288,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 			    		        			
 			    		        					peoniznulo = new Fondo(80,80,false);
 										 		peoniznulo.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-										                        (float) (1300 * AppSettings.getWorldPositionYRatio()) );
+										                        1300 * AppSettings.getWorldPositionYRatio() );
 										 		//remueve y pone las zonas de toque
 										 		zona1.remove(); zona2.remove(); zona3.remove(); zona4.remove(); zona5.remove();
 										 			zona6.remove(); zona7.remove(); zona0.remove(); zona9.remove();
@@ -1379,7 +1379,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
   			 tirador2.setAnimationMomentary(Assets.anim_anda, true, Assets.anim_descansa2, false, false);
   			 tirador2.addAction(Actions.sequence(Actions.moveTo(-150, 60, 0)
   			 	     ,Actions.moveTo((90  * AppSettings.getWorldPositionXRatio()) - (tirador2.getWidth() / 2),
-	     		                     (float) (155 * AppSettings.getWorldPositionYRatio()) - (tirador2.getHeight() / 2), (float) 2.5)));	
+	     		                     155 * AppSettings.getWorldPositionYRatio() - (tirador2.getHeight() / 2), 2.5f)));	
 	     		 
   			peonvuiz2 = new Tren(65,65,true);
 		     peonvuiz2.setY(peoniz.getY());
@@ -1396,7 +1396,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
   			 
   		perdizvuiz = new Tren(60,60,true);
  	   	 perdizvuiz.setPosition(1600 * AppSettings.getWorldPositionXRatio() - (perdizvuiz.getWidth() / 2),
- (float) (190 * AppSettings.getWorldPositionYRatio()) - (perdizvuiz.getHeight() / 2));
+ 190 * AppSettings.getWorldPositionYRatio() - (perdizvuiz.getHeight() / 2));
  	   	 perdizvuiz.velocidad.x = -120;
  	   	perdizvuiz.setAnimation(Assets.anim_perdizvuiz2, true, true);
  	   	perdizvuiz.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(-1550, 500, 7.9f)
@@ -1411,10 +1411,10 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
         	 
         	 peoniz = new Fondo(80, 80, false);
 	    	 peoniz.setPosition(1300 * AppSettings.getWorldPositionXRatio(),
-                        (float) (1300 * AppSettings.getWorldPositionYRatio()));		
+                        1300 * AppSettings.getWorldPositionYRatio());		
        	 	 braconada = new Braco(80, 80, false);
 	    	 braconada.setPosition(5300 * AppSettings.getWorldPositionXRatio(),
-                        (float) (1300 * AppSettings.getWorldPositionYRatio()));	
+                        1300 * AppSettings.getWorldPositionYRatio());	
 
 	    	//remueve y pone las zonas de toque
  	   zona1.remove(); zona2.remove(); zona3.remove(); zona4.remove(); zona5.remove();
@@ -1460,7 +1460,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	           							 mira.remove();
         			                    braco1.setAnimationMomentary(Assets.anim_inicia, true, Assets.anim_inicia2, false, false);
         			                    braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo((145  * AppSettings.getWorldPositionXRatio()) - (braco1.getWidth() / 2),
-        										 	       (float) (100 * AppSettings.getWorldPositionYRatio()) - (braco1.getHeight() / 2), (float) 1.8)
+        										 	       100 * AppSettings.getWorldPositionYRatio() - (braco1.getHeight() / 2), 1.8f)
         			                          	  		   ,Actions.scaleTo(1, 1, 1.8f))
         			                                    ,Actions.run(new Runnable() {
         			                                    public void run() {
@@ -1474,7 +1474,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
          
 	        			            tiradoranda = new Tren(162, 200, true); 
 						        	tiradoranda.setPosition(90  * AppSettings.getWorldPositionXRatio() - (tiradoranda.getWidth() / 2),
-						        	(float) (155 * AppSettings.getWorldPositionYRatio()) - (tiradoranda.getHeight() / 2));
+						        	155 * AppSettings.getWorldPositionYRatio() - (tiradoranda.getHeight() / 2));
 	        			            tiradoranda.setAnimation(Assets.anim_descansa3, true, true);
 	        			            
 	        			            getStage().addActor(tiradoranda);	        			            
@@ -1484,7 +1484,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	        			            topepieza = new Tren(25, 25, true); 	               	       
 	        			            topepieza.setTextureRegion(Assets.img_negro, false);
 							        topepieza.setPosition(0  * AppSettings.getWorldPositionXRatio(),
-                                   (float) (70 * AppSettings.getWorldPositionYRatio()) - (topepieza.getHeight() / 2));		        
+                                   70 * AppSettings.getWorldPositionYRatio() - (topepieza.getHeight() / 2));		        
 							        getStage().addActor(topepieza);
 							    		        			 
      			            			}
@@ -1499,7 +1499,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 				        // bracofa's position above.
 				        bracofa = new Braco(80,80,false);
 					   	bracofa.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-					                       (float) (1300 * AppSettings.getWorldPositionYRatio()) );
+					                       1300 * AppSettings.getWorldPositionYRatio() );
 					   
 					    // Resetting bala now, as well as in the delayed runnables, means the
 					    // current bala stops being the one tested against targets straight away.
@@ -1536,7 +1536,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	           							 mira.remove();
         			                    braco1.setAnimationMomentary(Assets.anim_inicia, true, Assets.anim_inicia2, false, false);
         			                    braco1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo((145  * AppSettings.getWorldPositionXRatio()) - (braco1.getWidth() / 2),
-										 	       (float) (100 * AppSettings.getWorldPositionYRatio()) - (braco1.getHeight() / 2), (float) 1.8)
+										 	       100 * AppSettings.getWorldPositionYRatio() - (braco1.getHeight() / 2), 1.8f)
         			                          	  		   ,Actions.scaleTo(1, 1, 1.8f))
         			                                    ,Actions.run(new Runnable() {
         			                                    public void run() {
@@ -1550,7 +1550,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
         			            
 	        			            tiradoranda = new Tren(162, 200, true); 
 						        	tiradoranda.setPosition(90  * AppSettings.getWorldPositionXRatio() - (tiradoranda.getWidth() / 2),
-						        	(float) (155 * AppSettings.getWorldPositionYRatio()) - (tiradoranda.getHeight() / 2));
+						        	155 * AppSettings.getWorldPositionYRatio() - (tiradoranda.getHeight() / 2));
 	        			            tiradoranda.setAnimation(Assets.anim_descansa3, true, true);
 	        			            
 	        			            getStage().addActor(tiradoranda);	        			            
@@ -1558,7 +1558,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	        			            topepieza = new Tren(25, 25, true); 	               	       
 	        			            topepieza.setTextureRegion(Assets.img_negro, false);
 							        topepieza.setPosition(0  * AppSettings.getWorldPositionXRatio(),
-                                   (float) (70 * AppSettings.getWorldPositionYRatio()) - (topepieza.getHeight() / 2));		        
+                                   70 * AppSettings.getWorldPositionYRatio() - (topepieza.getHeight() / 2));		        
 							        getStage().addActor(topepieza);
      				    		                }
      				    		                })));	
@@ -1571,7 +1571,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 				    		
 				     bracoco = new Braco(80,80,false);
 				     bracoco.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-				                       (float) (1300 * AppSettings.getWorldPositionYRatio()) );						    
+				                       1300 * AppSettings.getWorldPositionYRatio() );						    
 					    
 				     bala.setTextureRegion(Assets.img_negro, false);
 				     bala = new EmptyAbstractActor(2, 2, false);
@@ -1614,7 +1614,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
         	 	   	 // Parks braco at (1300, 1300) scaled so this ending starts once.
         	 	   	 braco = new Braco(80,80,false);
         	   	     braco.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-        	   	                       (float) (1300 * AppSettings.getWorldPositionYRatio()) );        	   	
+        	   	                       1300 * AppSettings.getWorldPositionYRatio() );        	   	
         	   	     
         	   	     
         	   	  alpha2 = new AlphaAction();
@@ -1687,7 +1687,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
             
      	 	   	 bracofa = new Braco(80,80,false);
      	   	     bracofa.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-     	   	                       (float) (1300 * AppSettings.getWorldPositionYRatio()) );
+     	   	                       1300 * AppSettings.getWorldPositionYRatio() );
      	   	     
      	   	alpha2 = new AlphaAction();
      		  SequenceAction sequenceAction = new SequenceAction(); 
@@ -1751,7 +1751,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
         
      	 	   	 braconada = new Braco(80,80,false);
      	   	     braconada.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-     	   	                       (float) (1300 * AppSettings.getWorldPositionYRatio()) );
+     	   	                       1300 * AppSettings.getWorldPositionYRatio() );
      	   	     
      	   	alpha2 = new AlphaAction();
      		  SequenceAction sequenceAction = new SequenceAction(); 
@@ -1813,7 +1813,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
         
      	 	   	 braconada2 = new Braco(80,80,false);
      	   	     braconada2.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-     	   	                       (float) (1300 * AppSettings.getWorldPositionYRatio()) );
+     	   	                       1300 * AppSettings.getWorldPositionYRatio() );
      	   	     
      	   	alpha2 = new AlphaAction();
      		  SequenceAction sequenceAction = new SequenceAction(); 
@@ -1889,7 +1889,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		      
 		         peonvu = new Tren(80,80,false);
 		 		 peonvu.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-		                            (float) (1300 * AppSettings.getWorldPositionYRatio()) );
+		                            1300 * AppSettings.getWorldPositionYRatio() );
 			    
 		    //Mas puntos
 				    puntuacion.puntos += 1;	
@@ -1935,12 +1935,12 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	     		    pantalla = new EmptyAbstractActor(1300, 400, true);
 	            	pantalla.setTextureRegion(Assets.img_negro, false);
 	            	pantalla.setPosition(0 * AppSettings.getWorldPositionXRatio(),
-	            	(float) (380 * AppSettings.getWorldPositionYRatio()) - (pantalla.getHeight() / 2));
+	            	380 * AppSettings.getWorldPositionYRatio() - (pantalla.getHeight() / 2));
 	            		
 	            		pantalla2 = new EmptyAbstractActor(700, 700, true);
 	            		pantalla2.setTextureRegion(Assets.img_negro, false);
 	            		pantalla2.setPosition((700 * AppSettings.getWorldPositionXRatio()) - (pantalla2.getWidth() / 2),
-	            		                      (float) (0 * AppSettings.getWorldPositionYRatio()));
+	            		                      0 * AppSettings.getWorldPositionYRatio());
 	            	    getStage().addActor(pantalla);
 	                    getStage().addActor(pantalla2);
 	                    getStage().addActor(caja);
@@ -1975,7 +1975,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 				     rayalago2 = new Fondo(5, 500, true);
 				     rayalago2.setTextureRegion(Assets.img_negro, false);
 				     rayalago2.setPosition(700 * AppSettings.getWorldPositionXRatio() - (rayalago2.getWidth() / 2),
-	                         (float) (0 * AppSettings.getWorldPositionYRatio()) - (rayalago2.getHeight() / 2));
+	                         0 * AppSettings.getWorldPositionYRatio() - (rayalago2.getHeight() / 2));
 	                        
 				     rayalago2.startMoving(getStage().getWidth(), velocidad, true);						     
 		    		    
@@ -1985,7 +1985,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 				  // actor.
 				  peonvu = new Tren(80,80,false);
 				  peonvu.setPosition(5300*AppSettings.getWorldPositionXRatio(),
-				                        (float) (2900 * AppSettings.getWorldPositionYRatio()) );
+				                        2900 * AppSettings.getWorldPositionYRatio() );
 			     
 		    	  rayaperdizvu.setTextureRegion(Assets.img_negro, false);
 			      rayaperdizvu = new EmptyAbstractActor(2, 2, false);
@@ -2018,7 +2018,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		      
 		          perdizvuiz = new Tren(80,80,false);
 		          perdizvuiz.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-		                                (float) (1300 * AppSettings.getWorldPositionYRatio()) );
+		                                1300 * AppSettings.getWorldPositionYRatio() );
 			    
 		    //Mas puntos
 				  puntuacion.puntos += 1;
@@ -2058,12 +2058,12 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	     		    pantalla = new EmptyAbstractActor(1300, 400, true);
 	            	pantalla.setTextureRegion(Assets.img_negro, false);
 	            	pantalla.setPosition(0 * AppSettings.getWorldPositionXRatio(),
-	            	(float) (380 * AppSettings.getWorldPositionYRatio()) - (pantalla.getHeight() / 2));
+	            	380 * AppSettings.getWorldPositionYRatio() - (pantalla.getHeight() / 2));
 	            		
 	            		pantalla2 = new EmptyAbstractActor(700, 700, true);
 	            		pantalla2.setTextureRegion(Assets.img_negro, false);
 	            		pantalla2.setPosition((700 * AppSettings.getWorldPositionXRatio()) - (pantalla2.getWidth() / 2),
-	            		                      (float) (0 * AppSettings.getWorldPositionYRatio()));
+	            		                      0 * AppSettings.getWorldPositionYRatio());
 	            	    getStage().addActor(pantalla);
 	                    getStage().addActor(pantalla2);
 	                    getStage().addActor(caja);
@@ -2129,7 +2129,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 			      	    	   		 				
 			      	            	    	peoniz = new Fondo(80, 80, false);
 			      	            	    	peoniz.setPosition(1300 * AppSettings.getWorldPositionXRatio(),
-			      	                         (float) (1300 * AppSettings.getWorldPositionYRatio()));		      	                    
+			      	                         1300 * AppSettings.getWorldPositionYRatio());		      	                    
 			      	            	    	
 			    									//remueve y pone las zonas de toque
 			      				 		    zona1.remove(); zona2.remove(); zona3.remove(); zona4.remove(); zona5.remove();
@@ -2171,12 +2171,12 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 					pantalla = new EmptyAbstractActor(1300, 400, true);
 					pantalla.setTextureRegion(Assets.img_negro, false);
 			       	pantalla.setPosition(0 * AppSettings.getWorldPositionXRatio(),
-			       	(float) (380 * AppSettings.getWorldPositionYRatio()) - (pantalla.getHeight() / 2));
+			       	380 * AppSettings.getWorldPositionYRatio() - (pantalla.getHeight() / 2));
 			 	   		
 			 	   		pantalla2 = new EmptyAbstractActor(700, 700, true);
 			 	   		pantalla2.setTextureRegion(Assets.img_negro, false);
 			 	   		pantalla2.setPosition((700 * AppSettings.getWorldPositionXRatio()) - (pantalla2.getWidth() / 2),
-			 	   		                      (float) (0 * AppSettings.getWorldPositionYRatio()));
+			 	   		                      0 * AppSettings.getWorldPositionYRatio());
 			       	    getStage().addActor(pantalla);
 			            getStage().addActor(pantalla2);
 			            getStage().addActor(caja);
@@ -2217,7 +2217,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		      
 		          peonvuiz = new Tren(80,80,false);
 		 		  peonvuiz.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-		                                (float) (1300 * AppSettings.getWorldPositionYRatio()) );
+		                                1300 * AppSettings.getWorldPositionYRatio() );
 			    
 		    //Mas puntos
 				  puntuacion.puntos += 1;	
@@ -2257,12 +2257,12 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		     		    pantalla = new EmptyAbstractActor(1300, 400, true);
 		            	pantalla.setTextureRegion(Assets.img_negro, false);
 		            	pantalla.setPosition(0 * AppSettings.getWorldPositionXRatio(),
-		            	(float) (380 * AppSettings.getWorldPositionYRatio()) - (pantalla.getHeight() / 2));
+		            	380 * AppSettings.getWorldPositionYRatio() - (pantalla.getHeight() / 2));
 		            		
 		            		pantalla2 = new EmptyAbstractActor(700, 700, true);
 		            		pantalla2.setTextureRegion(Assets.img_negro, false);
 		            		pantalla2.setPosition((700 * AppSettings.getWorldPositionXRatio()) - (pantalla2.getWidth() / 2),
-		            		                      (float) (0 * AppSettings.getWorldPositionYRatio()));
+		            		                      0 * AppSettings.getWorldPositionYRatio());
 		            		
 		            	    getStage().addActor(pantalla);
 		                    getStage().addActor(pantalla2);
@@ -2305,7 +2305,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 			      
 			          peonvuiz2 = new Tren(80,80,false);
 			          peonvuiz2.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-			                                (float) (1300 * AppSettings.getWorldPositionYRatio()) );
+			                                1300 * AppSettings.getWorldPositionYRatio() );
 				    
 			    //Mas puntos
 					  puntuacion.puntos += 1;
@@ -2345,12 +2345,12 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 			     		pantalla = new EmptyAbstractActor(1300, 400, true);
 			            	pantalla.setTextureRegion(Assets.img_negro, false);
 			            	pantalla.setPosition(0 * AppSettings.getWorldPositionXRatio(),
-			            	(float) (380 * AppSettings.getWorldPositionYRatio()) - (pantalla.getHeight() / 2));
+			            	380 * AppSettings.getWorldPositionYRatio() - (pantalla.getHeight() / 2));
 			            		
 			            		pantalla2 = new EmptyAbstractActor(700, 700, true);
 			            		pantalla2.setTextureRegion(Assets.img_negro, false);
 			            		pantalla2.setPosition((700 * AppSettings.getWorldPositionXRatio()) - (pantalla2.getWidth() / 2),
-			            		                      (float) (0 * AppSettings.getWorldPositionYRatio()));
+			            		                      0 * AppSettings.getWorldPositionYRatio());
 			       	    	getStage().addActor(pantalla);
 			            	getStage().addActor(pantalla2);
 			            	getStage().addActor(caja);
@@ -2389,7 +2389,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 			            
 			    pato2 = new Tren(80,80,false);
 			    pato2.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-			                                (float) (1300 * AppSettings.getWorldPositionYRatio()) );
+			                                1300 * AppSettings.getWorldPositionYRatio() );
 				
 			//Mas puntos
 			    puntuacion.puntos += 1;
@@ -2463,7 +2463,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 			            
 			    pato3iz = new Tren(80,80,false);
 			    pato3iz.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-			                                (float) (1300 * AppSettings.getWorldPositionYRatio()) );
+			                                1300 * AppSettings.getWorldPositionYRatio() );
 				
 			//Mas puntos
 			    puntuacion.puntos += 1;
@@ -2503,12 +2503,12 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		     		    pantalla = new EmptyAbstractActor(1300, 400, true);
 		            	pantalla.setTextureRegion(Assets.img_negro, false);
 		            	pantalla.setPosition(0 * AppSettings.getWorldPositionXRatio(),
-		            	(float) (380 * AppSettings.getWorldPositionYRatio()) - (pantalla.getHeight() / 2));
+		            	380 * AppSettings.getWorldPositionYRatio() - (pantalla.getHeight() / 2));
 		            		
 		            		pantalla2 = new EmptyAbstractActor(700, 700, true);
 		            		pantalla2.setTextureRegion(Assets.img_negro, false);
 		            		pantalla2.setPosition((700 * AppSettings.getWorldPositionXRatio()) - (pantalla2.getWidth() / 2),
-		            		                      (float) (0 * AppSettings.getWorldPositionYRatio()));
+		            		                      0 * AppSettings.getWorldPositionYRatio());
 		            		
 		            	    getStage().addActor(pantalla);
 		                    getStage().addActor(pantalla2);
@@ -2553,7 +2553,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 				// Parks peonaba at (1300, 1300) scaled so it lands once.
 				peonaba = new Tren(80,80,false);
 		 		peonaba.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-		                                (float) (1300 * AppSettings.getWorldPositionYRatio()) );
+		                                1300 * AppSettings.getWorldPositionYRatio() );
 		}
 		
 				// Falling actors that reach rayamuertaalta or rayaagua are swapped for a still
@@ -2568,7 +2568,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 				       getStage().addActor(perdizmuvuiz);
 				       abatidavuiz = new Tren(80,80,false);
 			           abatidavuiz.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-		                                (float) (1300 * AppSettings.getWorldPositionYRatio()) );
+		                                1300 * AppSettings.getWorldPositionYRatio() );
 				}
 				if(CollisionDetector.getActorsCollisionFromRectangles(peonabaiz2, rayaagua)) {
 				   
@@ -2584,7 +2584,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	        		  getStage().addActor(tirador2);
 	        		  peonabaiz2 = new Tren(80,80,false);
            	      peonabaiz2.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-	                                (float) (1300 * AppSettings.getWorldPositionYRatio()) );				       
+	                                1300 * AppSettings.getWorldPositionYRatio() );				       
 				}
 				if(CollisionDetector.getActorsCollisionFromRectangles(peonabaiz, rayaagua)) {
 				   
@@ -2598,7 +2598,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 	        		  
 	        		  peonabaiz = new Tren(80,80,false);
            	      peonabaiz.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-	                                (float) (1300 * AppSettings.getWorldPositionYRatio()) );				       
+	                                1300 * AppSettings.getWorldPositionYRatio() );				       
 				}
 		
 				if(CollisionDetector.getActorsCollisionFromRectangles(abatido2, rayamuertaalta)) {
@@ -2610,7 +2610,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 				       getStage().addActor(patomu2);
 				       abatido2 = new Tren(80,80,false);
 			           abatido2.setPosition(1300*AppSettings.getWorldPositionXRatio(),
-		                                (float) (1300 * AppSettings.getWorldPositionYRatio()) );
+		                                1300 * AppSettings.getWorldPositionYRatio() );
 				}
 				
 				if(CollisionDetector.getActorsCollisionFromRectangles(abatido3iz, rayamuertaalta)) {
@@ -2626,7 +2626,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 			           // Parks abatido3iz at x 11300 scaled, further out than the other parked
 			           // actors.
 			           abatido3iz.setPosition(11300*AppSettings.getWorldPositionXRatio(),
-		                                (float) (1300 * AppSettings.getWorldPositionYRatio()) );
+		                                1300 * AppSettings.getWorldPositionYRatio() );
 				}
 		// mira touching tirador2 puts a new mira back at (250, 250) scaled and places a fresh bala
 		// at tirador2.
@@ -2637,7 +2637,7 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 			    mira = new Tren(35,35,true);	    
 			    mira.setAnimation(Assets.anim_mira, true, true);
 			    mira.setPosition(250 * AppSettings.getWorldPositionXRatio() - (mira.getWidth() / 2),
-		                      (float) (250 * AppSettings.getWorldPositionYRatio()) - (mira.getHeight() / 2));		    
+		                      250 * AppSettings.getWorldPositionYRatio() - (mira.getHeight() / 2));		    
 		        getStage().addActor(mira);
 		        
 		        bala.setTextureRegion(Assets.img_negro, false);
@@ -2705,12 +2705,12 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 		     		    pantalla = new EmptyAbstractActor(1300, 400, true);
 		            	pantalla.setTextureRegion(Assets.img_negro, false);
 		            	pantalla.setPosition(0 * AppSettings.getWorldPositionXRatio(),
-		            	(float) (380 * AppSettings.getWorldPositionYRatio()) - (pantalla.getHeight() / 2));
+		            	380 * AppSettings.getWorldPositionYRatio() - (pantalla.getHeight() / 2));
 		            		
 		            		pantalla2 = new EmptyAbstractActor(700, 700, true);
 		            		pantalla2.setTextureRegion(Assets.img_negro, false);
 		            		pantalla2.setPosition((700 * AppSettings.getWorldPositionXRatio()) - (pantalla2.getWidth() / 2),
-		            		                      (float) (0 * AppSettings.getWorldPositionYRatio()));
+		            		                      0 * AppSettings.getWorldPositionYRatio());
 		            		
 		            	    getStage().addActor(pantalla);
 		                    getStage().addActor(pantalla2);

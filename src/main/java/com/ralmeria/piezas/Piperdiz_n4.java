@@ -209,7 +209,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
         // The speed is scaled by the X ratio so the scroll keeps pace with the ratio-scaled
         // positions; with ratio 1.5 it is -150. fondo, fondo2 and both piece actors share it, so
         // the piece keeps its place on the ground.
-        float velocidad = (float) (-100*AppSettings.getWorldPositionXRatio());
+        float velocidad = -100*AppSettings.getWorldPositionXRatio();
         fondo.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo);
 
@@ -817,7 +817,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
                             aleteo.play();
                             // The background resumes at 150 scaled units, faster than the 100 used
                             // before the point.
-                            float velocidad = (float) (-150*AppSettings.getWorldPositionXRatio());
+                            float velocidad = -150*AppSettings.getWorldPositionXRatio();
                             fondo.startMoving(getStage().getWidth(), velocidad, true);
                             fondo2.startMoving(getStage().getWidth(), velocidad, true);
                             tirador2.velocidad.x = -150.0f;
