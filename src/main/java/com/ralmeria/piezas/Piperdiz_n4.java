@@ -271,7 +271,7 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
         );
         tiradoranda.setAnimation(Assets.anim_anda, true, true);
         tiradoranda.addAction(
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(
+                Actions.moveTo(
                         (AppSettings.getWorldPositionXRatio()*90)-tiradoranda.getWidth()/2,
                         (AppSettings.getWorldPositionYRatio()*210)-tiradoranda.getHeight()/2
                         , 6.9f)
