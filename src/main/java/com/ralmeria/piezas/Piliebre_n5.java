@@ -1994,16 +1994,16 @@ private void setUpActors() {
                   public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                           super.touchDown(event, x, y, pointer, button);
 
-                          final float x2 = x;
-                          final float y2 = y;
+                          final float destX = x;
+                          final float destY = y;
 
-                          MoveTo(x2,y2,0);
+                          MoveTo(destX,destY,0);
                           
                           // The mira arrives in 0.01 s and bala in 0.05 s. Overlaps along the way
                           // count as hits, and if none happens bala ends on the mira and the miss
                           // branch fires.
-                          mira.addAction(moveTo(x2, y2, .01f));
-                          bala.addAction(moveTo(x2, y2, .05f));
+                          mira.addAction(moveTo(destX, destY, .01f));
+                          bala.addAction(moveTo(destX, destY, .05f));
                   }
           
                   @Override
@@ -2067,7 +2067,7 @@ private void setUpActors() {
 		fuenteBalas.dispose();
 	}
 
-	private MoveToAction MoveTo(final float x2, final float y2, float f) {
+	private MoveToAction MoveTo(final float destX, final float destY, float f) {
 		return null;
 	}
 
