@@ -762,8 +762,8 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 							               tiradorachu.addListener(new ActorGestureListener(){
 					                            
 							                    @Override
-							                    public void touchDown(InputEvent event, float x4, float y4, int pointer4, int button4) {	                    				
-							                            super.touchUp(event, x4, y4, pointer4, button4);
+							                    public void touchDown(InputEvent event, float x, float y, int pointer, int button) {	                    				
+							                            super.touchUp(event, x, y, pointer, button);
 							                            tiradorachu.remove();
 							                    	achu.play();
 							                    	tirador2.setAnimationMomentary(Assets.anim_achucha, true, Assets.anim_achucha2, false, false);
@@ -843,8 +843,8 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 							                }
 
 					                        @Override
-					                        public void touchUp(InputEvent event, float x5, float y5, int pointer5, int button5) {
-					                            super.touchUp(event, x5, y5, pointer5, button5);
+					                        public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+					                            super.touchUp(event, x, y, pointer, button);
 					                            // Every release places a new bala 10 to the right of
 					                            // and 140 above tirador2's bottom-left corner. These
 					                            // offsets are not scaled.
