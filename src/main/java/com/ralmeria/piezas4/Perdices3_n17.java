@@ -244,10 +244,10 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 		fondo = new Fondo(2400, 600, true);
 		fondo.setPosition((1200) * AppSettings.getWorldPositionXRatio() - fondo.getWidth() / 2, 0 * AppSettings.getWorldPositionYRatio());
 		fondo.setTextureRegion(Assets.img_fondo, true);
-		// This is a fixed value, not random. Every scrolling actor below uses it, so the bush, the
+		// Every scrolling actor below uses this speed, so the bush, the
 		// pieces and the backdrop keep the same distances from each other while they move.
-		float rndSpeed = -100 * AppSettings.getWorldPositionXRatio();
-		fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+		float velocidad = -100 * AppSettings.getWorldPositionXRatio();
+		fondo.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo);
 
 		fondo2 = new Fondo(2400, 606, true);
@@ -255,7 +255,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 		// 2450, which is 50 units past the first tile's right edge at 2400.
 		fondo2.setPosition((3650) * AppSettings.getWorldPositionXRatio() - fondo2.getWidth() / 2, 0 * AppSettings.getWorldPositionYRatio());
 		fondo2.setTextureRegion(Assets.img_fondo, true);
-		fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+		fondo2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo2);
 
 		// Thin 5×600 strip at x 1100. It scrolls at the same speed, so it stays 200 units to the
@@ -263,7 +263,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 		piraya = new Pieza4(5, 600, true);
 		piraya.setPosition((1100) * AppSettings.getWorldPositionXRatio() - piraya.getWidth() / 2, 0 * AppSettings.getWorldPositionYRatio());
 		piraya.setTextureRegion(Assets.img_negro, false);
-		piraya.startMoving(getStage().getWidth(), rndSpeed, true);
+		piraya.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(piraya);
 
 		// The three peon actors are added before mata, so mata draws over the parts that overlap
@@ -271,19 +271,19 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 		peon1 = new Pieza(65, 65, true);
 		peon1.setPosition((1330) * AppSettings.getWorldPositionXRatio() - peon1.getWidth() / 2, (150) * AppSettings.getWorldPositionYRatio() - peon1.getHeight() / 2);
 		peon1.setAnimation(Assets.anim_perdizsale01, true, true);
-		peon1.startMoving(getStage().getWidth(), rndSpeed, true);
+		peon1.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(peon1);
 
 		peon2 = new Pieza(70, 70, true);
 		peon2.setPosition((1350) * AppSettings.getWorldPositionXRatio() - peon2.getWidth() / 2, (160) * AppSettings.getWorldPositionYRatio() - peon2.getHeight() / 2);
 		peon2.setAnimation(Assets.anim_perdizsale03, true, true);
-		peon2.startMoving(getStage().getWidth(), rndSpeed, true);
+		peon2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(peon2);
 
 		peon3 = new Pieza(65, 65, true);
 		peon3.setPosition((1370) * AppSettings.getWorldPositionXRatio() - peon3.getWidth() / 2, (120) * AppSettings.getWorldPositionYRatio() - peon3.getHeight() / 2);
 		peon3.setAnimation(Assets.anim_perdizsale02, true, true);
-		peon3.startMoving(getStage().getWidth(), rndSpeed, true);
+		peon3.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(peon3);
 
 		// Scrolls with the pieces. Any speed change has to be applied here too, or the pieces
@@ -291,7 +291,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 		mata = new Pieza4(80, 52, true);
 		mata.setPosition((1300) * AppSettings.getWorldPositionXRatio() - mata.getWidth() / 2, (145) * AppSettings.getWorldPositionYRatio() - mata.getHeight() / 2);
 		mata.setTextureRegion(Assets.img_mata, true);
-		mata.startMoving(getStage().getWidth(), rndSpeed, true);
+		mata.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(mata);
 
 		tiradoranda = new Tren(162, 200, true);

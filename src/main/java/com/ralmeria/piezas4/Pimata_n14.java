@@ -138,10 +138,10 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 		fondo.setPosition(1200 * AppSettings.getWorldPositionXRatio() - (fondo.getWidth()/2),
 				AppSettings.getWorldPositionYRatio() * 0f);
 		fondo.setTextureRegion(Assets.img_fondo, true);
-		// Despite the name, this speed is fixed, not random. It is negative, so everything moves
+		// This speed is negative, so everything moves
 		// left. Each moving piece shares it so they scroll together with the background.
-		float rndSpeed =  - 100 * AppSettings.getWorldPositionXRatio();
-		fondo.startMoving(getStage().getWidth(),rndSpeed,true);
+		float velocidad =  - 100 * AppSettings.getWorldPositionXRatio();
+		fondo.startMoving(getStage().getWidth(),velocidad,true);
 		getStage().addActor(fondo);
 		
 		
@@ -151,7 +151,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 		fondo2.setPosition(3650 * AppSettings.getWorldPositionXRatio() - (fondo2.getWidth()/2),
 				AppSettings.getWorldPositionYRatio() * 0f);
 		fondo2.setTextureRegion(Assets.img_fondo, true);
-		fondo2.startMoving(getStage().getWidth(),rndSpeed,true);
+		fondo2.startMoving(getStage().getWidth(),velocidad,true);
 		getStage().addActor(fondo2);
 
 		
@@ -160,7 +160,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
         pimata.setPosition(1000 * AppSettings.getWorldPositionXRatio()- (pimata.getWidth()/2),
         		120 * AppSettings.getWorldPositionYRatio() - (pimata.getHeight()/2));
             pimata.setTextureRegion(Assets.img_negro,false);
-            pimata.startMoving(getStage().getWidth(),rndSpeed,true);
+            pimata.startMoving(getStage().getWidth(),velocidad,true);
             getStage().addActor(pimata);
             
 		matorral = new Pieza2 (270,80, true);
@@ -170,7 +170,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
            
             matorral.setTextureRegion(Assets.img_arbusto,true);
          
-            matorral.startMoving(getStage().getWidth(),rndSpeed,true);
+            matorral.startMoving(getStage().getWidth(),velocidad,true);
             getStage().addActor(matorral);
 	
             
@@ -180,7 +180,7 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
                
                 mata.setTextureRegion(Assets.img_mata,true);
              
-                mata.startMoving(getStage().getWidth(),rndSpeed,true);
+                mata.startMoving(getStage().getWidth(),velocidad,true);
                 getStage().addActor(mata);            
             
             // The hunter is not moved, so he keeps his place at x 90 while the scenery scrolls
