@@ -478,14 +478,14 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 			braco1.remove();
 			// 0 × ratio is always 0, so this halts the scrolling pieces while the opening plays.
 			// The same idiom stops scrolling elsewhere in this method.
-			float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
 
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-			charco.startMoving(getStage().getWidth(), rndSpeed, true);
-			mata.startMoving(getStage().getWidth(), rndSpeed, true);
-			ganso.startMoving(getStage().getWidth(), rndSpeed, true);
-			ganso2.startMoving(getStage().getWidth(), rndSpeed, true);
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
+			charco.startMoving(getStage().getWidth(), velocidad, true);
+			mata.startMoving(getStage().getWidth(), velocidad, true);
+			ganso.startMoving(getStage().getWidth(), velocidad, true);
+			ganso2.startMoving(getStage().getWidth(), velocidad, true);
 
 			// braco copies braco1's position here, before braco1 is reassigned at the end of this
 			// block. remove() only detaches an actor from the stage, so its position can still be
@@ -649,12 +649,12 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 																					// Scaled speed. With an X ratio of 1.5 the scenery
 																					// moves at -105. tirador2 and tiradorcarga get a
 																					// fixed -90 that is not scaled.
-																					float rndSpeed = -70f * AppSettings.getWorldPositionXRatio();
+																					float velocidad = -70f * AppSettings.getWorldPositionXRatio();
 
-																					fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-																					fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-																					charco.startMoving(getStage().getWidth(), rndSpeed, true);
-																					mata.startMoving(getStage().getWidth(), rndSpeed, true);
+																					fondo.startMoving(getStage().getWidth(), velocidad, true);
+																					fondo2.startMoving(getStage().getWidth(), velocidad, true);
+																					charco.startMoving(getStage().getWidth(), velocidad, true);
+																					mata.startMoving(getStage().getWidth(), velocidad, true);
 																					tirador2.velocidad.x = -90;
 																					tiradorcarga.velocidad.x = -90;
 
@@ -675,15 +675,15 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 
 																									//patos EMPIEZAN AQUI
 
-																									float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
+																									float velocidad = 0f * AppSettings.getWorldPositionXRatio();
 
 																									// Scrolling stops again once braco reaches (600,
 																									// 275). tirador2 and tiradorcarga are set to -90
 																									// once more.
-																									fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-																									fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-																									charco.startMoving(getStage().getWidth(), rndSpeed, true);
-																									mata.startMoving(getStage().getWidth(), rndSpeed, true);
+																									fondo.startMoving(getStage().getWidth(), velocidad, true);
+																									fondo2.startMoving(getStage().getWidth(), velocidad, true);
+																									charco.startMoving(getStage().getWidth(), velocidad, true);
+																									mata.startMoving(getStage().getWidth(), velocidad, true);
 																									tirador2.velocidad.x = -90;
 																									tiradorcarga.velocidad.x = -90;
 
@@ -763,8 +763,8 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 																																	rayapeon.setTextureRegion(Assets.img_negro, false);
 																																	rayapeon.setPosition(900f * AppSettings.getWorldPositionXRatio() - rayapeon.getWidth() / 2,
 																																			0f * AppSettings.getWorldPositionYRatio() - rayapeon.getHeight() / 2);
-																																	float rndSpeed = -100f * AppSettings.getWorldPositionXRatio();
-																																	rayapeon.startMoving(getStage().getWidth(), rndSpeed, true);
+																																	float velocidad = -100f * AppSettings.getWorldPositionXRatio();
+																																	rayapeon.startMoving(getStage().getWidth(), velocidad, true);
 																																	getStage().addActor(rayapeon);
 																																}
 																															})));
@@ -863,12 +863,12 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 		// 2300 and 1920 (scaled).
 		if (CollisionDetector.getActorsCollisionFromRectangles(braco, rayapeon)) {
 
-			float rndSpeed = -110f * AppSettings.getWorldPositionXRatio();
+			float velocidad = -110f * AppSettings.getWorldPositionXRatio();
 
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-			charco.startMoving(getStage().getWidth(), rndSpeed, true);
-			mata.startMoving(getStage().getWidth(), rndSpeed, true);
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
+			charco.startMoving(getStage().getWidth(), velocidad, true);
+			mata.startMoving(getStage().getWidth(), velocidad, true);
 
 			// mata is removed before being reassigned, so the old actor does not stay on stage
 			// once this field points at the new one.
@@ -879,8 +879,8 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 					Assets.anim_arranca5, true,
 					Assets.anim_busca5, false, false);
 
-			float rndSpeed2 = -35f * AppSettings.getWorldPositionXRatio();
-			braco.startMoving(getStage().getWidth(), rndSpeed2, true);
+			float velocidad2 = -35f * AppSettings.getWorldPositionXRatio();
+			braco.startMoving(getStage().getWidth(), velocidad2, true);
 
 			// lineabraco is a 5 × 1200 marker at x 140 (scaled). braco reaching it stops all
 			// scrolling in the next block.
@@ -894,7 +894,7 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 			mata.setPosition(1700f * AppSettings.getWorldPositionXRatio() - mata.getWidth() / 2,
 					175f * AppSettings.getWorldPositionYRatio() - mata.getHeight() / 2);
 			mata.setTextureRegion(Assets.img_mata, true);
-			mata.startMoving(getStage().getWidth(), rndSpeed, true);
+			mata.startMoving(getStage().getWidth(), velocidad, true);
 			getStage().addActor(mata);
 
 			mata2 = new Pieza4(80, 52, true);
@@ -903,14 +903,14 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 					145f * AppSettings.getWorldPositionYRatio()
 					- mata2.getHeight() / 2);
 			mata2.setTextureRegion(Assets.img_mata, true);
-			mata2.startMoving(getStage().getWidth(), rndSpeed, true);
+			mata2.startMoving(getStage().getWidth(), velocidad, true);
 			getStage().addActor(mata2);
 
 			carrizo = new Fondo(175f, 80f, true);
 			carrizo.setTextureRegion(Assets.img_carrizo2, true);
 			carrizo.setPosition(1920f * AppSettings.getWorldPositionXRatio() - carrizo.getWidth() / 2,
 					220f * AppSettings.getWorldPositionYRatio() - carrizo.getHeight() / 2);
-			carrizo.startMoving(getStage().getWidth(), rndSpeed, true);
+			carrizo.startMoving(getStage().getWidth(), velocidad, true);
 			getStage().addActor(carrizo);
 
 			// Parked at (3300, 5300) scaled, so this block fires once.
@@ -921,15 +921,15 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 		// lineabraco leaves the stage.
 		if (CollisionDetector.getActorsCollisionFromRectangles(braco, lineabraco)) {
 
-			float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
 
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-			braco.startMoving(getStage().getWidth(), rndSpeed, true);
-			mata.startMoving(getStage().getWidth(), rndSpeed, true);
-			mata2.startMoving(getStage().getWidth(), rndSpeed, true);
-			charco.startMoving(getStage().getWidth(), rndSpeed, true);
-			carrizo.startMoving(getStage().getWidth(), rndSpeed, true);
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
+			braco.startMoving(getStage().getWidth(), velocidad, true);
+			mata.startMoving(getStage().getWidth(), velocidad, true);
+			mata2.startMoving(getStage().getWidth(), velocidad, true);
+			charco.startMoving(getStage().getWidth(), velocidad, true);
+			carrizo.startMoving(getStage().getWidth(), velocidad, true);
 			tirador2.velocidad.x = 0;
 			tiradorcarga.velocidad.x = 0;
 			lineabraco.remove();
@@ -1017,8 +1017,8 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 											braco.setAnimationMomentary(
 													Assets.anim_arranca5, true,
 													Assets.anim_busca5, false, false);
-											float rndSpeed = 100f * AppSettings.getWorldPositionXRatio();
-											braco.startMoving(getStage().getWidth(), rndSpeed, true);
+											float velocidad = 100f * AppSettings.getWorldPositionXRatio();
+											braco.startMoving(getStage().getWidth(), velocidad, true);
 
 											perdizvu = new Tren(60, 60, true);
 											perdizvu.setPosition(305f * AppSettings.getWorldPositionXRatio() - perdizvu.getWidth() / 2,
@@ -1495,10 +1495,10 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 			bracoco.remove();
 			bracofa.remove();
 
-			float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
 
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
 			bala.setTextureRegion(Assets.img_negro, false);
 			bala = new EmptyAbstractActor(2, 2, false);
@@ -1566,10 +1566,10 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 			bracoco.remove();
 			braco.remove();
 
-			float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
 
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
 			bala.setTextureRegion(Assets.img_negro, false);
 			bala = new EmptyAbstractActor(2, 2, false);
@@ -1633,10 +1633,10 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 			bracofa.remove();
 			braco.remove();
 
-			float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
 
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
 			bala.setTextureRegion(Assets.img_negro, false);
 			bala = new EmptyAbstractActor(2, 2, false);
@@ -2840,8 +2840,8 @@ public class Piganso_n15 extends AbstractScreen implements IScreen {
 		// gansobaja stops on reaching rayamatorral and walks to (605, 225), centred and scaled,
 		// over 2.1 s. rayamatorral is parked, so this runs once.
 		if (CollisionDetector.getActorsCollisionFromRectangles(gansobaja, rayamatorral)) {
-			float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
-			gansobaja.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+			gansobaja.startMoving(getStage().getWidth(), velocidad, true);
 			rayamatorral.remove();
 			gansobaja.setAnimationMomentary(Assets.anim_gansobaja2, true,
 					Assets.anim_gansobaja3, false, false);

@@ -188,20 +188,20 @@ private void setUpPaloma()
         fondo.setTextureRegion(Assets.img_fondo, true);
         // At a ratio of 1 the scenery scrolls left at -55 * 2 = -110 per second. fondo, fondo2 and
         // lago share this speed so they stay lined up.
-        float rndSpeed = -55 * 2 * AppSettings.getWorldPositionXRatio();
-        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+        float velocidad = -55 * 2 * AppSettings.getWorldPositionXRatio();
+        fondo.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo);
           //----------
      fondo2 = new Fondo(2400, 606, true);
         fondo2.setPosition((1525*2) * AppSettings.getWorldPositionXRatio() - fondo2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 0);
         fondo2.setTextureRegion(Assets.img_fondo, true);
-        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+        fondo2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo2);
     //lago
     lago = new Fondo(912, 200, true);
         lago.setPosition((775*2) * AppSettings.getWorldPositionXRatio() - lago.getWidth() / 2, 67 * 2 * AppSettings.getWorldPositionYRatio() - lago.getHeight() / 2);
         lago.setTextureRegion(Assets.img_lago, true);
-        lago.startMoving(getStage().getWidth(), rndSpeed, true);
+        lago.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(lago);
 
     //-----------------------------
@@ -216,8 +216,8 @@ private void setUpPaloma()
         pipeon.setPosition(250*2*AppSettings.getWorldPositionXRatio()-pipeon.getWidth()/2, 115*2*AppSettings.getWorldPositionYRatio()-pipeon.getHeight()/2);
         pipeon.setAnimation(Assets.anim_peon, true, true);
         // A positive speed, so this piece moves right while the scenery moves left.
-        float rndSpeed2 = 30 * AppSettings.getWorldPositionXRatio();
-        pipeon.startMoving(getStage().getWidth(), rndSpeed2, true);
+        float velocidad2 = 30 * AppSettings.getWorldPositionXRatio();
+        pipeon.startMoving(getStage().getWidth(), velocidad2, true);
         getStage().addActor(pipeon);
     //PIEZA Nº 2
         pipeon2 = new Pieza(50, 50, true);
@@ -231,17 +231,17 @@ private void setUpPaloma()
                         @Override
                         public void run() {
                              //retirada
-     float rndSpeed = -25 * 2 * AppSettings.getWorldPositionXRatio();
-        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-        lago.startMoving(getStage().getWidth(), rndSpeed, true);
-        pipeon.startMoving(getStage().getWidth(), rndSpeed, true);
-         pipeon2.startMoving(getStage().getWidth(), rndSpeed, true);
-         braco1.startMoving(getStage().getWidth(), rndSpeed, true);
+     float velocidad = -25 * 2 * AppSettings.getWorldPositionXRatio();
+        fondo.startMoving(getStage().getWidth(), velocidad, true);
+        fondo2.startMoving(getStage().getWidth(), velocidad, true);
+        lago.startMoving(getStage().getWidth(), velocidad, true);
+        pipeon.startMoving(getStage().getWidth(), velocidad, true);
+         pipeon2.startMoving(getStage().getWidth(), velocidad, true);
+         braco1.startMoving(getStage().getWidth(), velocidad, true);
           // The walking shooter goes at -45 per second with a ratio of 1, which is 5 slower than
           // the scenery, so he slowly gains on it.
-          float rndSpeed2 = -22.5f * 2 * AppSettings.getWorldPositionXRatio();
-        tiradoranda.startMoving(getStage().getWidth(), rndSpeed2, true);
+          float velocidad2 = -22.5f * 2 * AppSettings.getWorldPositionXRatio();
+        tiradoranda.startMoving(getStage().getWidth(), velocidad2, true);
 
         pipeon2.setAnimation(Assets.anim_peon11, true, true);
         braco1.setAnimation(Assets.anim_muestra2, true, true);
@@ -259,8 +259,8 @@ private void setUpPaloma()
   braco1 = new Fondo(130, 85, true);
         braco1.setPosition(100*2*AppSettings.getWorldPositionXRatio()-braco1.getWidth()/2, 55*2*AppSettings.getWorldPositionYRatio()-braco1.getHeight()/2);
         braco1.setAnimation(Assets.anim_busca4, true, true);
-        float rndSpeedbraco1 = 5 * AppSettings.getWorldPositionXRatio();
-        braco1.startMoving(getStage().getWidth(), rndSpeedbraco1, true);
+        float velocidadBraco1 = 5 * AppSettings.getWorldPositionXRatio();
+        braco1.startMoving(getStage().getWidth(), velocidadBraco1, true);
         braco1.addAction(Actions.moveTo(170*2*AppSettings.getWorldPositionXRatio()-braco1.getWidth()/2, 90*2*AppSettings.getWorldPositionYRatio()-braco1.getHeight()/2, 5.2f));
         getStage().addActor(braco1);
         //tiradoranda

@@ -134,21 +134,21 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
         fondo.setTextureRegion(Assets.img_fondo, true);
         // All scrolling layers share this leftward speed, so they keep their relative offsets
         // until the walk-in ends.
-        float rndSpeed = AppSettings.getWorldPositionXRatio() * -110;
-        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+        float velocidad = AppSettings.getWorldPositionXRatio() * -110;
+        fondo.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo);
 
         fondo2 = new Fondo(2400, 606, true);
         fondo2.setPosition(AppSettings.getWorldPositionXRatio() * 3050 - fondo2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 0);
         fondo2.setTextureRegion(Assets.img_fondo, true);
-        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+        fondo2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo2);
 
 
         lago = new Fondo(912, 200, true);
         lago.setPosition(AppSettings.getWorldPositionXRatio() * 1550 - lago.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 134 - lago.getHeight() / 2);
         lago.setTextureRegion(Assets.img_lago, true);
-        lago.startMoving(getStage().getWidth(), rndSpeed, true);
+        lago.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(lago);
 
         rayapeon = new Fondo(5, 500, true);
@@ -161,9 +161,9 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
         pipeon = new Pieza(50, 50, true);
         pipeon.setPosition(AppSettings.getWorldPositionXRatio() * 500 - pipeon.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 230 - pipeon.getHeight() / 2);
         pipeon.setAnimation(Assets.anim_peon, true, true);
-        float rndSpeed2 = AppSettings.getWorldPositionXRatio() * 30;
+        float velocidad2 = AppSettings.getWorldPositionXRatio() * 30;
         // pipeon drifts right at 30 while the background scrolls left at -110.
-        pipeon.startMoving(getStage().getWidth(), rndSpeed2, true);
+        pipeon.startMoving(getStage().getWidth(), velocidad2, true);
         getStage().addActor(pipeon);
 
         pipeon2 = new Pieza(50, 50, true);
@@ -173,22 +173,22 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
         pipeon2.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 520 - pipeon2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 220 - pipeon2.getHeight() / 2, 5.2f), Actions.run(new Runnable() {
             @Override
             public void run() {
-                // This local shadows the outer rndSpeed and replaces -110 with -50 for the
+                // This local shadows the outer velocidad and replaces -110 with -50 for the
                 // restarted layers. It runs once, when pipeon2's 5.2 s move ends.
-                float rndSpeed = AppSettings.getWorldPositionXRatio() * -50;
-                fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-                fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-                lago.startMoving(getStage().getWidth(), rndSpeed, true);
-                pipeon.startMoving(getStage().getWidth(), rndSpeed, true);
-                pipeon2.startMoving(getStage().getWidth(), rndSpeed, true);
+                float velocidad = AppSettings.getWorldPositionXRatio() * -50;
+                fondo.startMoving(getStage().getWidth(), velocidad, true);
+                fondo2.startMoving(getStage().getWidth(), velocidad, true);
+                lago.startMoving(getStage().getWidth(), velocidad, true);
+                pipeon.startMoving(getStage().getWidth(), velocidad, true);
+                pipeon2.startMoving(getStage().getWidth(), velocidad, true);
                 // braco1 and tiradoranda are only assigned later in this method. They are non-null
                 // here only because this runs 5.2 s after setup. An instant action here would
                 // dereference null.
-                braco1.startMoving(getStage().getWidth(), rndSpeed, true);
-                float rndSpeed2 = AppSettings.getWorldPositionXRatio() * -45;
+                braco1.startMoving(getStage().getWidth(), velocidad, true);
+                float velocidad2 = AppSettings.getWorldPositionXRatio() * -45;
                 // At -45 the walker moves left slower than the -50 background, so it creeps right
                 // against the scenery.
-                tiradoranda.startMoving(getStage().getWidth(), rndSpeed2, true);
+                tiradoranda.startMoving(getStage().getWidth(), velocidad2, true);
                 pipeon2.setAnimation(Assets.anim_peon11, true, true);
                 braco1.setAnimation(Assets.anim_muestra2, true, true);
                 // Created at run time and added last, so it draws above every actor added during
@@ -205,8 +205,8 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
         braco1 = new Fondo(130, 85, true);
         braco1.setPosition(AppSettings.getWorldPositionXRatio() * 200 - braco1.getWidth() / 2, AppSettings.getWorldPositionYRatio()  * 110 - braco1.getHeight() / 2);
         braco1.setAnimation(Assets.anim_busca4, true, true);
-        float rndSpeed3 = AppSettings.getWorldPositionXRatio() * 5;
-        braco1.startMoving(getStage().getWidth(), rndSpeed3, true);
+        float velocidad3 = AppSettings.getWorldPositionXRatio() * 5;
+        braco1.startMoving(getStage().getWidth(), velocidad3, true);
         // Uses the same 5.2 s duration as pipeon2 and tiradoranda, so all three arrive together,
         // when the speed switch fires.
         braco1.addAction(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 340 - braco1.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 180 - braco1.getHeight() / 2, 5.2f));
