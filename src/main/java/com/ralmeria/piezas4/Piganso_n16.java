@@ -260,8 +260,8 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
     	fondo.setPosition(1200 * AppSettings.getWorldPositionXRatio()-fondo.getWidth()/2 
         		, 0 * AppSettings.getWorldPositionYRatio());
     	fondo.setTextureRegion(Assets.img_fondo, true);
-    	float rndSpeed = XVELOCIDAD * AppSettings.getWorldPositionXRatio();
-        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+    	float velocidad = XVELOCIDAD * AppSettings.getWorldPositionXRatio();
+        fondo.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo);
         
         // Starts with its centre at 3650, so with a ratio of 1 it begins at x 2450, just to the
@@ -270,47 +270,47 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
     	fondo2.setPosition(3650 * AppSettings.getWorldPositionXRatio()-fondo2.getWidth()/2 
         		, 0 * AppSettings.getWorldPositionYRatio());
     	fondo2.setTextureRegion(Assets.img_fondo, true);
-        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+        fondo2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo2);
         
     	pimata = new Pieza4(10,10,true);
         pimata.setPosition(1030 * AppSettings.getWorldPositionXRatio()-pimata.getWidth()/2 
         		, 120 * AppSettings.getWorldPositionYRatio()-pimata.getHeight()/2);
         pimata.setTextureRegion(Assets.img_negro, false);
-        float pimata2 = XVELOCIDAD * AppSettings.getWorldPositionXRatio();
-        pimata.startMoving(getStage().getWidth(), pimata2, true);
+        float velocidad2 = XVELOCIDAD * AppSettings.getWorldPositionXRatio();
+        pimata.startMoving(getStage().getWidth(), velocidad2, true);
         getStage().addActor(pimata);
         
     	charco = new Pieza4(370,80,true);
         charco.setPosition(1425 * AppSettings.getWorldPositionXRatio()-charco.getWidth()/2 
         		, 190 * AppSettings.getWorldPositionYRatio()-charco.getHeight()/2);
         charco.setTextureRegion(Assets.img_charco, true);
-        float rndSpeed3 = XVELOCIDAD * AppSettings.getWorldPositionXRatio();
-        charco.startMoving(getStage().getWidth(), rndSpeed3, true);
+        float velocidad3 = XVELOCIDAD * AppSettings.getWorldPositionXRatio();
+        charco.startMoving(getStage().getWidth(), velocidad3, true);
         getStage().addActor(charco);
         
         mata = new Pieza4(80,52,true);
     	mata.setPosition(1050 * AppSettings.getWorldPositionXRatio()-mata.getWidth()/2 
         		, 175 * AppSettings.getWorldPositionYRatio()-mata.getHeight()/2);
     	mata.setTextureRegion(Assets.img_mata, true);
-    	float rndSpeed4 = XVELOCIDAD * AppSettings.getWorldPositionXRatio();
-    	mata.startMoving(getStage().getWidth(), rndSpeed4, true);
+    	float velocidad4 = XVELOCIDAD * AppSettings.getWorldPositionXRatio();
+    	mata.startMoving(getStage().getWidth(), velocidad4, true);
         getStage().addActor(mata);
         
         ganso = new Pieza2(110,75,true);
     	ganso.setPosition(1475 * AppSettings.getWorldPositionXRatio()-ganso.getWidth()/2 
         		, 230 * AppSettings.getWorldPositionYRatio()-ganso.getHeight()/2);
     	ganso.setAnimation(Assets.anim_ganso, true, true);
-    	float rndSpeed5 = XVELOCIDAD * AppSettings.getWorldPositionXRatio();
-    	ganso.startMoving(getStage().getWidth(), rndSpeed5, true);
+    	float velocidad5 = XVELOCIDAD * AppSettings.getWorldPositionXRatio();
+    	ganso.startMoving(getStage().getWidth(), velocidad5, true);
         getStage().addActor(ganso);
         
         ganso2 = new Pieza2(113,75,true);
     	ganso2.setPosition(1425 * AppSettings.getWorldPositionXRatio()-ganso2.getWidth()/2 
         		, 235 * AppSettings.getWorldPositionYRatio()-ganso2.getHeight()/2);
     	ganso2.setAnimation(Assets.anim_ganso2, true, true);
-    	float rndSpeed6 = XVELOCIDAD * AppSettings.getWorldPositionXRatio();
-    	ganso2.startMoving(getStage().getWidth(), rndSpeed6, true);
+    	float velocidad6 = XVELOCIDAD * AppSettings.getWorldPositionXRatio();
+    	ganso2.startMoving(getStage().getWidth(), velocidad6, true);
         getStage().addActor(ganso2);
     	
         gansobaja = new Pieza2(70,35,true);
@@ -324,8 +324,8 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
     			255 *AppSettings.getWorldPositionYRatio()-gansobaja.getHeight()/2f, 4.1f),
 	    		Actions.scaleTo(1.55f, 1.55f, 3.1f))));
     	// Also given the shared scroll speed, on top of the move action queued above.
-    	float rndSpeed7 = XVELOCIDAD * AppSettings.getWorldPositionXRatio();
-    	gansobaja.startMoving(getStage().getWidth(), rndSpeed7, true);
+    	float velocidad7 = XVELOCIDAD * AppSettings.getWorldPositionXRatio();
+    	gansobaja.startMoving(getStage().getWidth(), velocidad7, true);
         getStage().addActor(gansobaja);
         
         // The shooter is never given a speed, so it stays in place while the scene scrolls past.
