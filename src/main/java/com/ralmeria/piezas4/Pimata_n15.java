@@ -514,11 +514,11 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			// 0f times any ratio is 0, so fondo, fondo2, matorral and mata all get 0 as the second
 			// startMoving argument. Other branches pass -70, -50, 20 or 100 times the ratio
 			// instead.
-			float todobackwardsbackwardsb0 = (float) (0f * AppSettings.getWorldPositionXRatio());
-			fondo.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
-			fondo2.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
-			matorral.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
-			mata.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
+			float velocidad = (float) (0f * AppSettings.getWorldPositionXRatio());
+			fondo.startMoving(getStage().getWidth(), velocidad,true);
+			fondo2.startMoving(getStage().getWidth(), velocidad,true);
+			matorral.startMoving(getStage().getWidth(), velocidad,true);
+			mata.startMoving(getStage().getWidth(), velocidad,true);
 			matorral2 = new Pieza(270f, 80f, true);
 			// matorral2 is centred on the design point (500, 300): the point is scaled by the
 			// world ratios and half the actor's size is taken off. With both ratios at 1 and a
@@ -769,8 +769,8 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 																	rayapeon.setPosition(1200 * AppSettings.getWorldPositionXRatio() - rayapeon.getWidth() / 2, 0 * AppSettings.getWorldPositionYRatio() - rayapeon.getHeight() / 2);
 																	// This value is -100 times the ratio; with a ratio
 																	// of 1.5 it is -150.
-																	float todobackwardsbackwardsb0 = (float) (-100 * AppSettings.getWorldPositionXRatio());
-																	rayapeon.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
+																	float velocidad = (float) (-100 * AppSettings.getWorldPositionXRatio());
+																	rayapeon.startMoving(getStage().getWidth(), velocidad,true);
 																	getStage().addActor(rayapeon);
 
 
@@ -857,13 +857,13 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 		// and -50 times the ratio to braco. tirador2 and tiradorcarga get unscaled velocidad.x
 		// values of -90 and -70. All of these are set back to 0 by the lineabraco test.
 		if (CollisionDetector.getActorsCollisionFromRectangles(braco,rayapeon) ) {
-			float todobackwardsbackwardsb0 = (float) (-70 * AppSettings.getWorldPositionXRatio());
-			fondo.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
-			fondo2.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
-			peon.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
-			peon2.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
-			matorral.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
-			mata.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
+			float velocidad = (float) (-70 * AppSettings.getWorldPositionXRatio());
+			fondo.startMoving(getStage().getWidth(), velocidad,true);
+			fondo2.startMoving(getStage().getWidth(), velocidad,true);
+			peon.startMoving(getStage().getWidth(), velocidad,true);
+			peon2.startMoving(getStage().getWidth(), velocidad,true);
+			matorral.startMoving(getStage().getWidth(), velocidad,true);
+			mata.startMoving(getStage().getWidth(), velocidad,true);
 			tirador2.velocidad.x=-90f;
 			tiradorcarga.velocidad.x=-70f;
 			rayapeon.remove();
@@ -871,8 +871,8 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			ganso.remove();
 			matorral3.remove();
 			braco.setAnimationMomentary(Assets.anim_gatea,true,Assets.anim_gatea,   false, false);
-			float todobackwardsbackwardsb0b = (float) (-50 * AppSettings.getWorldPositionXRatio());
-			braco.startMoving(getStage().getWidth(), todobackwardsbackwardsb0b,true);
+			float velocidad2 = (float) (-50 * AppSettings.getWorldPositionXRatio());
+			braco.startMoving(getStage().getWidth(), velocidad2,true);
 
 			// lineabraco is a 5 by 1200 vertical line centred on x 140 times the ratio. With a
 			// ratio of 1 its left edge is at 137.5.
@@ -896,22 +896,22 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 		// braco reaching lineabraco sets every moving piece to 0. peon and peon2 are then given 20
 		// times the ratio and new animations.
 		if (CollisionDetector.getActorsCollisionFromRectangles(braco,lineabraco) ) {
-			float todobackwardsbackwardsb0 = (float) (0f * AppSettings.getWorldPositionXRatio());
-			fondo.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
-			fondo2.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
-			peon.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
-			peon2.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
-			braco.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
-			mata.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
-			matorral.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
+			float velocidad = (float) (0f * AppSettings.getWorldPositionXRatio());
+			fondo.startMoving(getStage().getWidth(), velocidad,true);
+			fondo2.startMoving(getStage().getWidth(), velocidad,true);
+			peon.startMoving(getStage().getWidth(), velocidad,true);
+			peon2.startMoving(getStage().getWidth(), velocidad,true);
+			braco.startMoving(getStage().getWidth(), velocidad,true);
+			mata.startMoving(getStage().getWidth(), velocidad,true);
+			matorral.startMoving(getStage().getWidth(), velocidad,true);
 
 			tirador2.velocidad.x=0f;
 			tiradorcarga.velocidad.x=0f;
 			peon.setAnimation(Assets.anim_peon, true, true);
-			float todobackwardsbackwardsb02 = (float) (20 * AppSettings.getWorldPositionXRatio());
-			peon.startMoving(getStage().getWidth(), todobackwardsbackwardsb02,true);
+			float velocidad3 = (float) (20 * AppSettings.getWorldPositionXRatio());
+			peon.startMoving(getStage().getWidth(), velocidad3,true);
 			peon2.setAnimation(Assets.anim_peon1, true, true);
-			peon2.startMoving(getStage().getWidth(), todobackwardsbackwardsb02,true);
+			peon2.startMoving(getStage().getWidth(), velocidad3,true);
 			// peon2 moves 70 right and 10 down over 5.9 s.
 			peon2.addAction(sequence( moveBy(70, -10, 5.9f)));
 
@@ -1005,8 +1005,8 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 							getStage().addActor(peonvu2);
 
 							braco.setAnimation(Assets.anim_busca3, true, true);
-							float todobackwardsbackwardsb0b = (float) (100 * AppSettings.getWorldPositionXRatio());
-							braco.startMoving(getStage().getWidth(), todobackwardsbackwardsb0b,true);
+							float velocidad2 = (float) (100 * AppSettings.getWorldPositionXRatio());
+							braco.startMoving(getStage().getWidth(), velocidad2,true);
 
 							// peon2 is parked at (3300, 5300) times the ratios so the peon2/bala
 							// test stops matching.
@@ -1389,9 +1389,9 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			bracoco.remove();
 			bracofa.remove();
 
-			float todobackwardsbackwardsb0 = (float) (0f * AppSettings.getWorldPositionXRatio());
-			fondo.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
-			fondo2.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
+			float velocidad = (float) (0f * AppSettings.getWorldPositionXRatio());
+			fondo.startMoving(getStage().getWidth(), velocidad,true);
+			fondo2.startMoving(getStage().getWidth(), velocidad,true);
 
 			bala.setTextureRegion(Assets.img_negro, false);
 			bala=new EmptyAbstractActor(2, 2, false);
@@ -1452,9 +1452,9 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			bracoco.remove();
 			braco.remove();
 
-			float todobackwardsbackwardsb0 = (float) (0f * AppSettings.getWorldPositionXRatio());
-			fondo.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
-			fondo2.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
+			float velocidad = (float) (0f * AppSettings.getWorldPositionXRatio());
+			fondo.startMoving(getStage().getWidth(), velocidad,true);
+			fondo2.startMoving(getStage().getWidth(), velocidad,true);
 
 			bala.setTextureRegion(Assets.img_negro, false);
 			bala=new EmptyAbstractActor(2, 2, false);
@@ -1517,9 +1517,9 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			bracofa.remove();
 			braco.remove();
 
-			float todobackwardsbackwardsb0 = (float) (0f * AppSettings.getWorldPositionXRatio());
-			fondo.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
-			fondo2.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
+			float velocidad = (float) (0f * AppSettings.getWorldPositionXRatio());
+			fondo.startMoving(getStage().getWidth(), velocidad,true);
+			fondo2.startMoving(getStage().getWidth(), velocidad,true);
 
 			bala.setTextureRegion(Assets.img_negro, false);
 			bala=new EmptyAbstractActor(2, 2, false);
@@ -2363,8 +2363,8 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			polvo.setY(peon.getY()-15);
 			polvo.setX(peon.getX());
 			polvo.addAction(sequence(parallel(moveBy(5, 4, 0.8f),scaleTo(1.2f, 1.2f,0.8f))));
-			float todobackwardsbackwardsb0 = (float) (-70 * AppSettings.getWorldPositionXRatio());
-			polvo.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
+			float velocidad = (float) (-70 * AppSettings.getWorldPositionXRatio());
+			polvo.startMoving(getStage().getWidth(), velocidad,true);
 			getStage().addActor(polvo);
 
 			aleteo.play();
@@ -2475,8 +2475,8 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			polvo.setY(peon2.getY()-15);
 			polvo.setX(peon2.getX());
 			polvo.addAction(sequence(parallel(moveBy(5, 4, 0.8f),scaleTo(1.2f, 1.2f,0.8f))));
-			float todobackwardsbackwardsb0 = (float) (-70 * AppSettings.getWorldPositionXRatio());
-			polvo.startMoving(getStage().getWidth(), todobackwardsbackwardsb0,true);
+			float velocidad = (float) (-70 * AppSettings.getWorldPositionXRatio());
+			polvo.startMoving(getStage().getWidth(), velocidad,true);
 			getStage().addActor(polvo);
 
 			aleteo.play();
