@@ -3795,7 +3795,7 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
 			// This placeholder keeps tirador2 non-null until the 2.8 s runnable. Its position,
 			// 11300 and 3300 times the ratios, is far beyond every other coordinate used on this
 			// screen.
-			tirador2 = new Tren((float)135, (float)135,  false);
+			tirador2 = new Tren(135, 135,  false);
 			tirador2.setPosition(11300 * AppSettings.getWorldPositionXRatio(),
 					3300*AppSettings.getWorldPositionYRatio());
 

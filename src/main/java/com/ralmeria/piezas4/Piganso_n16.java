@@ -633,7 +633,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
 
             // 0 times the ratio is 0 for every screen size. The same value goes to fondo, fondo2,
             // charco, mata, ganso and ganso2 so these layers stay in step with each other.
-            float extraFondoSpeed4 = (float)0 * AppSettings.getWorldPositionXRatio();
+            float extraFondoSpeed4 = 0 * AppSettings.getWorldPositionXRatio();
             fondo.startMoving(getStage().getWidth(), extraFondoSpeed4, true);
             fondo2.startMoving(getStage().getWidth(), extraFondoSpeed4, true);
             charco.startMoving(getStage().getWidth(), extraFondoSpeed4, true);
@@ -788,13 +788,13 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
                                                                             // -70 times the x ratio: with a ratio of 1.5 this is
                                                                             // -105. tirador2 and tiradorcarga get -90 directly
                                                                             // in velocidad.x, with no ratio.
-                                                                            float extraFondoSpeed4 = (float) -70f * AppSettings.getWorldPositionXRatio();
+                                                                            float extraFondoSpeed4 = -70f * AppSettings.getWorldPositionXRatio();
                                                                             fondo.startMoving(getStage().getWidth(), extraFondoSpeed4, true);
                                                                             fondo2.startMoving(getStage().getWidth(), extraFondoSpeed4, true);
                                                                             charco.startMoving(getStage().getWidth(), extraFondoSpeed4, true);
                                                                             mata.startMoving(getStage().getWidth(), extraFondoSpeed4, true);
-                                                                            tirador2.velocidad.x = (float)-90f;
-                                                                            tiradorcarga.velocidad.x = (float)-90f;
+                                                                            tirador2.velocidad.x = -90f;
+                                                                            tiradorcarga.velocidad.x = -90f;
 
                                                                             braco.setAnimationMomentary(Assets.anim_deculo3, true, Assets.anim_busca5, false, false);
                                                                             // The parallel ends when its longer member ends. The
@@ -811,14 +811,14 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
                                                                                 @Override
                                                                                 public void run() {
 
-                                                                                    float extraFondoSpeed5 = (float) 0f * AppSettings.getWorldPositionXRatio();
+                                                                                    float extraFondoSpeed5 = 0f * AppSettings.getWorldPositionXRatio();
                                                                                     fondo.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
                                                                                     fondo2.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
                                                                                     charco.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
                                                                                     mata.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
 
-                                                                                    tirador2.velocidad.x = (float)-90f;
-                                                                                    tiradorcarga.velocidad.x = (float)-90f;
+                                                                                    tirador2.velocidad.x = -90f;
+                                                                                    tiradorcarga.velocidad.x = -90f;
 
                                                                                     aleteo.play();
                                                                                     patos.play();
@@ -904,7 +904,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
                                                                                                     rayapeon = new Fondo(5f, 1000f, true);
                                                                                                     rayapeon.setTextureRegion(Assets.img_negro, false);
                                                                                                     rayapeon.setPosition(900f * AppSettings.getWorldPositionXRatio() - rayapeon.getWidth()/2,0f * AppSettings.getWorldPositionYRatio() - rayapeon.getHeight()/2);
-                                                                                                    float extraFondoSpeed4 = (float) -100f * AppSettings.getWorldPositionXRatio();
+                                                                                                    float extraFondoSpeed4 = -100f * AppSettings.getWorldPositionXRatio();
                                                                                                     rayapeon.startMoving(getStage().getWidth(), extraFondoSpeed4, true);
 
                                                                                                     getStage().addActor(rayapeon);
@@ -1010,7 +1010,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
         if  (CollisionDetector.getActorsCollisionFromRectangles(braco, rayapeon))
         {
 
-            float extraFondoSpeed5 = (float) -110f * AppSettings.getWorldPositionXRatio();
+            float extraFondoSpeed5 = -110f * AppSettings.getWorldPositionXRatio();
             fondo.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
             fondo2.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
             charco.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
@@ -1022,7 +1022,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
             mata.remove();
 
             braco.setAnimationMomentary(Assets.anim_arranca5, true, Assets.anim_busca5, false, false);
-            float extraFondoSpeed4 = (float) -35f * AppSettings.getWorldPositionXRatio();
+            float extraFondoSpeed4 = -35f * AppSettings.getWorldPositionXRatio();
             braco.startMoving(getStage().getWidth(), extraFondoSpeed4, true);
 
             lineabraco = new EmptyAbstractActor(5f, 1200f, true);
@@ -1063,7 +1063,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
         // take-off that follows.
         if  (CollisionDetector.getActorsCollisionFromRectangles(braco, lineabraco))
         {
-            float extraFondoSpeed5 = (float)0f * AppSettings.getWorldPositionXRatio();
+            float extraFondoSpeed5 = 0f * AppSettings.getWorldPositionXRatio();
             fondo.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
             fondo2.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
             braco.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
@@ -1072,8 +1072,8 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
             charco.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
             carrizo.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
 
-            tirador2.velocidad.x = (float)0f;
-            tiradorcarga.velocidad.x = (float)0f;
+            tirador2.velocidad.x = 0f;
+            tiradorcarga.velocidad.x = 0f;
 
             lineabraco.remove();
 
@@ -1154,7 +1154,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
                                             aleteo2.play();
                                             braco.setAnimationMomentary(Assets.anim_arranca5, true,Assets.anim_busca5, false, false);
 
-                                            float extraFondoSpeed5 = (float)100f * AppSettings.getWorldPositionXRatio();
+                                            float extraFondoSpeed5 = 100f * AppSettings.getWorldPositionXRatio();
                                             braco.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
 
                                             perdizvu = new Tren(60f,60f,true);
@@ -1585,7 +1585,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
             braco.remove();
             bracoco.remove();
             bracofa.remove();
-            float extraFondoSpeed5 = (float)0f * AppSettings.getWorldPositionXRatio();
+            float extraFondoSpeed5 = 0f * AppSettings.getWorldPositionXRatio();
             fondo.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
             fondo2.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
 
@@ -1655,7 +1655,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
             bracofa.remove();
             bracoco.remove();
             braco.remove();
-            float extraFondoSpeed5 = (float)0f * AppSettings.getWorldPositionXRatio();
+            float extraFondoSpeed5 = 0f * AppSettings.getWorldPositionXRatio();
             fondo.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
             fondo2.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
 
@@ -1718,7 +1718,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
             bracoco.remove();
             bracofa.remove();
             braco.remove();
-            float extraFondoSpeed5 = (float)0f * AppSettings.getWorldPositionXRatio();
+            float extraFondoSpeed5 = 0f * AppSettings.getWorldPositionXRatio();
             fondo.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
             fondo2.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
 
@@ -2885,7 +2885,7 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
         // point (605, 225) in 2.1 s, and rayamatorral is replaced so this runs once.
         if  (CollisionDetector.getActorsCollisionFromRectangles(gansobaja, rayamatorral))
         {
-            float extraFondoSpeed5 = (float)0f * AppSettings.getWorldPositionXRatio();
+            float extraFondoSpeed5 = 0f * AppSettings.getWorldPositionXRatio();
             gansobaja.startMoving(getStage().getWidth(), extraFondoSpeed5, true);
             rayamatorral.remove();
 

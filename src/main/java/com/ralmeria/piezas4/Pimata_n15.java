@@ -514,7 +514,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			// 0f times any ratio is 0, so fondo, fondo2, matorral and mata all get 0 as the second
 			// startMoving argument. Other branches pass -70, -50, 20 or 100 times the ratio
 			// instead.
-			float velocidad = (float) (0f * AppSettings.getWorldPositionXRatio());
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
 			fondo.startMoving(getStage().getWidth(), velocidad,true);
 			fondo2.startMoving(getStage().getWidth(), velocidad,true);
 			matorral.startMoving(getStage().getWidth(), velocidad,true);
@@ -769,7 +769,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 																	rayapeon.setPosition(1200 * AppSettings.getWorldPositionXRatio() - rayapeon.getWidth() / 2, 0 * AppSettings.getWorldPositionYRatio() - rayapeon.getHeight() / 2);
 																	// This value is -100 times the ratio; with a ratio
 																	// of 1.5 it is -150.
-																	float velocidad = (float) (-100 * AppSettings.getWorldPositionXRatio());
+																	float velocidad = -100 * AppSettings.getWorldPositionXRatio();
 																	rayapeon.startMoving(getStage().getWidth(), velocidad,true);
 																	getStage().addActor(rayapeon);
 
@@ -857,7 +857,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 		// and -50 times the ratio to braco. tirador2 and tiradorcarga get unscaled velocidad.x
 		// values of -90 and -70. All of these are set back to 0 by the lineabraco test.
 		if (CollisionDetector.getActorsCollisionFromRectangles(braco,rayapeon) ) {
-			float velocidad = (float) (-70 * AppSettings.getWorldPositionXRatio());
+			float velocidad = -70 * AppSettings.getWorldPositionXRatio();
 			fondo.startMoving(getStage().getWidth(), velocidad,true);
 			fondo2.startMoving(getStage().getWidth(), velocidad,true);
 			peon.startMoving(getStage().getWidth(), velocidad,true);
@@ -871,7 +871,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			ganso.remove();
 			matorral3.remove();
 			braco.setAnimationMomentary(Assets.anim_gatea,true,Assets.anim_gatea,   false, false);
-			float velocidad2 = (float) (-50 * AppSettings.getWorldPositionXRatio());
+			float velocidad2 = -50 * AppSettings.getWorldPositionXRatio();
 			braco.startMoving(getStage().getWidth(), velocidad2,true);
 
 			// lineabraco is a 5 by 1200 vertical line centred on x 140 times the ratio. With a
@@ -896,7 +896,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 		// braco reaching lineabraco sets every moving piece to 0. peon and peon2 are then given 20
 		// times the ratio and new animations.
 		if (CollisionDetector.getActorsCollisionFromRectangles(braco,lineabraco) ) {
-			float velocidad = (float) (0f * AppSettings.getWorldPositionXRatio());
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
 			fondo.startMoving(getStage().getWidth(), velocidad,true);
 			fondo2.startMoving(getStage().getWidth(), velocidad,true);
 			peon.startMoving(getStage().getWidth(), velocidad,true);
@@ -908,7 +908,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			tirador2.velocidad.x=0f;
 			tiradorcarga.velocidad.x=0f;
 			peon.setAnimation(Assets.anim_peon, true, true);
-			float velocidad3 = (float) (20 * AppSettings.getWorldPositionXRatio());
+			float velocidad3 = 20 * AppSettings.getWorldPositionXRatio();
 			peon.startMoving(getStage().getWidth(), velocidad3,true);
 			peon2.setAnimation(Assets.anim_peon1, true, true);
 			peon2.startMoving(getStage().getWidth(), velocidad3,true);
@@ -1005,7 +1005,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 							getStage().addActor(peonvu2);
 
 							braco.setAnimation(Assets.anim_busca3, true, true);
-							float velocidad2 = (float) (100 * AppSettings.getWorldPositionXRatio());
+							float velocidad2 = 100 * AppSettings.getWorldPositionXRatio();
 							braco.startMoving(getStage().getWidth(), velocidad2,true);
 
 							// peon2 is parked at (3300, 5300) times the ratios so the peon2/bala
@@ -1389,7 +1389,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			bracoco.remove();
 			bracofa.remove();
 
-			float velocidad = (float) (0f * AppSettings.getWorldPositionXRatio());
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
 			fondo.startMoving(getStage().getWidth(), velocidad,true);
 			fondo2.startMoving(getStage().getWidth(), velocidad,true);
 
@@ -1452,7 +1452,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			bracoco.remove();
 			braco.remove();
 
-			float velocidad = (float) (0f * AppSettings.getWorldPositionXRatio());
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
 			fondo.startMoving(getStage().getWidth(), velocidad,true);
 			fondo2.startMoving(getStage().getWidth(), velocidad,true);
 
@@ -1517,7 +1517,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			bracofa.remove();
 			braco.remove();
 
-			float velocidad = (float) (0f * AppSettings.getWorldPositionXRatio());
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
 			fondo.startMoving(getStage().getWidth(), velocidad,true);
 			fondo2.startMoving(getStage().getWidth(), velocidad,true);
 
@@ -2363,7 +2363,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			polvo.setY(peon.getY()-15);
 			polvo.setX(peon.getX());
 			polvo.addAction(sequence(parallel(moveBy(5, 4, 0.8f),scaleTo(1.2f, 1.2f,0.8f))));
-			float velocidad = (float) (-70 * AppSettings.getWorldPositionXRatio());
+			float velocidad = -70 * AppSettings.getWorldPositionXRatio();
 			polvo.startMoving(getStage().getWidth(), velocidad,true);
 			getStage().addActor(polvo);
 
@@ -2475,7 +2475,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
 			polvo.setY(peon2.getY()-15);
 			polvo.setX(peon2.getX());
 			polvo.addAction(sequence(parallel(moveBy(5, 4, 0.8f),scaleTo(1.2f, 1.2f,0.8f))));
-			float velocidad = (float) (-70 * AppSettings.getWorldPositionXRatio());
+			float velocidad = -70 * AppSettings.getWorldPositionXRatio();
 			polvo.startMoving(getStage().getWidth(), velocidad,true);
 			getStage().addActor(polvo);
 
