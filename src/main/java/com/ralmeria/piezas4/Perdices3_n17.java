@@ -4146,12 +4146,10 @@ public class Perdices3_n17 extends AbstractScreen implements IScreen {
                 super.touchDown(event, x, y, pointer, button);
 
 
-                final float destX = x, destY = y;
-
                 MoveTo(x, y, 0);
-                mira.addAction(Actions.moveTo(destX, destY, 0.01f));
+                mira.addAction(Actions.moveTo(x, y, 0.01f));
                 // bala takes 0.05 s against the sight's 0.01 s, so it trails the sight.
-                bala.addAction(Actions.moveTo(destX, destY, 0.05f));
+                bala.addAction(Actions.moveTo(x, y, 0.05f));
 
             }
 

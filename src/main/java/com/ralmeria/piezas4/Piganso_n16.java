@@ -4303,13 +4303,10 @@ public class Piganso_n16 extends AbstractScreen implements IScreen
 			public void touchDown(InputEvent event, float x, float y,int pointer, int button) {
 				super.touchDown(event, x, y, pointer, button);
 
-				float xp = x;
-				float yp = y;
-
-				MoveTo(xp, yp, 0);
-				mira.addAction(Actions.moveTo(xp, yp, 0.01f));
+				MoveTo(x, y, 0);
+				mira.addAction(Actions.moveTo(x, y, 0.01f));
 				// The bullet takes five times longer than the aim, so it trails the aim.
-				bala.addAction(Actions.moveTo(xp, yp, 0.05f));
+				bala.addAction(Actions.moveTo(x, y, 0.05f));
 			}
 			
 			@Override

@@ -4600,14 +4600,12 @@ public class Pilago_n16 extends AbstractScreen implements IScreen {
 					int pointer, int button) {
 				super.touchDown(event, x, y, pointer, button);
 				
-				float altura = y;
-				float anchura = x;
-				MoveTo(anchura,altura,0);
+				MoveTo(x,y,0);
 				
 				// The aim arrives in 0.01 seconds and the bullet in 0.05 seconds, so the bullet
 				// trails the aim to the touch point.
-				mira.addAction(Actions.moveTo(anchura,altura,0.01f));
-				bala.addAction(Actions.moveTo(anchura, altura, 0.05f));
+				mira.addAction(Actions.moveTo(x,y,0.01f));
+				bala.addAction(Actions.moveTo(x, y, 0.05f));
 				
 
 			}

@@ -3572,12 +3572,10 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 				public void touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
 					super.touchDown(event, x, y, pointer, button);
-					float destX = x;
-					float destY =y;
-					MoveTo(destX, destY, 0);
-					mira.addAction(Actions.moveTo(destX, destY, 0.01f) );
+					MoveTo(x, y, 0);
+					mira.addAction(Actions.moveTo(x, y, 0.01f) );
 					// The bullet arrives later than the sight, taking 0.05 s instead of 0.01 s.
-					bala.addAction(Actions.moveTo(destX, destY, 0.05f) );
+					bala.addAction(Actions.moveTo(x, y, 0.05f) );
 					}
 					
 				@Override

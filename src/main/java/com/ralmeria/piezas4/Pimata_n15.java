@@ -4382,15 +4382,13 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchDown(event, x, y, pointer, button);
-                float destinoX = x;
-                float destinoY = y;
 
                 //desplazar balas mirilla
-                MoveTo(destinoX, destinoY, 0);
-                mira.addAction(Actions.moveTo(destinoX, destinoY, 0.01f));
+                MoveTo(x, y, 0);
+                mira.addAction(Actions.moveTo(x, y, 0.01f));
                 // The bullet takes 0.05 s against the aim's 0.01 s, so it reaches the touch point
                 // just after the aim.
-                bala.addAction(Actions.moveTo(destinoX, destinoY, 0.05f));
+                bala.addAction(Actions.moveTo(x, y, 0.05f));
 
 
 
