@@ -204,8 +204,8 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
         fondo.setTextureRegion(Assets.img_fondo, true);
         // The speed is negative and scaled by the X ratio. The same value goes to every moving
         // piece below, so they all receive identical movement arguments.
-        float minSpeedY = -100 * AppSettings.getWorldPositionXRatio();
-        fondo.startMoving(getStage().getWidth(), minSpeedY, true);
+        float velocidad = -100 * AppSettings.getWorldPositionXRatio();
+        fondo.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo);
 
         fondo2 = new Fondo(2400, 606, true);
@@ -213,7 +213,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
                 3650 * AppSettings.getWorldPositionXRatio() - fondo2.getWidth() / 2,
                 0 * AppSettings.getWorldPositionYRatio());
         fondo2.setTextureRegion(Assets.img_fondo, true);
-        fondo2.startMoving(getStage().getWidth(), minSpeedY, true);
+        fondo2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo2);
 
         // A 10x10 actor using the black texture, with false passed as the second argument, unlike
@@ -223,7 +223,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
                 1000 * AppSettings.getWorldPositionXRatio() - pimata.getWidth() / 2,
                 120 * AppSettings.getWorldPositionYRatio() - pimata.getHeight() / 2);
         pimata.setTextureRegion(Assets.img_negro, false);
-        pimata.startMoving(getStage().getWidth(), minSpeedY, true);
+        pimata.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(pimata);
 
         // Positions are centre points; half the size is subtracted so the actor's middle lands on
@@ -233,7 +233,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
                 1225 * AppSettings.getWorldPositionXRatio() - matorral.getWidth() / 2,
                 300 * AppSettings.getWorldPositionYRatio() - matorral.getHeight() / 2);
         matorral.setTextureRegion(Assets.img_arbusto, true);
-        matorral.startMoving(getStage().getWidth(), minSpeedY, true);
+        matorral.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(matorral);
 
         mata = new Pieza2(80, 52, true);
@@ -241,7 +241,7 @@ public class Pimata_n15 extends AbstractScreen implements IScreen {
                 1040 * AppSettings.getWorldPositionXRatio() - mata.getWidth() / 2,
                 160 * AppSettings.getWorldPositionYRatio() - mata.getHeight() / 2);
         mata.setTextureRegion(Assets.img_mata, true);
-        mata.startMoving(getStage().getWidth(), minSpeedY, true);
+        mata.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(mata);
 
         tiradoranda = new Tren(162, 200, true);
