@@ -224,12 +224,12 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
 		
     		rayamatorral = new EmptyAbstractActor(1000.0f, 3f, true);
     		rayamatorral.setTextureRegion(Assets.img_negro, false);
-    		float altoTexturaagca = rayamatorral.getHeight();
+    		float altoTexturamatorral = rayamatorral.getHeight();
     		// Half the line's height is subtracted so the line is centred on Y 300. With the
     		// height of 3 the offset is -1.5, so at a ratio of 1 the line spans 298.5 to 301.5.
     		// The offset comes from the actor's size and is not multiplied by the ratio.
-    		float centroYTexturamen = -altoTexturaagca / 2;
-    		rayamatorral.setPosition(0.0f * AppSettings.getWorldPositionXRatio(), 300.0f * AppSettings.getWorldPositionYRatio() + centroYTexturamen);    		
+    		float centroYTexturamatorral = -altoTexturamatorral / 2;
+    		rayamatorral.setPosition(0.0f * AppSettings.getWorldPositionXRatio(), 300.0f * AppSettings.getWorldPositionYRatio() + centroYTexturamatorral);    		
     		getStage().addActor(rayamatorral);
 
     		rayaganso = new EmptyAbstractActor(1000.0f, 3f, true);
