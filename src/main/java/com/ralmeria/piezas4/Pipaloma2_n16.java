@@ -204,8 +204,8 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 		fondo.setTextureRegion(Assets.img_fondo, true);
 		// One shared leftward speed for every scrolling piece, so they keep their offsets from
 		// each other while they move.
-		float rndSpeed = -100*AppSettings.getWorldPositionXRatio();
-		fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+		float velocidad = -100*AppSettings.getWorldPositionXRatio();
+		fondo.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo);
 
 		fondo2 = new Fondo(2400,606,true);
@@ -214,28 +214,28 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 		fondo2.setPosition(3650 * AppSettings.getWorldPositionXRatio() - fondo2.getWidth() / 2,
 				0 * AppSettings.getWorldPositionYRatio());
 		fondo2.setTextureRegion(Assets.img_fondo, true);
-		fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+		fondo2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo2);
 
 		pimata = new Pieza4(10,10,true);
 		pimata.setPosition(1000 * AppSettings.getWorldPositionXRatio() - pimata.getWidth() / 2,
 				120 * AppSettings.getWorldPositionYRatio() - pimata.getHeight() / 2);
 		pimata.setTextureRegion(Assets.img_negro, false);
-		pimata.startMoving(getStage().getWidth(), rndSpeed, true);
+		pimata.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(pimata);
 
 		encina3 = new Pieza4(200,230,true);
 		encina3.setPosition(1200 * AppSettings.getWorldPositionXRatio() - encina3.getWidth() / 2,
 				265 * AppSettings.getWorldPositionYRatio() - encina3.getHeight() / 2);
 		encina3.setTextureRegion(Assets.img_encina, true);
-		encina3.startMoving(getStage().getWidth(), rndSpeed, true);
+		encina3.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(encina3);
 
 		encina2 = new Pieza4(200,210,true);
 		encina2.setPosition(1510 * AppSettings.getWorldPositionXRatio() - encina2.getWidth() / 2,
 				270 * AppSettings.getWorldPositionYRatio() - encina2.getHeight() / 2);
 		encina2.setTextureRegion(Assets.img_encina, true);
-		encina2.startMoving(getStage().getWidth(), rndSpeed, true);
+		encina2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(encina2);
 
 		// Scripted flight in three stages, each started from the Runnable at the end of the one
@@ -304,7 +304,7 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 		encina.setPosition(1400 * AppSettings.getWorldPositionXRatio() - encina.getWidth() / 2,
 				265 * AppSettings.getWorldPositionYRatio() - encina.getHeight() / 2);
 		encina.setTextureRegion(Assets.img_encina, true);
-		encina.startMoving(getStage().getWidth(), rndSpeed, true);
+		encina.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(encina);
 
 		// Scroll with the background at the same speed, so they stay put relative to the trees.
@@ -312,14 +312,14 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 		pipaloma.setPosition(1200 * AppSettings.getWorldPositionXRatio() - pipaloma.getWidth() / 2,
 				163 * AppSettings.getWorldPositionYRatio() - pipaloma.getHeight() / 2);
 		pipaloma.setAnimation(Assets.anim_pipaloma, true, true);
-		pipaloma.startMoving(getStage().getWidth(), rndSpeed, true);
+		pipaloma.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(pipaloma);
 
 		pipalomaiz = new Pieza(41,22,true);
 		pipalomaiz.setPosition(1250 * AppSettings.getWorldPositionXRatio() - pipalomaiz.getWidth() / 2,
 				175 * AppSettings.getWorldPositionYRatio() - pipalomaiz.getHeight() / 2);
 		pipalomaiz.setAnimation(Assets.anim_pipalomaiz, true, true);
-		pipalomaiz.startMoving(getStage().getWidth(), rndSpeed, true);
+		pipalomaiz.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(pipalomaiz);
 
 		tiradoranda = new Tren(162,200,true);

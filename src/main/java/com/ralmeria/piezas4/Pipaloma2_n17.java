@@ -140,8 +140,8 @@ public class Pipaloma2_n17 extends AbstractScreen implements IScreen {
 		fondo.setTextureRegion(Assets.img_fondo, true);
 		// One fixed speed is shared by every scrolling piece, so ground, oaks and pipaloma pieces
 		// keep the same pace. It scales with the world X ratio.
-		float rndSpeed = -100f * AppSettings.getWorldPositionXRatio();
-		fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+		float velocidad = -100f * AppSettings.getWorldPositionXRatio();
+		fondo.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo);
 
 		fondo2 = new Fondo(2400, 606, true);
@@ -149,7 +149,7 @@ public class Pipaloma2_n17 extends AbstractScreen implements IScreen {
 			AppSettings.getWorldPositionXRatio() * 3650 - fondo2.getWidth() / 2,
 			AppSettings.getWorldPositionYRatio() * 0);
 		fondo2.setTextureRegion(Assets.img_fondo, true);
-		fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+		fondo2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo2);
 		
 		pimata = new Pieza4(10, 10, true);
@@ -157,7 +157,7 @@ public class Pipaloma2_n17 extends AbstractScreen implements IScreen {
 			AppSettings.getWorldPositionXRatio() * (1000) - (pimata.getWidth()) / 2,
 			AppSettings.getWorldPositionYRatio() * (120) - (pimata.getHeight()) / 2);
 		pimata.setTextureRegion(Assets.img_negro, false);
-		pimata.startMoving(getStage().getWidth(), rndSpeed, true);
+		pimata.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(pimata);
 		
 		encina3 = new Pieza4(200, 230, true);
@@ -165,7 +165,7 @@ public class Pipaloma2_n17 extends AbstractScreen implements IScreen {
 			AppSettings.getWorldPositionXRatio() * (1200) - (encina3.getWidth()) / 2,
 			AppSettings.getWorldPositionYRatio() * (265) - (encina3.getHeight()) / 2);
 		encina3.setTextureRegion(Assets.img_encina, true);
-		encina3.startMoving(getStage().getWidth(), rndSpeed, true);
+		encina3.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(encina3);
 		
 		encina2 = new Pieza4(200, 210, true);
@@ -173,7 +173,7 @@ public class Pipaloma2_n17 extends AbstractScreen implements IScreen {
 			AppSettings.getWorldPositionXRatio() * (1510) - (encina2.getWidth()) / 2,
 			AppSettings.getWorldPositionYRatio() * (270) - (encina2.getHeight()) / 2);
 		encina2.setTextureRegion(Assets.img_encina, true);
-		encina2.startMoving(getStage().getWidth(), rndSpeed, true);
+		encina2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(encina2);
 		
 		pafrente = new Tren(55, 40, true);
@@ -252,7 +252,7 @@ public class Pipaloma2_n17 extends AbstractScreen implements IScreen {
 			AppSettings.getWorldPositionXRatio() * (1400) - (encina.getWidth()) / 2,
 			AppSettings.getWorldPositionYRatio() * (265) - (encina.getHeight()) / 2);
 		encina.setTextureRegion(Assets.img_encina, true);
-		encina.startMoving(getStage().getWidth(), rndSpeed, true);
+		encina.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(encina);
 
 		pipaloma = new Pieza(41, 22, true);
@@ -260,7 +260,7 @@ public class Pipaloma2_n17 extends AbstractScreen implements IScreen {
 			AppSettings.getWorldPositionXRatio() * 1200 - pipaloma.getWidth() / 2,
 			AppSettings.getWorldPositionYRatio() * (163) - pipaloma.getHeight() / 2);
 		pipaloma.setAnimation(Assets.anim_pipaloma, true, true);
-		pipaloma.startMoving(getStage().getWidth(), rndSpeed, true);
+		pipaloma.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(pipaloma);
 
 		pipalomaiz = new Pieza(41, 22, true);
@@ -268,7 +268,7 @@ public class Pipaloma2_n17 extends AbstractScreen implements IScreen {
 			AppSettings.getWorldPositionXRatio() * 1250 - pipalomaiz.getWidth() / 2,
 			AppSettings.getWorldPositionYRatio() * (175) - pipalomaiz.getHeight() / 2);
 		pipalomaiz.setAnimation(Assets.anim_pipalomaiz, true, true);
-		pipalomaiz.startMoving(getStage().getWidth(), rndSpeed, true);
+		pipalomaiz.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(pipalomaiz);
 
 		tiradoranda = new Tren(162, 200, true);
@@ -518,7 +518,7 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
             // braco1 was removed above, but Actor.remove only detaches it, so its x and y are
             // still readable. braco starts where braco1 stood. With ratio 1 and a width of 130,
             // the moveTo target x is 270 - 65 = 205, because positions are bottom-left corners.
-            float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();fondo.startMoving(getStage().getWidth(), rndSpeed, true);fondo2.startMoving(getStage().getWidth(), rndSpeed, true);encina.startMoving(getStage().getWidth(), rndSpeed, true);encina2.startMoving(getStage().getWidth(), rndSpeed, true);encina3.startMoving(getStage().getWidth(), rndSpeed, true);palomasu.startMoving(getStage().getWidth(), rndSpeed, true);pipaloma.startMoving(getStage().getWidth(), rndSpeed, true);pipalomaiz.startMoving(getStage().getWidth(), rndSpeed, true);pipalomaiz.setAnimation(Assets.anim_pipalomaiz2,true,true);braco = new Braco3(130, 85, true);braco.setY(braco1.getY());braco.setX(braco1.getX());braco.setAnimation(Assets.anim_busca, true, true);braco.setAnimationMomentary(Assets.anim_muestra4, true, Assets.anim_muestra5, false, false);braco.addAction(Actions.moveTo(270 * AppSettings.getWorldPositionXRatio() - braco.getWidth() / 2, 140 * AppSettings.getWorldPositionYRatio() - braco.getHeight() / 2, 0.9f));  getStage().addActor(braco);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();fondo.startMoving(getStage().getWidth(), velocidad, true);fondo2.startMoving(getStage().getWidth(), velocidad, true);encina.startMoving(getStage().getWidth(), velocidad, true);encina2.startMoving(getStage().getWidth(), velocidad, true);encina3.startMoving(getStage().getWidth(), velocidad, true);palomasu.startMoving(getStage().getWidth(), velocidad, true);pipaloma.startMoving(getStage().getWidth(), velocidad, true);pipalomaiz.startMoving(getStage().getWidth(), velocidad, true);pipalomaiz.setAnimation(Assets.anim_pipalomaiz2,true,true);braco = new Braco3(130, 85, true);braco.setY(braco1.getY());braco.setX(braco1.getX());braco.setAnimation(Assets.anim_busca, true, true);braco.setAnimationMomentary(Assets.anim_muestra4, true, Assets.anim_muestra5, false, false);braco.addAction(Actions.moveTo(270 * AppSettings.getWorldPositionXRatio() - braco.getWidth() / 2, 140 * AppSettings.getWorldPositionYRatio() - braco.getHeight() / 2, 0.9f));  getStage().addActor(braco);
             tirador2 = new Tren(162, 200,true);tirador2.setY(tiradoranda.getY()); tirador2.setX(tiradoranda.getX());tirador2.setAnimation(Assets.anim_anda, true,true);tirador2.setAnimationMomentary(Assets.anim_para, true, Assets.anim_para2, false, false);
             // tirador2 walks 20 units right in 0.8 s and then waits 3 s. pipaloma changes and
             // tiradorachu appears 3.8 s after braco1 reaches pimata.
@@ -562,14 +562,14 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
 
                         // The speed is scaled by the world ratio. At ratio 2, -90 becomes -180,
                         // while tirador2 and tiradorcarga get an unscaled -100 below.
-                        float rndSpeed = -90 * AppSettings.getWorldPositionXRatio();
-                        fondo.startMoving(getStage().getWidth(), rndSpeed, true);fondo2.startMoving(getStage().getWidth(), rndSpeed, true);encina.startMoving(getStage().getWidth(), rndSpeed, true);encina2.startMoving(getStage().getWidth(), rndSpeed, true);encina3.startMoving(getStage().getWidth(), rndSpeed, true);tirador2.velocidad.x=-100f;tiradorcarga.velocidad.x=-100f;
+                        float velocidad2 = -90 * AppSettings.getWorldPositionXRatio();
+                        fondo.startMoving(getStage().getWidth(), velocidad2, true);fondo2.startMoving(getStage().getWidth(), velocidad2, true);encina.startMoving(getStage().getWidth(), velocidad2, true);encina2.startMoving(getStage().getWidth(), velocidad2, true);encina3.startMoving(getStage().getWidth(), velocidad2, true);tirador2.velocidad.x=-100f;tiradorcarga.velocidad.x=-100f;
 
                         // rayamata is a 5x600 strip that scrolls with the scenery from x = 1050 ×
                         // ratio. It is the line that braco's collision test waits for next.
-                        rayamata = new Fondo(5, 600,true);                   rayamata.setPosition(1050 * AppSettings.getWorldPositionXRatio() - rayamata.getWidth() / 2, 0 * AppSettings.getWorldPositionYRatio());rayamata.setTextureRegion(Assets.img_negro, false);rayamata.startMoving(getStage().getWidth(), rndSpeed, true);getStage().addActor(rayamata);
-                        mata = new Pieza4(80, 52,true);mata.setPosition(1250 * AppSettings.getWorldPositionXRatio() - mata.getWidth() / 2, 195 * AppSettings.getWorldPositionYRatio() - mata.getHeight() / 2);mata.setTextureRegion(Assets.img_mata, true);mata.startMoving(getStage().getWidth(), rndSpeed, true);getStage().addActor(mata);
-                        mata2 = new Pieza4(80, 52,true);mata2.setPosition(1800 * AppSettings.getWorldPositionXRatio() - mata2.getWidth() / 2, 145 * AppSettings.getWorldPositionYRatio() - mata2.getHeight() / 2);mata2.setTextureRegion(Assets.img_mata, true);mata2.startMoving(getStage().getWidth(), rndSpeed, true);getStage().addActor(mata2);
+                        rayamata = new Fondo(5, 600,true);                   rayamata.setPosition(1050 * AppSettings.getWorldPositionXRatio() - rayamata.getWidth() / 2, 0 * AppSettings.getWorldPositionYRatio());rayamata.setTextureRegion(Assets.img_negro, false);rayamata.startMoving(getStage().getWidth(), velocidad2, true);getStage().addActor(rayamata);
+                        mata = new Pieza4(80, 52,true);mata.setPosition(1250 * AppSettings.getWorldPositionXRatio() - mata.getWidth() / 2, 195 * AppSettings.getWorldPositionYRatio() - mata.getHeight() / 2);mata.setTextureRegion(Assets.img_mata, true);mata.startMoving(getStage().getWidth(), velocidad2, true);getStage().addActor(mata);
+                        mata2 = new Pieza4(80, 52,true);mata2.setPosition(1800 * AppSettings.getWorldPositionXRatio() - mata2.getWidth() / 2, 145 * AppSettings.getWorldPositionYRatio() - mata2.getHeight() / 2);mata2.setTextureRegion(Assets.img_mata, true);mata2.startMoving(getStage().getWidth(), velocidad2, true);getStage().addActor(mata2);
                                 // The two right-hand birds appear 5.9 s after the scroll resumes.
                                 braco.addAction(Actions.sequence(Actions.delay(5.9f),          Actions.run(new Runnable() {            @Override            public void run() {
 
@@ -616,16 +616,16 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
 
             // Zero times the ratio is zero on every screen, so these startMoving calls stop the
             // scenery where it stands.
-            float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);fondo2.startMoving(getStage().getWidth(), rndSpeed, true);encina.startMoving(getStage().getWidth(), rndSpeed, true);encina2.startMoving(getStage().getWidth(), rndSpeed, true);encina3.startMoving(getStage().getWidth(), rndSpeed, true);mata.startMoving(getStage().getWidth(), rndSpeed, true);mata2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);fondo2.startMoving(getStage().getWidth(), velocidad, true);encina.startMoving(getStage().getWidth(), velocidad, true);encina2.startMoving(getStage().getWidth(), velocidad, true);encina3.startMoving(getStage().getWidth(), velocidad, true);mata.startMoving(getStage().getWidth(), velocidad, true);mata2.startMoving(getStage().getWidth(), velocidad, true);
 
             rayamata.remove();braco.setAnimationMomentary(Assets.anim_muestra8, true, Assets.anim_muestra9, false, false);
             // braco walks to (580, 190) × ratio in 1.7 s and waits 1.2 s. Then everything, braco
             // included, scrolls left at -90 × ratio.
             braco.addAction(Actions.sequence(Actions.moveTo(580 * AppSettings.getWorldPositionXRatio() - braco.getWidth() / 2, 190 * AppSettings.getWorldPositionYRatio() - braco.getHeight() / 2, 1.7f),Actions.delay(1.2f),  Actions.run(new Runnable() {            @Override            public void run() {
 
-            float rndSpeed = -90 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);fondo2.startMoving(getStage().getWidth(), rndSpeed, true);encina.startMoving(getStage().getWidth(), rndSpeed, true);encina2.startMoving(getStage().getWidth(), rndSpeed, true);encina3.startMoving(getStage().getWidth(), rndSpeed, true);mata.startMoving(getStage().getWidth(), rndSpeed, true);mata2.startMoving(getStage().getWidth(), rndSpeed, true);braco.startMoving(getStage().getWidth(), rndSpeed, true);}})));
+            float velocidad2 = -90 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad2, true);fondo2.startMoving(getStage().getWidth(), velocidad2, true);encina.startMoving(getStage().getWidth(), velocidad2, true);encina2.startMoving(getStage().getWidth(), velocidad2, true);encina3.startMoving(getStage().getWidth(), velocidad2, true);mata.startMoving(getStage().getWidth(), velocidad2, true);mata2.startMoving(getStage().getWidth(), velocidad2, true);braco.startMoving(getStage().getWidth(), velocidad2, true);}})));
 
             // lineabraco is a 5x1200 strip centred on x = 140 × ratio. braco reaching it triggers
             // the next branch.
@@ -639,8 +639,8 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
 
             // Scenery, braco and both walkers are stopped before the flush. tirador2 and
             // tiradorcarga use velocidad.x, not startMoving.
-            float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);fondo2.startMoving(getStage().getWidth(), rndSpeed, true);braco.startMoving(getStage().getWidth(), rndSpeed, true);mata.startMoving(getStage().getWidth(), rndSpeed, true);mata2.startMoving(getStage().getWidth(), rndSpeed, true);encina.startMoving(getStage().getWidth(), rndSpeed, true);encina2.startMoving(getStage().getWidth(), rndSpeed, true);encina3.startMoving(getStage().getWidth(), rndSpeed, true);tirador2.velocidad.x=0f;tiradorcarga.velocidad.x=0f;
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);fondo2.startMoving(getStage().getWidth(), velocidad, true);braco.startMoving(getStage().getWidth(), velocidad, true);mata.startMoving(getStage().getWidth(), velocidad, true);mata2.startMoving(getStage().getWidth(), velocidad, true);encina.startMoving(getStage().getWidth(), velocidad, true);encina2.startMoving(getStage().getWidth(), velocidad, true);encina3.startMoving(getStage().getWidth(), velocidad, true);tirador2.velocidad.x=0f;tiradorcarga.velocidad.x=0f;
 
             lineabraco.remove();aleteo.play();
             // The flushed bird starts at (340, 205) × ratio and moves 950, 350 over 5.1 s.
@@ -652,7 +652,7 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
             zona1.remove();zona2.remove();zona3.remove();zona4.remove();zona5.remove();zona6.remove();zona7.remove();zona0.remove();zona9.remove();getStage().addActor(zona0);getStage().addActor(zona1);getStage().addActor(zona2);getStage().addActor(zona3);getStage().addActor(zona4);getStage().addActor(zona5);getStage().addActor(zona6);getStage().addActor(zona7);getStage().addActor(zona9);getStage().addActor(pantalla);getStage().addActor(pantalla2);
             braco.setAnimation(Assets.anim_muestra7, true, true);
             // 0.3 s after the flush, braco starts moving at +100 × ratio.
-            braco.addAction(Actions.sequence(Actions.delay(0.3f),          Actions.run(new Runnable() {            @Override            public void run() {aleteo.play();braco.setAnimationMomentary(Assets.anim_arranca5, true, Assets.anim_busca5, false, false);float rndSpeed = 100 * AppSettings.getWorldPositionXRatio();braco.startMoving(getStage().getWidth(), rndSpeed, true);
+            braco.addAction(Actions.sequence(Actions.delay(0.3f),          Actions.run(new Runnable() {            @Override            public void run() {aleteo.play();braco.setAnimationMomentary(Assets.anim_arranca5, true, Assets.anim_busca5, false, false);float velocidad2 = 100 * AppSettings.getWorldPositionXRatio();braco.startMoving(getStage().getWidth(), velocidad2, true);
                     pafrente = new Tren(55, 40,true);    pafrente.setPosition(350 * AppSettings.getWorldPositionXRatio() - pafrente.getWidth() / 2, 650 * AppSettings.getWorldPositionYRatio() - pafrente.getHeight() / 2);pafrente.setAnimation(Assets.anim_palomafrente,true,true);
                     // pafrente waits 0.4 s, drops to (350, 480) × ratio while scaling to 1.3, and
                     // the parallel ends after its longer 1.9 s part. Then come 1.5 s toward (450,
@@ -765,8 +765,8 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
             // A shot that reaches braco ends the level. All three dog fields are taken off the
             // stage and bracomu plays in braco's place.
             quejido.play();braco.remove();bracoco.remove();bracofa.remove();
-            float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);fondo2.startMoving(getStage().getWidth(), rndSpeed, true);bala.setTextureRegion(          Assets.img_negro, false);bala= new EmptyAbstractActor(2,2, false) ;
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);fondo2.startMoving(getStage().getWidth(), velocidad, true);bala.setTextureRegion(          Assets.img_negro, false);bala= new EmptyAbstractActor(2,2, false) ;
             bracomu = new Braco(130, 85, true);bracomu.setY(braco.getY());bracomu.setX(braco.getX());                    bracomu.setAnimation(Assets.anim_llega, true, true);
             bracomu.setAnimationMomentary(Assets.anim_voltea1, true, Assets.anim_voltea, false, false);getStage().addActor(bracomu);
             // braco is reassigned only after bracomu has copied its position.
@@ -781,8 +781,8 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
         //Pipaloma2_n17 - Bracofa -> Bala
         if (CollisionDetector.getActorsCollisionFromRectangles(bracofa, bala)) {
             // Same ending as the braco hit, started from bracofa's position.
-            quejido.play();bracofa.remove();bracoco.remove();braco.remove();float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);fondo2.startMoving(getStage().getWidth(), rndSpeed, true);bala.setTextureRegion(          Assets.img_negro, false);bala= new EmptyAbstractActor(2,2, false) ;
+            quejido.play();bracofa.remove();bracoco.remove();braco.remove();float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);fondo2.startMoving(getStage().getWidth(), velocidad, true);bala.setTextureRegion(          Assets.img_negro, false);bala= new EmptyAbstractActor(2,2, false) ;
             bracomu = new Braco(130, 85, true);bracomu.setY(bracofa.getY());bracomu.setX(bracofa.getX());
             bracomu.setAnimation(Assets.anim_llega, true, true);bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
@@ -796,8 +796,8 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
         //Pipaloma2_n17 - Bracoco -> Bala
         if (CollisionDetector.getActorsCollisionFromRectangles(bracoco, bala)) {
             // Same ending as the braco hit, started from bracoco's position.
-            quejido.play();bracoco.remove();bracofa.remove();braco.remove();float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            quejido.play();bracoco.remove();bracofa.remove();braco.remove();float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);fondo2.startMoving(getStage().getWidth(), velocidad, true);
             bala.setTextureRegion(          Assets.img_negro, false);bala= new EmptyAbstractActor(2,2, false) ;bracomu = new Braco(130, 85, true);
             bracomu.setY(bracoco.getY());bracomu.setX(bracoco.getX());bracomu.setAnimation(Assets.anim_llega, true, true);
             bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);getStage().addActor(bracomu);

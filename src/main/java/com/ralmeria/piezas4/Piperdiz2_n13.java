@@ -254,9 +254,9 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 	fondo = new Fondo(2400, 600,  true);
 	fondo.setPosition((1200 * AppSettings.getWorldPositionXRatio()) - fondo.getWidth()/2, 0* AppSettings.getWorldPositionYRatio());
 	fondo.setTextureRegion(Assets.img_fondo, true);
-	// The speed is a fixed -100 scaled by the X ratio, not a random value.
-	float rndSpeed = -100 * AppSettings.getWorldPositionXRatio();
-	fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+	// The speed is a fixed -100 scaled by the X ratio.
+	float velocidad = -100 * AppSettings.getWorldPositionXRatio();
+	fondo.startMoving(getStage().getWidth(), velocidad, true);
 	getStage().addActor(fondo);
 	
 	// Centred at 3650 instead of 1200. With a ratio of 1 and a width of 2400, this gives X = 3650
@@ -264,14 +264,14 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 	fondo2 = new Fondo(2400, 606,  true);
 	fondo2.setPosition((3650 * AppSettings.getWorldPositionXRatio()) - fondo2.getWidth()/2, 0* AppSettings.getWorldPositionYRatio());
 	fondo2.setTextureRegion(Assets.img_fondo, true);
-	fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+	fondo2.startMoving(getStage().getWidth(), velocidad, true);
 	getStage().addActor(fondo2);
 	
 	
 	piperdiz = new Pieza(10, 10, true);
 	piperdiz.setPosition((900 * AppSettings.getWorldPositionXRatio()) - piperdiz.getWidth()/2, (150 * AppSettings.getWorldPositionYRatio()) - piperdiz.getHeight()/2);
 	piperdiz.setTextureRegion(Assets.img_negro, false);
-	piperdiz.startMoving(getStage().getWidth(), rndSpeed, true);
+	piperdiz.startMoving(getStage().getWidth(), velocidad, true);
 	getStage().addActor(piperdiz);
 	
 	piperdiz2 = new Pieza(15, 18, true);
@@ -280,7 +280,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 	piperdiz2.setY(piperdiz.getY());
 	piperdiz2.setX(piperdiz.getX() + 90);
 	piperdiz2.setAnimation(Assets.anim_piezaper,true, true);
-	piperdiz2.startMoving(getStage().getWidth(), rndSpeed, true);
+	piperdiz2.startMoving(getStage().getWidth(), velocidad, true);
 	getStage().addActor(piperdiz2);
 
 	braco1 = new Braco(130, 85, true);

@@ -220,8 +220,8 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
         // One speed value is shared by fondo, fondo2, piperdiz and piperdiz2, so they move
         // together and keep their spacing. It scales with the X ratio; with a ratio of 1 it is
         // -100.
-        float rndSpeed = -100 * AppSettings.getWorldPositionXRatio();
-        fondo.startMoving(super.getStage().getWidth(), rndSpeed,true);
+        float velocidad = -100 * AppSettings.getWorldPositionXRatio();
+        fondo.startMoving(super.getStage().getWidth(), velocidad,true);
         super.getStage().addActor(fondo);
 
         fondo2 = new Fondo(4 * 600, 600 + 6, true);
@@ -231,14 +231,14 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
         fondo2.setPosition((5250 - 1600) * AppSettings.getWorldPositionXRatio() - fondo2.getWidth() / 2,
                 0 * AppSettings.getWorldPositionYRatio());
         fondo2.setTextureRegion(Assets.img_fondo, true);
-        fondo2.startMoving(super.getStage().getWidth(), rndSpeed,true);
+        fondo2.startMoving(super.getStage().getWidth(), velocidad,true);
         super.getStage().addActor(fondo2);
 
         piperdiz = new Pieza(10, 10, true);
         piperdiz.setPosition(900 * AppSettings.getWorldPositionXRatio() - piperdiz.getWidth() / 2,
                 190 * AppSettings.getWorldPositionYRatio() - piperdiz.getHeight() / 2);
         piperdiz.setTextureRegion(Assets.img_negro, false);
-        piperdiz.startMoving(super.getStage().getWidth(), rndSpeed,true);
+        piperdiz.startMoving(super.getStage().getWidth(), velocidad,true);
         super.getStage().addActor(piperdiz);
 
         piperdiz2 = new Pieza(15, 18, true);
@@ -247,7 +247,7 @@ public class Piperdiz_n15 extends AbstractScreen implements IScreen {
         // the gap between the two pieces stays 90 on any screen.
         piperdiz2.setX(piperdiz.getX() + 90);
         piperdiz2.setAnimation(Assets.anim_piezaper, true, true);
-        piperdiz2.startMoving(super.getStage().getWidth(), rndSpeed,true);
+        piperdiz2.startMoving(super.getStage().getWidth(), velocidad,true);
         super.getStage().addActor(piperdiz2);
 
         braco1 = new Braco(65 * 2, 85, true);
