@@ -216,11 +216,11 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
         fondo = new Fondo(2400, 600, true);
         fondo.setPosition(AppSettings.getWorldPositionXRatio() * 600 - fondo.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 0);
         fondo.setTextureRegion(Assets.img_fondo, true);
-        // The name says random, but the value is fixed. It is scaled by the X ratio so the scroll
+        // The speed is scaled by the X ratio so the scroll
         // speed tracks screen width. Every layer given this value keeps its spacing relative to
         // the others.
-        float rndSpeed = AppSettings.getWorldPositionXRatio() * -90f;
-        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+        float velocidad = AppSettings.getWorldPositionXRatio() * -90f;
+        fondo.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo);
 
         fondo2 = new Fondo(2400, 606, true);
@@ -228,21 +228,21 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
         // copy follows fondo along the same path.
         fondo2.setPosition(AppSettings.getWorldPositionXRatio() * 3050 - fondo2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 0);
         fondo2.setTextureRegion(Assets.img_fondo, true);
-        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+        fondo2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo2);
 
 
         lago = new Fondo(1150, 200, true);
         lago.setPosition(AppSettings.getWorldPositionXRatio() * 1690 - lago.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 134 - lago.getHeight() / 2);
         lago.setTextureRegion(Assets.img_lago2, true);
-        lago.startMoving(getStage().getWidth(), rndSpeed, true);
+        lago.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(lago);
 
         rayabraco = new Fondo(5, 500, true);
         rayabraco.setTextureRegion(Assets.img_negro, false);
         // A y centre of 0 leaves half of this 500-tall strip below the bottom edge.
         rayabraco.setPosition(AppSettings.getWorldPositionXRatio() * 650 - rayabraco.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 0 - rayabraco.getHeight() / 2);
-        rayabraco.startMoving(getStage().getWidth(), rndSpeed, true);
+        rayabraco.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(rayabraco);
 
         patona = new Pieza(63, 31, true);
@@ -250,18 +250,18 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
         patona.setAnimation(Assets.anim_patona, true, true);
         // At -85 against -90, patona drifts apart from the other layers by 5 scaled units per
         // second. patona2 below uses the shared speed.
-        float rndSpeed2 = AppSettings.getWorldPositionXRatio() * -85f;
-        patona.startMoving(getStage().getWidth(), rndSpeed2, true);
+        float velocidad2 = AppSettings.getWorldPositionXRatio() * -85f;
+        patona.startMoving(getStage().getWidth(), velocidad2, true);
         getStage().addActor(patona);
         patona2 = new Pieza(62, 31, true);
         patona2.setPosition(AppSettings.getWorldPositionXRatio() * 1250 - patona2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 180 - patona2.getHeight() / 2);
         patona2.setAnimation(Assets.anim_patona2, true, true);
-        patona2.startMoving(getStage().getWidth(), rndSpeed, true);
+        patona2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(patona2);
         carrizo = new Fondo(175, 70, true);
         carrizo.setTextureRegion(Assets.img_carrizo, true);
         carrizo.setPosition(AppSettings.getWorldPositionXRatio() * 1550 - carrizo.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 205 - carrizo.getHeight() / 2);
-        carrizo.startMoving(getStage().getWidth(), rndSpeed, true);
+        carrizo.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(carrizo);
 
         braco1 = new Fondo(130, 85, true);
@@ -488,24 +488,24 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 		if (CollisionDetector.getActorsCollisionFromRectangles(braco1,rayabraco)) {
 			
 	     	//fondo movement (parallax)
-			float fondoX0 = -50f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(this.getStage().getWidth(), fondoX0, true);
-			fondo2.startMoving(this.getStage().getWidth(), fondoX0, true);
-			lago.startMoving(this.getStage().getWidth(), fondoX0, true);
-			patona2.startMoving(this.getStage().getWidth(), fondoX0, true);
-			carrizo.startMoving(this.getStage().getWidth(), fondoX0, true);
+			float velocidad = -50f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(this.getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(this.getStage().getWidth(), velocidad, true);
+			lago.startMoving(this.getStage().getWidth(), velocidad, true);
+			patona2.startMoving(this.getStage().getWidth(), velocidad, true);
+			carrizo.startMoving(this.getStage().getWidth(), velocidad, true);
 			rayabraco.remove();
 			
      		patona.setAnimation(Assets.anim_patona1, true, true);
 
-			float fondoX2 = -10f * AppSettings.getWorldPositionXRatio();
+			float velocidad2 = -10f * AppSettings.getWorldPositionXRatio();
 			// patona gets a slower -10, so it drifts against the other layers. braco1 gets +40 and
 			// moves the opposite way.
-			patona.startMoving(this.getStage().getWidth(), fondoX2, true);
+			patona.startMoving(this.getStage().getWidth(), velocidad2, true);
 			
-			float fondoX7 = 40f * AppSettings.getWorldPositionXRatio();
+			float velocidad3 = 40f * AppSettings.getWorldPositionXRatio();
 			braco1.setAnimation(Assets.anim_busca4, true, true);
-			braco1.startMoving(this.getStage().getWidth(), fondoX7, true);
+			braco1.startMoving(this.getStage().getWidth(), velocidad3, true);
 			
 			patona2.setAnimationMomentary(Assets.anim_patona2_2, true, Assets.anim_patona2_3, false, false);
 			// After 3.7 s, patona and patona2 stop, rayabraco2 appears, and braco1 moves to (330,
@@ -514,9 +514,9 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 				@Override
 				public void run() {
 					
-					float fondoX1 = 0f * AppSettings.getWorldPositionXRatio();
-					patona.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX1, true);
-					patona2.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX1, true);
+					float velocidad4 = 0f * AppSettings.getWorldPositionXRatio();
+					patona.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad4, true);
+					patona2.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad4, true);
 					
 					rayabraco2 = new Fondo(5, 500,  true);
 					rayabraco2.setTextureRegion(Assets.img_negro, false);
@@ -524,8 +524,8 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 					// 250. It scrolls at -70 against braco1's -50, so it gains on braco1 until the
 					// braco1/rayabraco2 check fires.
 					rayabraco2.setPosition((560f * AppSettings.getWorldPositionXRatio()) - rayabraco2.getWidth()/2, AppSettings.getWorldPositionYRatio() * 0 - rayabraco2.getHeight()/2);
-					float fondoX6 = -70f * AppSettings.getWorldPositionXRatio();
-					rayabraco2.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX6, true);
+					float velocidad5 = -70f * AppSettings.getWorldPositionXRatio();
+					rayabraco2.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad5, true);
 					Pipato_n13.this.getStage().addActor(rayabraco2);
 
 					braco1.setAnimationMomentary(Assets.anim_muestra4, true, Assets.anim_muestra5, false, false);
@@ -534,8 +534,8 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 						@Override
 						public void run() {
 							//fondo movement (parallax)
-							float fondoXx = -50f * AppSettings.getWorldPositionXRatio();
-							braco1.startMoving(Pipato_n13.this.getStage().getWidth(), fondoXx, true);
+							float velocidad6 = -50f * AppSettings.getWorldPositionXRatio();
+							braco1.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad6, true);
 							patona.addAction(Actions.sequence(Actions.moveTo((750f * AppSettings.getWorldPositionXRatio()) - patona.getWidth()/2,  (210f * AppSettings.getWorldPositionYRatio()) - patona.getHeight()/2, 0.1f)));
 							patona2.addAction(Actions.sequence(Actions.moveTo((750f * AppSettings.getWorldPositionXRatio()) - patona2.getWidth()/2,  (210f * AppSettings.getWorldPositionYRatio()) - patona2.getHeight()/2, 1.9f)));
 						}
@@ -566,23 +566,23 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
    			patona.remove();
 			patona2.remove();
 			
-			float fondoX4 = 0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(this.getStage().getWidth(), fondoX4, true);
-			fondo2.startMoving(this.getStage().getWidth(), fondoX4, true);
-			lago.startMoving(this.getStage().getWidth(), fondoX4, true);
-			carrizo.startMoving(this.getStage().getWidth(), fondoX4, true);
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(this.getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(this.getStage().getWidth(), velocidad, true);
+			lago.startMoving(this.getStage().getWidth(), velocidad, true);
+			carrizo.startMoving(this.getStage().getWidth(), velocidad, true);
 
 			
 			lago = new Fondo(1150,  200,  true);
 			lago.setPosition((842 * AppSettings.getWorldPositionXRatio()) - lago.getWidth()/2, (134 * AppSettings.getWorldPositionYRatio()) - lago.getHeight()/2);
 	 		lago.setTextureRegion(Assets.img_lago2, true);
-			lago.startMoving(this.getStage().getWidth(), fondoX4, true);
+			lago.startMoving(this.getStage().getWidth(), velocidad, true);
 			Pipato_n13.this.getStage().addActor(lago);
 			
 			carrizo = new Fondo(175,  70,  true);
 			carrizo.setTextureRegion(Assets.img_carrizo, true);
 			carrizo.setPosition((703 * AppSettings.getWorldPositionXRatio()) - carrizo.getWidth()/2, (205 * AppSettings.getWorldPositionYRatio()) - carrizo.getHeight()/2);
-			carrizo.startMoving(this.getStage().getWidth(), fondoX4, true);
+			carrizo.startMoving(this.getStage().getWidth(), velocidad, true);
 			Pipato_n13.this.getStage().addActor(carrizo);
 			
 			rayalago = new Fondo(5, 500,  true);
@@ -631,13 +631,13 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 								public void run() {
 				   	  	 		aleteo.play();
 				   	  	 		//fondo movement (parallax)
-				   	  	 		float fondoX3 = -60f * AppSettings.getWorldPositionXRatio();
-				   	  	 		fondo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX3, true);
-				   	  	 		fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX3, true);
-				   	  	 		lago.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX3, true);
-				   	  	 		carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX3, true);
-				   	  	 		rayalago.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX3, true);
-				   	  	 		patomu2.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX3, true);
+				   	  	 		float velocidad2 = -60f * AppSettings.getWorldPositionXRatio();
+				   	  	 		fondo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad2, true);
+				   	  	 		fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad2, true);
+				   	  	 		lago.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad2, true);
+				   	  	 		carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad2, true);
+				   	  	 		rayalago.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad2, true);
+				   	  	 		patomu2.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad2, true);
 				   	  	 		tirador2.velocidad.x = -90;
 				   	  	 		
 	  	 	  	 		   		braco.addAction(Actions.sequence(Actions.delay(0.4f), Actions.run( new Runnable() {
@@ -844,11 +844,11 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
   	    if (CollisionDetector.getActorsCollisionFromRectangles(braconada, topepato)) {
 	    	
     		//fondo movement (parallax)
-			float fondoX = 0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX, true);
-			fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX, true);
-			lago.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX, true);
-			carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX, true);
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			lago.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
 	  		tirador2.velocidad.x = 0f;
 	  		patomuagu.remove();
 	  		topepato.remove();
@@ -884,11 +884,11 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 				public void run() {
 					// A positive speed scrolls the layers the other way while braconada2 heads to
 					// x 1500 over 11.8 s.
-					float fondoX5 = 150f * AppSettings.getWorldPositionXRatio();
-					fondo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX5, true);
-					fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX5, true);
-					lago.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX5, true);
-					carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX5, true);
+					float velocidad2 = 150f * AppSettings.getWorldPositionXRatio();
+					fondo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad2, true);
+					fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad2, true);
+					lago.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad2, true);
+					carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad2, true);
 	 		 		braconada2.addAction(Actions.moveTo((1500f * AppSettings.getWorldPositionXRatio()) - braconada2.getWidth()/2,  (170f * AppSettings.getWorldPositionYRatio()) - braconada2.getHeight()/2, 11.8f));
 				}
  			} )));
@@ -913,12 +913,12 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
     	// heads to (0, 45) over 6.9 s, and tirador2 walks back into place.
     	if (CollisionDetector.getActorsCollisionFromRectangles(braconada2,rayabraconada)) {
  	    	//fondo movement (parallax)
-    		float fondoX = 0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX, true);
-			fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX, true);
-			lago.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX, true);
-			carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX, true);
-			patomu2.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX, true);
+    		float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			lago.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			patomu2.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
 
 			
 			rayabraconada.remove();
@@ -984,11 +984,11 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
       	// 8.1 s.
       	if (CollisionDetector.getActorsCollisionFromRectangles(braconada,rayalago2)) {
 	 	    	//fondo movement (parallax)
-      		float fondoX = 0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX, true);
-			fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX, true);
-			lago.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX, true);
-			carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX, true);
+      		float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			lago.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
 
 	 			
 	 			braconada.addAction(Actions.moveTo((1300f * AppSettings.getWorldPositionXRatio()) - braconada.getWidth()/2,  (170f * AppSettings.getWorldPositionYRatio()) - braconada.getHeight()/2, 14));
@@ -1010,11 +1010,11 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 		 		braconada.addAction(Actions.sequence(Actions.delay(4.9f), Actions.run( new Runnable() {
 					@Override
 					public void run() {
-						float fondoX6 = 150f * AppSettings.getWorldPositionXRatio();
-						fondo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX6, true);
-						fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX6, true);
-						lago.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX6, true);
-						carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX6, true);
+						float velocidad2 = 150f * AppSettings.getWorldPositionXRatio();
+						fondo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad2, true);
+						fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad2, true);
+						lago.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad2, true);
+						carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad2, true);
 		 		 		braconada.addAction(Actions.moveTo((1900f * AppSettings.getWorldPositionXRatio()) - braconada.getWidth()/2,  (170f * AppSettings.getWorldPositionYRatio()) - braconada.getHeight()/2, 8.1f));
 					}
 	 			} )));
@@ -1029,11 +1029,11 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
     	if (CollisionDetector.getActorsCollisionFromRectangles(braconada,rayabracofa)) {
 
 	    		//fondo movement (parallax)
-	    		float fondoX = 0f * AppSettings.getWorldPositionXRatio();
-				fondo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX, true);
-				fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX, true);
-				lago.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX, true);
-				carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX, true);
+	    		float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+				fondo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+				fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+				lago.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+				carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
 				
 	 			rayabracofa.remove();
 		  		braconada.remove();
@@ -1261,11 +1261,11 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 	   			bracofa.remove();
 	   			bracoco.remove();
  	   			 			
- 				float fondoX4 = 0f * AppSettings.getWorldPositionXRatio();
-				fondo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX4, true);
-				fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX4, true);
-				lago.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX4, true);
-				carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX4, true);
+ 				float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+				fondo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+				fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+				lago.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+				carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
 				
 				bala.setTextureRegion(Assets.img_negro, false);
  				bala = new EmptyAbstractActor(2,  2,  false);
@@ -1337,11 +1337,11 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
    			braco.remove();
    			bracoco.remove();
     	    
-    		float fondoX4 = 0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX4, true);
-			fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX4, true);
-			lago.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX4, true);
-			carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX4, true);
+    		float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			lago.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
 			bala.setTextureRegion(Assets.img_negro, false);
 				bala = new EmptyAbstractActor(2,  2,  false);
 
@@ -1406,11 +1406,11 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
       			quejido.play();
       		braconada.remove();
     	    
-    		float fondoX4 = 0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX4, true);
-			fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX4, true);
-			lago.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX4, true);
-			carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX4, true);
+    		float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			lago.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
 			
 			bala.setTextureRegion(Assets.img_negro, false);
 			bala = new EmptyAbstractActor(2,  2,  false);
@@ -1475,11 +1475,11 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
       			quejido.play();
       		braconada2.remove();
     	    
-    		float fondoX4 = 0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX4, true);
-			fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX4, true);
-			lago.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX4, true);
-			carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX4, true);
+    		float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			lago.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+			carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
 			bala.setTextureRegion(Assets.img_negro, false);
 			bala = new EmptyAbstractActor(2,  2,  false);
 
@@ -1650,17 +1650,17 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
     		if (CollisionDetector.getActorsCollisionFromRectangles(pato,rayapato)) {
      				pato.remove();
     				//fondo movement (parallax)
-    				float fondoX5 = -40f * AppSettings.getWorldPositionXRatio();
-    				fondo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX5, true);
-     				fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX5, true);
-     				lago.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX5, true);
-    				carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX5, true);
+    				float velocidad = -40f * AppSettings.getWorldPositionXRatio();
+    				fondo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+     				fondo2.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+     				lago.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
+    				carrizo.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
     		  		tirador2.velocidad.x = 0f;
     		  		
     		  		rayalago2 = new Fondo(5, 500,  true);
     		  		rayalago2.setTextureRegion(Assets.img_negro, false);
     		  		rayalago2.setPosition((690f * AppSettings.getWorldPositionXRatio()) - rayalago2.getWidth()/2, (0f * AppSettings.getWorldPositionYRatio()) - rayalago2.getHeight()/2);
-    		  		rayalago2.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX5, true);
+    		  		rayalago2.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
     		  		Pipato_n13.this.getStage().addActor(rayalago2);
 
  					pato = new Tren(80,  80,  false);
@@ -2122,8 +2122,8 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
     		  			patomuagu.setY(abatido.getY());
     		  			patomuagu.setX(abatido.getX());
      					//fondo movement (parallax)
-   						float fondoX5 = -60f * AppSettings.getWorldPositionXRatio();
-    					patomuagu.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX5, true);
+   						float velocidad = -60f * AppSettings.getWorldPositionXRatio();
+    					patomuagu.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
         				Pipato_n13.this.getStage().addActor(patomuagu);
         				
       		  		topepato = new Fondo(5, 500,  true);
@@ -2133,7 +2133,7 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
       		  		// patomuagu's -60 scroll and triggers the braconada/topepato check.
       		  		topepato.setY(patomuagu.getY() - 100);
       		  		topepato.setX(patomuagu.getX() + 39);
-      		  		topepato.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX5, true);
+      		  		topepato.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
       		  		Pipato_n13.this.getStage().addActor(topepato);
       		  		abatido = new Tren(80,  80,  false);
     		 		abatido.setPosition(11300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
@@ -2197,8 +2197,8 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
        		   		pato3muiz.setAnimation(Assets.anim_pato3mu, true, false);
        		   		pato3muiz.setY(abatido3iz.getY());
        		   		pato3muiz.setX(abatido3iz.getX());
-        					float fondoX6 = -60f * AppSettings.getWorldPositionXRatio();
-   					pato3muiz.startMoving(Pipato_n13.this.getStage().getWidth(), fondoX6, true);
+        					float velocidad = -60f * AppSettings.getWorldPositionXRatio();
+   					pato3muiz.startMoving(Pipato_n13.this.getStage().getWidth(), velocidad, true);
        		   		Pipato_n13.this.getStage().addActor(pato3muiz);
        		   		abatido3iz = new Tren(80,  80,  false);
        		   		abatido3iz.setPosition(11300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());

@@ -159,11 +159,11 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 		fondo.setPosition(AppSettings.getWorldPositionXRatio() * 600 - (fondo.getWidth() / 2),
 				AppSettings.getWorldPositionYRatio() * 0);
 		fondo.setTextureRegion(Assets.img_fondo, true);
-		float rndSpeed;
+		float velocidad;
 		// Shared leftward speed, scaled by the horizontal ratio so the scroll keeps its proportion
 		// on other screen sizes. Every actor given this speed moves in step with the background.
-		rndSpeed = -90.0f * AppSettings.getWorldPositionXRatio();
-		fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+		velocidad = -90.0f * AppSettings.getWorldPositionXRatio();
+		fondo.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo);
 
 		// Second scrolling copy, placed further right than the first.
@@ -171,7 +171,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 		fondo2.setPosition(AppSettings.getWorldPositionXRatio() * 3050 - (fondo2.getWidth() / 2),
 				AppSettings.getWorldPositionYRatio() * 0);
 		fondo2.setTextureRegion(Assets.img_fondo, true);
-		fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+		fondo2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo2);
 		
 		// Added after the backgrounds so the lake is drawn over them. At ratio 1 its left edge is
@@ -180,7 +180,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 		lago.setPosition(AppSettings.getWorldPositionXRatio() * 1690 - (lago.getWidth() / 2),
 				134 * AppSettings.getWorldPositionYRatio() - (lago.getHeight() / 2));
 		lago.setTextureRegion(Assets.img_lago2, true);
-		lago.startMoving(getStage().getWidth(), rndSpeed, true);
+		lago.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(lago);
 		
 		
@@ -188,25 +188,25 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 		rayabraco.setTextureRegion(Assets.img_negro, false);
 		rayabraco.setPosition(650 * AppSettings.getWorldPositionXRatio() - (rayabraco.getWidth() / 2),
 				0 * AppSettings.getWorldPositionYRatio() - (rayabraco.getHeight() / 2));
-		rayabraco.startMoving(getStage().getWidth(), rndSpeed, true);
+		rayabraco.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(rayabraco);
 		
 		patona = new Pieza(63, 31, true);
 		patona.setPosition(AppSettings.getWorldPositionXRatio() * 1150 - (patona.getWidth() / 2),
 		210 * AppSettings.getWorldPositionYRatio() - (patona.getHeight() / 2));
 		patona.setAnimation(Assets.anim_patona, true, true);
-		float rndSpeed2;
+		float velocidad2;
 		// Slightly slower than the background (85 against 90). At ratio 1 this duck drifts right
 		// relative to the scene by about 5 units per second.
-		rndSpeed2 = -85.0f * AppSettings.getWorldPositionXRatio();
-		patona.startMoving(getStage().getWidth(), rndSpeed2, true);
+		velocidad2 = -85.0f * AppSettings.getWorldPositionXRatio();
+		patona.startMoving(getStage().getWidth(), velocidad2, true);
 		getStage().addActor(patona);
 		
 		patona2 = new Pieza(62, 31, true);
 		patona2.setPosition(AppSettings.getWorldPositionXRatio() * 1250 - (patona2.getWidth() / 2),
 		180* AppSettings.getWorldPositionYRatio() - (patona2.getHeight() / 2));
 		patona2.setAnimation(Assets.anim_patona2, true, true);
-		patona2.startMoving(getStage().getWidth(), rndSpeed, true);
+		patona2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(patona2);
 		
 		// Added after both ducks, so the reeds are drawn in front of them.
@@ -214,7 +214,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 		carrizo.setTextureRegion(Assets.img_carrizo, true);
 		carrizo.setPosition(AppSettings.getWorldPositionXRatio() * 1550 - (carrizo.getWidth() / 2),
 				205 * AppSettings.getWorldPositionYRatio() - (carrizo.getHeight() / 2));
-		carrizo.startMoving(getStage().getWidth(), rndSpeed, true);
+		carrizo.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(carrizo);
 		
 		
