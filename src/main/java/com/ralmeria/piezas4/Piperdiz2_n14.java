@@ -107,30 +107,30 @@ public class Piperdiz2_n14 extends AbstractScreen implements IScreen {
         fondo = new Fondo(2400, 600, true);
         fondo.setPosition(1200*AppSettings.getWorldPositionXRatio() - fondo.getWidth()/2, AppSettings.getWorldPositionYRatio() * 0);
         fondo.setTextureRegion(Assets.img_fondo, true);
-        // Every scrolling piece gets this same dir, so they keep their spacing relative to each
+        // Every scrolling piece gets this same velocidad, so they keep their spacing relative to each
         // other as they move.
-        float dir = -100*AppSettings.getWorldPositionXRatio();
-        fondo.startMoving(getStage().getWidth(), dir, true);
+        float velocidad = -100*AppSettings.getWorldPositionXRatio();
+        fondo.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo);
         fondo2 = new Fondo(2400, 606, true);
         // fondo2 is centred 2450 units to the right of fondo. With a ratio of 1 and a width of
         // 2400, fondo covers 0 to 2400 and fondo2 starts at 2450.
         fondo2.setPosition(3650*AppSettings.getWorldPositionXRatio() - fondo2.getWidth()/2, AppSettings.getWorldPositionYRatio() * 0);
         fondo2.setTextureRegion(Assets.img_fondo, true);
-        fondo2.startMoving(getStage().getWidth(), dir, true);
+        fondo2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo2);
 
         piperdiz = new Pieza(10, 10, true);
         piperdiz.setPosition(900*AppSettings.getWorldPositionXRatio() - piperdiz.getWidth()/2, 150*AppSettings.getWorldPositionYRatio() - piperdiz.getHeight()/2);
         piperdiz.setTextureRegion(Assets.img_negro, false);
-        piperdiz.startMoving(getStage().getWidth(), dir, true);
+        piperdiz.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(piperdiz);
         piperdiz2 = new Pieza(15, 18, true);
         // This only works after piperdiz has been positioned. It copies that Y and sits 90 units
-        // to the right, and the shared dir keeps the 90-unit gap while both move.
+        // to the right, and the shared velocidad keeps the 90-unit gap while both move.
         piperdiz2.setY(piperdiz.getY()); piperdiz2.setX(piperdiz.getX() + 90);
         piperdiz2.setAnimation(Assets.anim_piezaper, true, true);
-        piperdiz2.startMoving(getStage().getWidth(), dir, true);
+        piperdiz2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(piperdiz2);
 
 
@@ -351,9 +351,9 @@ tirador2.remove();
 braco1.remove();
 
 // Zero times the ratio is always zero: both background layers stop scrolling.
-final float rndSpeed = 0.0F * AppSettings.getWorldPositionXRatio();
-this.fondo.startMoving(this.getStage().getWidth(), rndSpeed, true);
-this.fondo2.startMoving(this.getStage().getWidth(), rndSpeed, true);
+final float velocidad = 0.0F * AppSettings.getWorldPositionXRatio();
+this.fondo.startMoving(this.getStage().getWidth(), velocidad, true);
+this.fondo2.startMoving(this.getStage().getWidth(), velocidad, true);
 
 
 // piperdiz2bis takes over piperdiz2's position. A removed actor keeps its coordinates, so reading
@@ -417,9 +417,9 @@ public void run() {
 
 // The background scrolls at -20 times the ratio while the shooter moves at -20, so both move
 // together at ratio 1.
-final float rndSpeed = -20.0F * AppSettings.getWorldPositionXRatio();
-fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+final float velocidad2 = -20.0F * AppSettings.getWorldPositionXRatio();
+fondo.startMoving(getStage().getWidth(), velocidad2, true);
+fondo2.startMoving(getStage().getWidth(), velocidad2, true);
 
 
 tirador2.velocidad.x = -20.0f;
@@ -434,9 +434,9 @@ Actions.run(new Runnable() {
 public void run() {
 
 
-final float rndSpeed = 0.0F * AppSettings.getWorldPositionXRatio();
-fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+final float velocidad3 = 0.0F * AppSettings.getWorldPositionXRatio();
+fondo.startMoving(getStage().getWidth(), velocidad3, true);
+fondo2.startMoving(getStage().getWidth(), velocidad3, true);
 
 
 // Both the background and the shooter are stopped when the dog reaches the birds.
@@ -1243,9 +1243,9 @@ cartucho = new EmptyAbstractActor(2f,2f,false);
     bracoco.remove();
     bracofa.remove();
 
-final float rndSpeed = 0.0F * AppSettings.getWorldPositionXRatio();
-fondo.startMoving(this.getStage().getWidth(), rndSpeed, true);
-fondo2.startMoving(this.getStage().getWidth(), rndSpeed, true);
+final float velocidad = 0.0F * AppSettings.getWorldPositionXRatio();
+fondo.startMoving(this.getStage().getWidth(), velocidad, true);
+fondo2.startMoving(this.getStage().getWidth(), velocidad, true);
 
 bala.setTextureRegion(Assets.img_negro,false);//disparo
 bala = new EmptyAbstractActor(2f,2f,false);//disparo
@@ -1316,9 +1316,9 @@ braco.setPosition(1300.0F * AppSettings.getWorldPositionXRatio(), 1300.0F * AppS
         bracoco.remove();
         braco.remove();
 
-final float rndSpeed = 0.0F * AppSettings.getWorldPositionXRatio();
-fondo.startMoving(this.getStage().getWidth(), rndSpeed, true);
-fondo2.startMoving(this.getStage().getWidth(), rndSpeed, true);
+final float velocidad = 0.0F * AppSettings.getWorldPositionXRatio();
+fondo.startMoving(this.getStage().getWidth(), velocidad, true);
+fondo2.startMoving(this.getStage().getWidth(), velocidad, true);
 
 bala.setTextureRegion(Assets.img_negro,false);//disparo
 bala = new EmptyAbstractActor(2f,2f,false);//disparo
@@ -1385,9 +1385,9 @@ bracofa.setPosition(1300.0F * AppSettings.getWorldPositionXRatio(), 1300.0F * Ap
         braco.remove();
         bracofa.remove();
 
-final float rndSpeed = 0.0F * AppSettings.getWorldPositionXRatio();
-fondo.startMoving(this.getStage().getWidth(), rndSpeed, true);
-fondo2.startMoving(this.getStage().getWidth(), rndSpeed, true);
+final float velocidad = 0.0F * AppSettings.getWorldPositionXRatio();
+fondo.startMoving(this.getStage().getWidth(), velocidad, true);
+fondo2.startMoving(this.getStage().getWidth(), velocidad, true);
 
 bala.setTextureRegion(Assets.img_negro,false);//disparo
 bala = new EmptyAbstractActor(2f,2f,false);//disparo
@@ -2602,8 +2602,8 @@ getStage().addActor(polvo);
 peon2.setAnimation(Assets.anim_peon, true,true);
 
 
-final float rndSpeed = 80.0F * AppSettings.getWorldPositionXRatio();
-peon2.startMoving(this.getStage().getWidth(), rndSpeed, true);
+final float velocidad = 80.0F * AppSettings.getWorldPositionXRatio();
+peon2.startMoving(this.getStage().getWidth(), velocidad, true);
 
 
 zona1.remove();
@@ -3071,9 +3071,9 @@ aleteo.play();
 ladrido.stop();
 patos.play();
 
-final float rndSpeed = 0.0F * AppSettings.getWorldPositionXRatio();
-fondo.startMoving(this.getStage().getWidth(), rndSpeed, true);
-fondo2.startMoving(this.getStage().getWidth(), rndSpeed, true);
+final float velocidad = 0.0F * AppSettings.getWorldPositionXRatio();
+fondo.startMoving(this.getStage().getWidth(), velocidad, true);
+fondo2.startMoving(this.getStage().getWidth(), velocidad, true);
 
 
   bracofa = new Braco(130.0F, 85.0F, true);

@@ -225,8 +225,8 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
         fondo.setTextureRegion(Assets.img_fondo, true);
         // One speed value is shared by the backgrounds and both pieces so they keep their spacing
         // while they move. The negative value is scaled by the world X ratio like the positions.
-        float rndSpeed = (-100 * AppSettings.getWorldPositionXRatio());
-        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+        float velocidad = (-100 * AppSettings.getWorldPositionXRatio());
+        fondo.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo);
 
         fondo2 = new Fondo(2400, 606, true);
@@ -234,7 +234,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
         // spans 0 to 2400 and fondo2 spans 2450 to 4850.
         fondo2.setPosition(3650 * AppSettings.getWorldPositionXRatio() - fondo2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 0);
         fondo2.setTextureRegion(Assets.img_fondo, true);
-        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+        fondo2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo2);
 
         piperdiz = new Pieza(10, 10, true);
@@ -242,7 +242,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
         // at 900 gets X = 895.
         piperdiz.setPosition(900 * AppSettings.getWorldPositionXRatio() - piperdiz.getWidth() / 2, 150 * AppSettings.getWorldPositionYRatio() - piperdiz.getHeight() / 2);
         piperdiz.setTextureRegion(Assets.img_negro, false);
-        piperdiz.startMoving(getStage().getWidth(), rndSpeed, true);
+        piperdiz.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(piperdiz);
 
         piperdiz2 = new Pieza(15, 18, true);
@@ -252,7 +252,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
         // does not scale with the screen.
         piperdiz2.setX(piperdiz.getX() + 90);
         piperdiz2.setAnimation(Assets.anim_piezaper, true, true);
-        piperdiz2.startMoving(getStage().getWidth(), rndSpeed, true);
+        piperdiz2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(piperdiz2);
 
         braco1 = new Braco(130, 85, true);
@@ -503,9 +503,9 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             braco1.remove();
             // 0 * ratio is always 0. This is the value passed to fondo and fondo2 whenever the
             // scene pauses, and -20 * ratio is passed when it scrolls.
-            float ss = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), ss, true);
-            fondo2.startMoving(getStage().getWidth(), ss, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             // piperdiz2bis is built here instead of reusing piperdiz2. piperdiz2 is pointed at a
             // retired instance at the end of this block.
             piperdiz2bis = new Pieza(15,18, true);
@@ -563,11 +563,11 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                     Actions.run(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // For a ratio of 1.5, ss is -30. tirador2.velocidad.x
+                                            // For a ratio of 1.5, velocidad2 is -30. tirador2.velocidad.x
                                             // gets the unscaled -20 on the line after.
-                                            float ss = -20 * AppSettings.getWorldPositionXRatio();
-                                            fondo.startMoving(getStage().getWidth(), ss, true);
-                                            fondo2.startMoving(getStage().getWidth(), ss, true);
+                                            float velocidad2 = -20 * AppSettings.getWorldPositionXRatio();
+                                            fondo.startMoving(getStage().getWidth(), velocidad2, true);
+                                            fondo2.startMoving(getStage().getWidth(), velocidad2, true);
                                             // Paired with the scroll above. It goes back to 0 when
                                             // the scroll stops.
                                             tirador2.velocidad.x = -20;
@@ -581,11 +581,11 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                         @Override
                                         public void run() {
 
-                                                    // The pause: ss is 0 again, and tirador2.velocidad.x
+                                                    // The pause: velocidad3 is 0 again, and tirador2.velocidad.x
                                                     // is set to 0 to match.
-                                                    float ss = 0 * AppSettings.getWorldPositionXRatio();
-                                                    fondo.startMoving(getStage().getWidth(), ss, true);
-                                                    fondo2.startMoving(getStage().getWidth(), ss, true);
+                                                    float velocidad3 = 0 * AppSettings.getWorldPositionXRatio();
+                                                    fondo.startMoving(getStage().getWidth(), velocidad3, true);
+                                                    fondo2.startMoving(getStage().getWidth(), velocidad3, true);
                                                     tirador2.velocidad.x = 0;
                                     // peon2 and peon are placed at scaled world points with the
                                     // centering rule. peon2 is at 450, 150 and peon at 490, 155,
@@ -1360,9 +1360,9 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             braco.remove();
             bracoco.remove();
             bracofa.remove();
-            float ss = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), ss, true);
-            fondo2.startMoving(getStage().getWidth(), ss, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2,2, false);
@@ -1422,9 +1422,9 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             bracofa.remove();
             bracoco.remove();
             braco.remove();
-            float ss = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), ss, true);
-            fondo2.startMoving(getStage().getWidth(), ss, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2,2, false);
             bracomu = new Braco(130, 85, true);
@@ -1478,9 +1478,9 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             bracoco.remove();
             braco.remove();
             bracofa.remove();
-            float ss = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), ss, true);
-            fondo2.startMoving(getStage().getWidth(), ss, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2,2, false);
             bracomu = new Braco(130, 85, true);
@@ -2428,8 +2428,8 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             peon2.setAnimation(Assets.anim_peon,true, true);
             // For a ratio of 1.5 this passes 120, the same argument slot that fondo and fondo2
             // get.
-            float ss = 80 * AppSettings.getWorldPositionXRatio();
-            peon2.startMoving(getStage().getWidth(), ss, true);
+            float velocidad = 80 * AppSettings.getWorldPositionXRatio();
+            peon2.startMoving(getStage().getWidth(), velocidad, true);
 
             zona1.remove();
             zona2.remove();
@@ -2803,9 +2803,9 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             patos.play();
 
             // The pursuit scroll stops, as in every other pause.
-            float ss = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), ss, true);
-            fondo2.startMoving(getStage().getWidth(), ss, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             bracofa = new Braco(130, 85, true);
             // braco is read here, before it is parked below, so bracofa starts at braco's last spot.
