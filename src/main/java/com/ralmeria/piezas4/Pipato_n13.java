@@ -129,7 +129,7 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
     //Anuncios
     private AdHandler adHandler;
 
-    public Pipato_n13(Game game, String screenName, AdHandler adHand) {
+    public Pipato_n13(Game game, String screenName, AdHandler adHandler) {
         super(game, screenName);
 
         // Order matters: scene2d draws actors in the order they were added, so the black backdrop
@@ -140,7 +140,7 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
         setUpInfoPanel();
         setUpActors();
         setUpTouchListeners();
-        adHandler=adHand;
+        this.adHandler = adHandler;
 
     }
 
