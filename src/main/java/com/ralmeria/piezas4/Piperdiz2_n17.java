@@ -513,15 +513,15 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             // appears exactly where piperdiz2 was.
             piperdiz2bis.setY(piperdiz2.getY());
             piperdiz2bis.setX(piperdiz2.getX());
-            ((Pieza) piperdiz2bis).setAnimation(Assets.anim_piezaper2, true, false);
+            piperdiz2bis.setAnimation(Assets.anim_piezaper2, true, false);
             getStage().addActor(piperdiz2bis);
             braco = new Braco(130, 85, true);
             // braco1 is read here, before it is retired further down, so braco starts at braco1's
             // last spot.
             braco.setY(braco1.getY());
             braco.setX(braco1.getX());
-            ((Braco) braco).setAnimation(Assets.anim_busca, true, true);
-            ((Braco) braco).setAnimationMomentary(Assets.anim_gatea, true, Assets.anim_muestra6, false, false);
+            braco.setAnimation(Assets.anim_busca, true, true);
+            braco.setAnimationMomentary(Assets.anim_gatea, true, Assets.anim_muestra6, false, false);
             // Centering rule used throughout. moveTo takes the bottom-left corner, so X * ratio -
             // width / 2 puts the middle of the actor on the scaled point. For a ratio of 1.5 and
             // an actor 130 wide, 290 gives 435 - 65 = 370.
@@ -533,8 +533,8 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             // used in the moveTo below, even though it is off the stage.
             tirador2.setY(tiradoranda.getY());
             tirador2.setX(tiradoranda.getX());
-            ((Tren) tirador2).setAnimation(Assets.anim_anda, true, true);
-            ((Tren) tirador2).setAnimationMomentary(Assets.anim_para, true, Assets.anim_para2, false, false);
+            tirador2.setAnimation(Assets.anim_anda, true, true);
+            tirador2.setAnimationMomentary(Assets.anim_para, true, Assets.anim_para2, false, false);
             // tirador2 walks for 0.9 s and then waits 3 s. tiradorachu appears 3.9 s after this
             // branch fires and then waits for a touch.
             tirador2.addAction(Actions.sequence(
@@ -547,7 +547,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                     tiradorachu = new Tren(162,200, true);
                     tiradorachu.setY(tirador2.getY());
                     tiradorachu.setX(tirador2.getX());
-                    ((Tren) tiradorachu).setAnimation(Assets.anim_para2, true, true);
+                    tiradorachu.setAnimation(Assets.anim_para2, true, true);
                     tiradorachu.addListener(new ActorGestureListener(){
                         @Override
                         public void touchDown(InputEvent event, float x, float y, int pointer, int button){
@@ -592,14 +592,14 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                     // both scaled.
                                     peon2 = new Fondo(50,50, true);
                                     peon2.setPosition(450 * AppSettings.getWorldPositionXRatio() - peon2.getWidth() / 2, 150 * AppSettings.getWorldPositionYRatio() - peon2.getHeight() / 2);
-                                    ((Fondo) peon2).setAnimation(Assets.anim_peon1, true, true);
-                                    ((Fondo) peon2).setAnimationMomentary(Assets.anim_peonasoma2, true , Assets.anim_peon11, false, false);
+                                    peon2.setAnimation(Assets.anim_peon1, true, true);
+                                    peon2.setAnimationMomentary(Assets.anim_peonasoma2, true , Assets.anim_peon11, false, false);
                                     getStage().addActor(peon2);
 
                                     peon = new Fondo(50, 50, true);
                                     peon.setPosition(490 * AppSettings.getWorldPositionXRatio() - peon.getWidth() / 2, 155 * AppSettings.getWorldPositionYRatio() - peon.getHeight() / 2);
-                                    ((Fondo) peon).setAnimation(Assets.anim_peon1, true, true);
-                                    ((Fondo) peon).setAnimationMomentary(Assets.anim_peonasoma , true, Assets.anim_peon2, false, false);
+                                    peon.setAnimation(Assets.anim_peon1, true, true);
+                                    peon.setAnimationMomentary(Assets.anim_peonasoma , true, Assets.anim_peon2, false, false);
                                     getStage().addActor(peon);
 
                                     // Same re-stacking as after a hit. The zones end up above peon
@@ -649,8 +649,8 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                             peonvu = new Tren(60,60, true);
                                                             peonvu.setY(peon.getY());
                                                             peonvu.setX(peon.getX());
-                                                            ((Tren) peonvu).setAnimation(Assets.anim_perdizsale, true, true);
-                                                            ((Tren) peonvu).setAnimationMomentary(Assets.anim_perdizvu1, true, Assets.anim_perdizvu, false, false);
+                                                            peonvu.setAnimation(Assets.anim_perdizsale, true, true);
+                                                            peonvu.setAnimationMomentary(Assets.anim_perdizvu1, true, Assets.anim_perdizvu, false, false);
                                                             peonvu.velocidad.x = 70;
                                                             // moveBy offsets are in unscaled units. After a 21
                                                             // step back in 0.3 s, peonvu travels 1250 right and
@@ -668,7 +668,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                             // peonvu2 starts 5 right of and 3 above peon2.
                                                             peonvu2.setY(peon2.getY()+3);
                                                             peonvu2.setX(peon2.getX()+5);
-                                                            ((Tren) peonvu2).setAnimation(Assets.anim_perdizvu, true, true);
+                                                            peonvu2.setAnimation(Assets.anim_perdizvu, true, true);
                                                             peonvu2.velocidad.x = 150;
                                                             // peonvu2 climbs 90 right and 110 up in 0.9 s, then
                                                             // 1150 right and 600 up over 5.5 s. A parallel with
@@ -678,7 +678,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                                     Actions.parallel(
                                                                             Actions.moveBy(1150,600,5.5f))
                                                             ));
-                                                            ((Tren) peonvu2).setAnimationMomentary(Assets.anim_perdizsale, true, Assets.anim_perdizvu2, false, false);
+                                                            peonvu2.setAnimationMomentary(Assets.anim_perdizsale, true, Assets.anim_perdizvu2, false, false);
                                                             getStage().addActor(peonvu2);
 
                                                             // Re-stacked so the zones and covers stay above the
@@ -719,7 +719,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                                             // perdizvuiz starts at 450, 270 scaled.
                                                                             perdizvuiz.setPosition(450 * AppSettings.getWorldPositionXRatio() - perdizvuiz.getWidth() / 2, 270 * AppSettings.getWorldPositionYRatio() - perdizvuiz.getHeight() / 2);
                                                                             perdizvuiz.velocidad.x = -190;
-                                                                            ((Tren) perdizvuiz).setAnimation(Assets.anim_liebre, true, true);
+                                                                            perdizvuiz.setAnimation(Assets.anim_liebre, true, true);
                                                                             // After 17 to the right in 0.3 s, it rises 700 and
                                                                             // drifts 50 left over 3.9 s, and turns -19 degrees
                                                                             // in the first 0.2 s of that.
@@ -729,7 +729,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                                                             Actions.moveBy(-50,700,3.9f),
                                                                                             Actions.rotateBy(-19,0.2f)
                                                                                     )));
-                                                                            ((Tren) perdizvuiz).setAnimationMomentary(Assets.anim_perdizvu1iz, true, Assets.anim_perdizvuiz, false, false);
+                                                                            perdizvuiz.setAnimationMomentary(Assets.anim_perdizvu1iz, true, Assets.anim_perdizvuiz, false, false);
                                                                             getStage().addActor(perdizvuiz);
 
 
@@ -770,7 +770,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                                                             // faisan starts at 310, 260 scaled, just left of
                                                                                             // braco's stop.
                                                                                             faisan.setPosition(310 * AppSettings.getWorldPositionXRatio() - faisan.getWidth() / 2, 260 * AppSettings.getWorldPositionYRatio() - faisan.getHeight() / 2);
-                                                                                            ((Tren) faisan).setAnimation(Assets.anim_faisan, true, true);
+                                                                                            faisan.setAnimation(Assets.anim_faisan, true, true);
                                                                                             faisan.velocidad.x = 70;
                                                                                             // After 17 to the left in 0.3 s, faisan travels 650
                                                                                             // right and 700 up over 5.9 s.
@@ -779,7 +779,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                                                                     Actions.parallel(
                                                                                                             Actions.moveBy(650,700,5.9f))
                                                                                             ));
-                                                                                            ((Tren) faisan).setAnimationMomentary(Assets.anim_faisansale, true, Assets.anim_faisan, false, false);
+                                                                                            faisan.setAnimationMomentary(Assets.anim_faisansale, true, Assets.anim_faisan, false, false);
                                                                                             getStage().addActor(faisan);
 
                                                                                             // Re-stacked above faisan.
@@ -817,7 +817,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                                                                             perdizvu = new Tren(65, 65, true);// perdiz volando horizontal der
                                                                                                             // perdizvu starts at 230, 225 scaled.
                                                                                                             perdizvu.setPosition(230 * AppSettings.getWorldPositionXRatio() - perdizvu.getWidth() / 2, 225 * AppSettings.getWorldPositionYRatio() - perdizvu.getHeight() / 2);
-                                                                                                            ((Tren) perdizvu).setAnimation(Assets.anim_perdizvu, true, true);
+                                                                                                            perdizvu.setAnimation(Assets.anim_perdizvu, true, true);
                                                                                                             perdizvu.velocidad.x = 70;
                                                                                                             // The climb takes 7.9 s, the slowest of the flushed
                                                                                                             // birds, for the same 650 right and 700 up as
@@ -829,7 +829,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                                                                                             Actions.rotateBy(9,0.2f)
                                                                                                                     ))
                                                                                                             );
-                                                                                                            ((Tren) perdizvu).setAnimationMomentary(Assets.anim_perdizvu1, true, Assets.anim_perdizvu, false, false);
+                                                                                                            perdizvu.setAnimationMomentary(Assets.anim_perdizvu1, true, Assets.anim_perdizvu, false, false);
                                                                                                             getStage().addActor(perdizvu);
 
                                                                                                             // Re-stacked above perdizvu.
@@ -868,7 +868,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                                                                                             // then 1.8 s to 1300, 90 scaled.
                                                                                                                             liebre0 = new Tren(95, 52, true);
                                                                                                                             liebre0.setPosition(180 * AppSettings.getWorldPositionXRatio() - liebre0.getWidth() / 2, 210 * AppSettings.getWorldPositionYRatio() - liebre0.getHeight() / 2);
-                                                                                                                            ((Tren) liebre0).setAnimation(Assets.anim_liebre, true, true);
+                                                                                                                            liebre0.setAnimation(Assets.anim_liebre, true, true);
                                                                                                                             liebre0.addAction(Actions.sequence(
                                                                                                                                     Actions.parallel(
                                                                                                                                             Actions.moveBy(0, 5, 0.4f),
@@ -935,7 +935,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                                                                                                                             liebre = new Tren(95, 52, true);// liebre horizontal derecha
                                                                                                                                             liebre.setY(liebre0.getY());
                                                                                                                                             liebre.setX(liebre0.getX());
-                                                                                                                                            ((Tren) liebre).setAnimation(Assets.anim_liebre, true, true);
+                                                                                                                                            liebre.setAnimation(Assets.anim_liebre, true, true);
                                                                                                                                             // liebre covers the same two legs in 1.1 s and 1.8
                                                                                                                                             // s. It is this actor that the liebre/bala and
                                                                                                                                             // liebre/rayaliebre checks test.
@@ -1077,7 +1077,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             // braco's spot.
             bracoco.setY(braco.getY());
             bracoco.setX(braco.getX());
-            ((Braco) bracoco).setAnimation(Assets.anim_cobraliebre, true, true);
+            bracoco.setAnimation(Assets.anim_cobraliebre, true, true);
             bracoco.velocidad.x = -0f;
             // bracoco waits 0.7 s and moves 20 right in 0.6 s. 2.5 s later perdiz2 and patoiz
             // appear, 3.8 s after the overlap.
@@ -1086,7 +1086,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                     Actions.moveBy(20, 0, 0.6f),
                     Actions.run(new Runnable() {
                         public void run() {
-                            ((Braco) bracoco).setAnimationMomentary(Assets.anim_cobraliebre2, true, Assets.anim_cobraliebre2, false, false);
+                            bracoco.setAnimationMomentary(Assets.anim_cobraliebre2, true, Assets.anim_cobraliebre2, false, false);
                             bracoco.addAction(Actions.sequence(
                                     Actions.delay(2.5f),
                                     Actions.run(new Runnable() {
@@ -1098,20 +1098,20 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                             // 20 move.
                                             perdiz2.setY(bracoco.getY() - 10);
                                             perdiz2.setX(bracoco.getX() - 30);
-                                            ((Tren) perdiz2).setAnimation(Assets.anim_perdizsubeiz, true, true);
+                                            perdiz2.setAnimation(Assets.anim_perdizsubeiz, true, true);
                                             perdiz2.velocidad.y = 150;
                                             // After a 15 left, 20 down dip in 0.3 s, perdiz2
                                             // climbs 450 left and 190 up over 1.9 s.
                                             perdiz2.addAction(Actions.sequence(
                                                     Actions.moveBy(-15, -20, 0.3f),
                                                     Actions.moveBy(-450, 190, 1.9f)));
-                                            ((Tren) perdiz2).setAnimationMomentary(Assets.anim_perdizsube1iz, true, Assets.anim_perdizsubeiz, false, false);
+                                            perdiz2.setAnimationMomentary(Assets.anim_perdizsube1iz, true, Assets.anim_perdizsubeiz, false, false);
                                             patoiz = new Tren(65, 80, true);// pato volando horizontal izq
                                             // patoiz enters from 1150, 250 scaled and crosses 950
                                             // left and 320 up over 5.0 s. A rotateBy of 0 leaves
                                             // its angle unchanged.
                                             patoiz.setPosition(1150 * AppSettings.getWorldPositionXRatio() - patoiz.getWidth() / 2, 250 * AppSettings.getWorldPositionYRatio() - patoiz.getHeight() / 2);
-                                            ((Tren) patoiz).setAnimation(Assets.anim_patoiz, true, true);
+                                            patoiz.setAnimation(Assets.anim_patoiz, true, true);
                                             patoiz.velocidad.x = -150;
                                             patoiz.addAction(Actions.sequence(
                                                     Actions.parallel(
@@ -1178,8 +1178,8 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             // bracofa is read here, before it is retired further down.
             braco1.setY(bracofa.getY());
             braco1.setX(bracofa.getX());
-            ((Braco) braco1).setAnimation(Assets.anim_llega, true, true);
-            ((Braco) braco1).setAnimationMomentary(Assets.anim_llega, true, Assets.anim_llega2, false, false);
+            braco1.setAnimation(Assets.anim_llega, true, true);
+            braco1.setAnimationMomentary(Assets.anim_llega, true, Assets.anim_llega2, false, false);
             // 1.9 s move, 1.2 s shrink to 0.95, and a 1.1 s pause: the runnable fires 4.2 s after
             // the overlap.
             braco1.addAction(Actions.sequence(
@@ -1197,7 +1197,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                             bala.setTextureRegion(Assets.img_negro, false);
                             bala = new EmptyAbstractActor( 2,2, false);
                             mira.remove();
-                            ((Braco) braco1).setAnimationMomentary(Assets.anim_inicia, true, Assets.anim_inicia2, false, false);
+                            braco1.setAnimationMomentary(Assets.anim_inicia, true, Assets.anim_inicia2, false, false);
                             // braco1 walks to 145, 100 scaled and grows back to scale 1 in the
                             // same 1.8 s.
                             braco1.addAction(Actions.sequence(
@@ -1224,7 +1224,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                             // actor.
                                             tiradoranda = new Tren(162,200, true);
                                             tiradoranda.setPosition(90 * AppSettings.getWorldPositionXRatio() - tiradoranda.getWidth() / 2, 155 * AppSettings.getWorldPositionYRatio() - tiradoranda.getHeight() / 2);
-                                            ((Tren) tiradoranda).setAnimation(Assets.anim_descansa2, true, true);
+                                            tiradoranda.setAnimation(Assets.anim_descansa2, true, true);
                                             getStage().addActor(tiradoranda);
                                             getStage().addActor(balas);
 
@@ -1279,8 +1279,8 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             // bracoco is read here, before it is retired further down.
             braco1.setY(bracoco.getY());
             braco1.setX(bracoco.getX());
-            ((Braco) braco1).setAnimation(Assets.anim_llegacobra, true, true);
-            ((Braco) braco1).setAnimationMomentary(Assets.anim_llegaliebre, true, Assets.anim_llegacobra2, false, false);
+            braco1.setAnimation(Assets.anim_llegacobra, true, true);
+            braco1.setAnimationMomentary(Assets.anim_llegaliebre, true, Assets.anim_llegacobra2, false, false);
             // 1.9 + 1.2 + 0.18 = 3.28 s before the disarm runnable fires.
             braco1.addAction(Actions.sequence(
                     Actions.parallel(
@@ -1295,7 +1295,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                             bala.setTextureRegion(Assets.img_negro, false);
                             bala = new EmptyAbstractActor( 2,2, false);
                             mira.remove();
-                            ((Braco) braco1).setAnimationMomentary(Assets.anim_inicia, true, Assets.anim_inicia2, false, false);
+                            braco1.setAnimationMomentary(Assets.anim_inicia, true, Assets.anim_inicia2, false, false);
                             braco1.addAction(Actions.sequence(
                                     Actions.parallel(
                                             Actions.moveTo(145 * AppSettings.getWorldPositionXRatio() - braco1.getWidth() / 2, 100 * AppSettings.getWorldPositionYRatio() - braco1.getHeight() / 2, 1.8f),
@@ -1317,7 +1317,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                                             zona9.remove();
                                             tiradoranda = new Tren(162,200, true);
                                             tiradoranda.setPosition(90 * AppSettings.getWorldPositionXRatio() - tiradoranda.getWidth() / 2, 155 * AppSettings.getWorldPositionYRatio() - tiradoranda.getHeight() / 2);
-                                            ((Tren) tiradoranda).setAnimation(Assets.anim_descansa3, true, true);
+                                            tiradoranda.setAnimation(Assets.anim_descansa3, true, true);
                                             getStage().addActor(tiradoranda);
                                             getStage().addActor(balas);
 
@@ -1370,8 +1370,8 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             // braco is read here, before it is retired two lines below.
             bracomu.setY(braco.getY());
             bracomu.setX(braco.getX());
-            ((Braco) bracomu).setAnimation(Assets.anim_llega, true, true);
-            ((Braco) bracomu).setAnimationMomentary(Assets.anim_voltea1, true, Assets.anim_voltea, false, false);
+            bracomu.setAnimation(Assets.anim_llega, true, true);
+            bracomu.setAnimationMomentary(Assets.anim_voltea1, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
             braco = new Braco(80,80, false);
             braco.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
@@ -1430,8 +1430,8 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             bracomu = new Braco(130, 85, true);
             bracomu.setY(bracofa.getY());
             bracomu.setX(bracofa.getX());
-            ((Braco) bracomu).setAnimation(Assets.anim_llega, true, true);
-            ((Braco) bracomu).setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
+            bracomu.setAnimation(Assets.anim_llega, true, true);
+            bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
             bracofa = new Braco(80,80, false);
             bracofa.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
@@ -1486,8 +1486,8 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             bracomu = new Braco(130, 85, true);
             bracomu.setY(bracoco.getY());
             bracomu.setX(bracoco.getX());
-            ((Braco) bracomu).setAnimation(Assets.anim_llega, true, true);
-            ((Braco) bracomu).setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
+            bracomu.setAnimation(Assets.anim_llega, true, true);
+            bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
             getStage().addActor(bracomu);
             bracoco = new Braco(80,80, false);
             bracoco.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
@@ -1913,7 +1913,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             // same spot. It travels 950 right and 300 up over 6.9 s.
             peonvu2bis.setY(peonvu2.getY());
             peonvu2bis.setX(peonvu2.getX());
-            ((Tren) peonvu2bis).setAnimation(Assets.anim_perdizvu2, true, true);
+            peonvu2bis.setAnimation(Assets.anim_perdizvu2, true, true);
             peonvu2bis.velocidad.x = 150;
             peonvu2bis.addAction(Actions.moveBy(950, 300, 6.9f));
             getStage().addActor(peonvu2bis);
@@ -2106,7 +2106,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             peonvubis = new Tren(60,60, true);
             peonvubis.setY(peonvu.getY());
             peonvubis.setX(peonvu.getX());
-            ((Tren) peonvubis).setAnimation(Assets.anim_perdizvu, true, true);
+            peonvubis.setAnimation(Assets.anim_perdizvu, true, true);
             peonvubis.velocidad.x = 70;
             peonvubis.addAction(Actions.moveBy(750, 550, 7.9f));
             getStage().addActor(peonvubis);
@@ -2320,7 +2320,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             perdiz.setY(peon.getY());
             perdiz.setX(peon.getX());
             perdiz.velocidad.y = 70;
-            ((Tren) perdiz).setAnimation(Assets.anim_perdizvuiz, true, true);
+            perdiz.setAnimation(Assets.anim_perdizvuiz, true, true);
             perdiz.addAction(Actions.sequence(
                     Actions.moveBy(-10,-30,0.4f),
                     Actions.parallel(
@@ -2328,7 +2328,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                             Actions.rotateBy(-9,0.2f)
                     ))
             );
-            ((Tren) perdiz).setAnimationMomentary(Assets.anim_peonsale2, true, Assets.anim_perdizsube, false, false);
+            perdiz.setAnimationMomentary(Assets.anim_peonsale2, true, Assets.anim_perdizsube, false, false);
             getStage().addActor(perdiz);
             getStage().addActor(polvo);
             // peon is read above, before this line retires it. The flush runnable in the chain
@@ -2701,7 +2701,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             bala.setX(tirador2.getX() + 10);
             getStage().addActor(bala);
             liebremu = new EmptyAbstractActor(92,52, true);
-            ((EmptyAbstractActor) liebremu).setAnimation(Assets.anim_liebremu, true, false);
+            liebremu.setAnimation(Assets.anim_liebremu, true, false);
             liebremu.setY(liebre.getY());
             liebremu.setX(liebre.getX());
             getStage().addActor(liebremu);
@@ -2811,8 +2811,8 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             // braco is read here, before it is parked below, so bracofa starts at braco's last spot.
             bracofa.setY(braco.getY());
             bracofa.setX(braco.getX());
-            ((Braco) bracofa).setAnimation(Assets.anim_corre3, true, true);
-            ((Braco) bracofa).setAnimationMomentary(Assets.anim_gira, true, Assets.anim_regresa, false, false);
+            bracofa.setAnimation(Assets.anim_corre3, true, true);
+            bracofa.setAnimationMomentary(Assets.anim_gira, true, Assets.anim_regresa, false, false);
             // bracofa moves 45 right in 1.8 s and then walks to the unscaled (0, 45) over 4.9 s.
             // The bracofa/topefin check ends this walk.
             bracofa.addAction(Actions.sequence(Actions.moveBy(45,0,1.8f),Actions.moveTo(0, 45, 4.9f)));
@@ -2824,17 +2824,17 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
             // is a shorter flight than after a retrieve.
             perdiz2.setY(bracofa.getY() -40);
             perdiz2.setX(bracofa.getX() +35);
-            ((Tren) perdiz2).setAnimation(Assets.anim_perdizsubeiz, true, true);
+            perdiz2.setAnimation(Assets.anim_perdizsubeiz, true, true);
             perdiz2.velocidad.y = 150;
             perdiz2.addAction(Actions.sequence(
                     Actions.moveBy(-15,-20,0.3f),
                     Actions.moveBy(-250, 90, 1.9f)));
-            ((Tren) perdiz2).setAnimationMomentary(Assets.anim_perdizsube1iz, true, Assets.anim_perdizsubeiz, false, false);
+            perdiz2.setAnimationMomentary(Assets.anim_perdizsube1iz, true, Assets.anim_perdizsubeiz, false, false);
             // patoiz takes the same path as in the topeliebre branch: from 1150, 250 scaled, 950
             // left and 320 up over 5.0 s.
             patoiz = new Tren(65, 80, true);
             patoiz.setPosition(1150 * AppSettings.getWorldPositionXRatio() - patoiz.getWidth() / 2, 250 * AppSettings.getWorldPositionYRatio() - patoiz.getHeight() / 2);
-            ((Tren) patoiz).setAnimation(Assets.anim_patoiz, true, true);
+            patoiz.setAnimation(Assets.anim_patoiz, true, true);
             patoiz.velocidad.x = -150;
             patoiz.addAction(Actions.sequence(
                     Actions.parallel(
@@ -2964,7 +2964,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
         if (CollisionDetector.getActorsCollisionFromRectangles(abapeon, rayamuerta)) {
             abapeon.remove();
             peonmu = new EmptyAbstractActor(40,40, true);
-            ((EmptyAbstractActor) peonmu).setAnimation(Assets.anim_perdizmu0, true, false);
+            peonmu.setAnimation(Assets.anim_perdizmu0, true, false);
             peonmu.setY(abapeon.getY());
             peonmu.setX(abapeon.getX());
             getStage().addActor(peonmu);
@@ -2989,7 +2989,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
                 perdizmuvuiz.setAnimation(Assets.anim_perdizmuertaiz, true, false);
                 perdizmuvuiz.setY(abatidavuiz.getY()+10);
                 perdizmuvuiz.setX(abatidavuiz.getX());
-                ((EmptyAbstractActor) perdizmuvuiz).setAnimationMomentary(Assets.anim_perdizmuertaiz, true, Assets.anim_perdizmu, false, false);
+                perdizmuvuiz.setAnimationMomentary(Assets.anim_perdizmuertaiz, true, Assets.anim_perdizmu, false, false);
                 getStage().addActor(perdizmuvuiz);
             abatidavuiz = new Tren(80,80, false);
             abatidavuiz.setPosition(1300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
@@ -3035,7 +3035,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
         if (CollisionDetector.getActorsCollisionFromRectangles(abapatoiz, rayamuertaalta)) {
             abapatoiz.remove();
             patomu = new EmptyAbstractActor(50,50, true);
-            ((EmptyAbstractActor) patomu).setAnimation(Assets.anim_patomu, true, false);
+            patomu.setAnimation(Assets.anim_patomu, true, false);
             patomu.setY(abapatoiz.getY()+5);
             patomu.setX(abapatoiz.getX());
             getStage().addActor(patomu);
@@ -3662,7 +3662,7 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
         if (CollisionDetector.getActorsCollisionFromRectangles(mira, tirador2)) {
             mira.remove();
             mira = new Tren(35, 35, true);
-            ((Tren) mira).setAnimation(Assets.anim_mira, true, true);
+            mira.setAnimation(Assets.anim_mira, true, true);
             mira.setPosition(250 * AppSettings.getWorldPositionXRatio() - mira.getWidth() / 2, 250 * AppSettings.getWorldPositionYRatio() - mira.getHeight() / 2);
             getStage().addActor(mira);
             bala.setTextureRegion(Assets.img_negro, false);
