@@ -529,8 +529,8 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 			braco1.remove();
 			// Zero times the ratio is still 0, so both background layers stop scrolling.
 			float movespeed = 0.0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving((float) getStage().getWidth(), movespeed, true);
-			fondo2.startMoving((float) getStage().getWidth(), movespeed, true);
+			fondo.startMoving(getStage().getWidth(), movespeed, true);
+			fondo2.startMoving(getStage().getWidth(), movespeed, true);
 			piperdiz2bis = new Pieza(15f, 18f, true);	
 			piperdiz2bis.setY(piperdiz2.getY());
 			piperdiz2bis.setX(piperdiz2.getX());
@@ -578,8 +578,8 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 			    					// ratio, and tirador2.velocidad.x gets the same -20 before
 			    					// scaling. Both go back to 0 when the dog reaches (350, 150).
 			    					float movespeed = -20.0f * AppSettings.getWorldPositionXRatio();
-			    					fondo.startMoving((float) getStage().getWidth(), movespeed, true);
-			    					fondo2.startMoving((float) getStage().getWidth(), movespeed, true);
+			    					fondo.startMoving(getStage().getWidth(), movespeed, true);
+			    					fondo2.startMoving(getStage().getWidth(), movespeed, true);
 		    						tirador2.velocidad.x = -20.0f;
 		    						tirador2.setAnimationMomentary(Assets.anim_descansa, true, Assets.anim_descansa2, false, false);
 		    						braco.setAnimation(Assets.anim_gatea, true, true);
@@ -589,8 +589,8 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 										@Override
 										public void run() {
 											float movespeed = 0.0f * AppSettings.getWorldPositionXRatio();
-											fondo.startMoving((float) getStage().getWidth(), movespeed, true);
-											fondo2.startMoving((float) getStage().getWidth(), movespeed, true);
+											fondo.startMoving(getStage().getWidth(), movespeed, true);
+											fondo2.startMoving(getStage().getWidth(), movespeed, true);
 											tirador2.velocidad.x = 0.0f;
 											// Two partridges on the ground, at (450, 150) and
 											// (490, 155). Each is a shot target checked in
@@ -1191,8 +1191,8 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 					bracoco.remove();
 					bracofa.remove();
 					float movespeed = 0.0f * AppSettings.getWorldPositionXRatio();
-					fondo.startMoving((float) getStage().getWidth(), movespeed, true);
-					fondo2.startMoving((float) getStage().getWidth(), movespeed, true);
+					fondo.startMoving(getStage().getWidth(), movespeed, true);
+					fondo2.startMoving(getStage().getWidth(), movespeed, true);
 					bala.setTextureRegion(Assets.img_negro, false);
 					bala = new EmptyAbstractActor(2.0f, 2.0f, false);
 					bracomu = new Braco(130f, 85f, true);
@@ -1247,8 +1247,8 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 					bracoco.remove();
 					braco.remove();
 					float movespeed = 0.0f * AppSettings.getWorldPositionXRatio();
-					fondo.startMoving((float) getStage().getWidth(), movespeed, true);
-					fondo2.startMoving((float) getStage().getWidth(), movespeed, true);
+					fondo.startMoving(getStage().getWidth(), movespeed, true);
+					fondo2.startMoving(getStage().getWidth(), movespeed, true);
 					bala.setTextureRegion(Assets.img_negro, false);
 					bala = new EmptyAbstractActor(2.0f, 2.0f, false);
 					bracomu = new Braco(130f, 85f, true);
@@ -1301,8 +1301,8 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 					braco.remove();
 					bracofa.remove();
 					float movespeed = 0.0f * AppSettings.getWorldPositionXRatio();
-					fondo.startMoving((float) getStage().getWidth(), movespeed, true);
-					fondo2.startMoving((float) getStage().getWidth(), movespeed, true);
+					fondo.startMoving(getStage().getWidth(), movespeed, true);
+					fondo2.startMoving(getStage().getWidth(), movespeed, true);
 					bala.setTextureRegion(Assets.img_negro, false);
 					bala = new EmptyAbstractActor(2.0f, 2.0f, false);
 					bracomu = new Braco(130f, 85f, true);
@@ -2084,7 +2084,7 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 					getStage().addActor(polvo);
 					peon2.setAnimation(Assets.anim_peon, true, true);
 					float movespeed = 80.0f * AppSettings.getWorldPositionXRatio();
-					peon2.startMoving((float) getStage().getWidth(), movespeed, true);
+					peon2.startMoving(getStage().getWidth(), movespeed, true);
 					zona1.remove();
 					zona2.remove();
 					zona3.remove();
@@ -2376,8 +2376,8 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 					ladrido.stop();
 					patos.play();
 					float movespeed = 0.0f * AppSettings.getWorldPositionXRatio();
-					fondo.startMoving((float) getStage().getWidth(), movespeed, true);
-					fondo2.startMoving((float) getStage().getWidth(), movespeed, true);
+					fondo.startMoving(getStage().getWidth(), movespeed, true);
+					fondo2.startMoving(getStage().getWidth(), movespeed, true);
 					bracofa = new Braco(130f, 85f, true);
 					bracofa.setY(braco.getY());
 					bracofa.setX(braco.getX());
