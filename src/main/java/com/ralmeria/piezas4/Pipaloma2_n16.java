@@ -1543,14 +1543,11 @@ public class Pipaloma2_n16 extends AbstractScreen implements IScreen {
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchDown(event, x, y, pointer, button);
 
-				float destX = x;
-				float destY = y;
-
-				MoveTo(destX, destY, 0f);
-				mira.addAction(Actions.moveTo(destX, destY, 0.01f));
+				MoveTo(x, y, 0f);
+				mira.addAction(Actions.moveTo(x, y, 0.01f));
 				// The bullet takes 0.05 s against the sight's 0.01 s, so it trails slightly behind
 				// the sight.
-				bala.addAction(Actions.moveTo(destX, destY, 0.05f));
+				bala.addAction(Actions.moveTo(x, y, 0.05f));
 			}
 
 			@Override

@@ -1762,12 +1762,10 @@ rayamuertaalta = new EmptyAbstractActor(1900, 5, true);
 					int pointer, int button) {
 				super.touchDown(event, x, y, pointer, button);
 
-				float destX = x;
-				float destY = y;
 				MoveTo(x, y, 0);
-				mira.addAction(Actions.moveTo(destX, destY, 0.01f));
+				mira.addAction(Actions.moveTo(x, y, 0.01f));
 				// The bala takes 0.05 s against the mira's 0.01 s, so it trails behind the aim.
-				bala.addAction(Actions.moveTo(destX, destY, 0.05f));
+				bala.addAction(Actions.moveTo(x, y, 0.05f));
 			}
 
 			@Override

@@ -3531,12 +3531,10 @@ public class Pipato_n13 extends AbstractScreen implements IScreen {
 				super.touchDown(event, x, y, pointer, button);
 
 				
-				final float destX = x;
-				final float destY = y;
-				MoveTo(destX, destY, 0);
-				mira.addAction(Actions.moveTo(destX, destY,  0.01f));
+				MoveTo(x, y, 0);
+				mira.addAction(Actions.moveTo(x, y,  0.01f));
 				// The shot takes 0.05 s against 0.01 s for the aim, so it trails the aim slightly.
-				bala.addAction(Actions.moveTo(destX, destY,  0.05f));
+				bala.addAction(Actions.moveTo(x, y,  0.05f));
 			}
 			
 			

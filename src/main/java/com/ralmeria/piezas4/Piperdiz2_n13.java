@@ -3679,14 +3679,13 @@ public class Piperdiz2_n13 extends AbstractScreen implements IScreen{
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
 				super.touchDown(event, x, y, pointer, button);
-				final float destX = x, destY = y;
 //punto de partida: tocar una x,y //vamos a mover al Actor elegido
 
-				MoveTo(destX, destY, 0);
+				MoveTo(x, y, 0);
 				// The sight arrives in 0.01 s and the bullet in 0.05 s, so the bullet trails the
 				// sight.
-				mira.addAction(Actions.moveTo(destX, destY, 0.01f));
-				bala.addAction((Actions.moveTo(destX, destY, 0.05f)));
+				mira.addAction(Actions.moveTo(x, y, 0.01f));
+				bala.addAction((Actions.moveTo(x, y, 0.05f)));
 
 
 			}

@@ -4831,15 +4831,12 @@ if(fallos.falladas>=5L && !nivelFallado){
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchDown(event, x, y, pointer, button);
 
-                float tot_x = x;
-                float tot_y = y;
-
                 // The sight and the bullet follow the touch point
-                MoveTo(tot_x, tot_y, 0);
-                mira.addAction(Actions.moveTo(tot_x, tot_y, 0.01f));
+                MoveTo(x, y, 0);
+                mira.addAction(Actions.moveTo(x, y, 0.01f));
                 // The sight moves in 0.01 s and the bullet in 0.05 s, so the bullet trails
                 // slightly behind.
-                bala.addAction(Actions.moveTo(tot_x, tot_y, 0.05f));
+                bala.addAction(Actions.moveTo(x, y, 0.05f));
 
             }
 

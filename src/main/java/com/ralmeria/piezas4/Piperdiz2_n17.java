@@ -4311,14 +4311,11 @@ public class Piperdiz2_n17 extends AbstractScreen implements IScreen {
 					int pointer, int button) {
 				super.touchDown(event, x, y, pointer, button);
 				
-				float destX = x;
-				float destY = y;
-				
-				MoveTo(destX, destY, 0);
-				mira.addAction(Actions.moveTo(destX , destY , 0.01f));
+				MoveTo(x, y, 0);
+				mira.addAction(Actions.moveTo(x , y , 0.01f));
 				// The sight arrives in 0.01 s and the bullet in 0.05 s, so the bullet trails the
 				// sight.
-				bala.addAction(Actions.moveTo(destX , destY , 0.05f));
+				bala.addAction(Actions.moveTo(x , y , 0.05f));
 			}
 
 			@Override
