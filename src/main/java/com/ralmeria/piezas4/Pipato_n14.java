@@ -492,41 +492,41 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
         // First step. When braco1 reaches rayabraco, the backdrop layers start scrolling at -50
         // scaled by the X ratio, and braco1 gets +40.
         if (CollisionDetector.getActorsCollisionFromRectangles(braco1, rayabraco)){
-            float velocidadY = -50 * AppSettings.getWorldPositionXRatio();
+            float velocidadX = -50 * AppSettings.getWorldPositionXRatio();
             // All backdrop layers get the same speed so they move as one.
-            fondo.startMoving(getStage().getWidth(), velocidadY, true);
-            fondo2.startMoving(getStage().getWidth(), velocidadY, true);
-            lago.startMoving(getStage().getWidth(), velocidadY, true);
-            patona2.startMoving(getStage().getWidth(), velocidadY, true);
-            carrizo.startMoving(getStage().getWidth(), velocidadY, true);
+            fondo.startMoving(getStage().getWidth(), velocidadX, true);
+            fondo2.startMoving(getStage().getWidth(), velocidadX, true);
+            lago.startMoving(getStage().getWidth(), velocidadX, true);
+            patona2.startMoving(getStage().getWidth(), velocidadX, true);
+            carrizo.startMoving(getStage().getWidth(), velocidadX, true);
             rayabraco.remove();
             patona.setAnimation(Assets.anim_patona1, true, true);
             // patona moves at -10, a fifth of the backdrop speed.
-            float velocidadY3 = -10 * AppSettings.getWorldPositionXRatio();
-            patona.startMoving(getStage().getWidth(), velocidadY3, true);
+            float velocidadX3 = -10 * AppSettings.getWorldPositionXRatio();
+            patona.startMoving(getStage().getWidth(), velocidadX3, true);
 
             // braco1 moves at +40 while the layers behind it move at -50.
-            float velocidadY2 = 40 * AppSettings.getWorldPositionXRatio();
+            float velocidadX2 = 40 * AppSettings.getWorldPositionXRatio();
             braco1.setAnimation(Assets.anim_busca4, true, true);
-            braco1.startMoving(getStage().getWidth(), velocidadY2, true);
+            braco1.startMoving(getStage().getWidth(), velocidadX2, true);
             patona2.setAnimationMomentary(Assets.anim_patona2_2, true, Assets.anim_patona2_3, false, false);
             // After 3.7 s both patona actors stop and rayabraco2 is placed. braco1 reaching
             // rayabraco2 runs the next check.
             patona2.addAction(Actions.sequence(Actions.delay(3.7f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
-                    float velocidadY = 0 * AppSettings.getWorldPositionXRatio();
-                    patona.startMoving(getStage().getWidth(), velocidadY, true);
-                    patona2.startMoving(getStage().getWidth(), velocidadY, true);
+                    float velocidadX = 0 * AppSettings.getWorldPositionXRatio();
+                    patona.startMoving(getStage().getWidth(), velocidadX, true);
+                    patona2.startMoving(getStage().getWidth(), velocidadX, true);
 
                     rayabraco2 = new Fondo(5, 500, true);
                     rayabraco2.setTextureRegion(Assets.img_negro, false);
                     // Centred on x 560, y 0. With ratios of 1, the 5 by 500 line spans x 557.5 to
                     // 562.5 and y -250 to 250.
                     rayabraco2.setPosition(560 * AppSettings.getWorldPositionXRatio() - rayabraco2.getWidth()/2, 0 * AppSettings.getWorldPositionYRatio() - rayabraco2.getHeight()/2);
-                    float velocidadY2 = -70 * AppSettings.getWorldPositionXRatio();
+                    float velocidadX2 = -70 * AppSettings.getWorldPositionXRatio();
                     // rayabraco2 scrolls at -70.
-                    rayabraco2.startMoving(getStage().getWidth(), velocidadY2, true);
+                    rayabraco2.startMoving(getStage().getWidth(), velocidadX2, true);
                     getStage().addActor(rayabraco2);
                     braco1.setAnimationMomentary(Assets.anim_muestra4, true, Assets.anim_muestra5, false, false);
                     // The move to (330, 180) takes 0.9 s. Only when it ends does braco1 scroll at
@@ -534,8 +534,8 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
                     braco1.addAction(Actions.sequence(Actions.moveTo(330 * AppSettings.getWorldPositionXRatio()- braco1.getWidth()/2, 180 * AppSettings.getWorldPositionYRatio() - braco1.getHeight()/2, 0.9f), Actions.run(new Runnable() {
                         @Override
                         public void run() {
-                            float velocidadY = -50 * AppSettings.getWorldPositionXRatio();
-                            braco1.startMoving(getStage().getWidth(), velocidadY, true);
+                            float velocidadX = -50 * AppSettings.getWorldPositionXRatio();
+                            braco1.startMoving(getStage().getWidth(), velocidadX, true);
                             // patona reaches the spot in 0.1 s, while patona2 takes 1.9 s to reach
                             // the same point.
                             patona.addAction(Actions.sequence(Actions.moveTo(750 * AppSettings.getWorldPositionXRatio() - patona.getWidth()/2, 210* AppSettings.getWorldPositionYRatio() - patona.getHeight()/2, 0.1f)));
@@ -566,23 +566,23 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
             patona2.remove();
             // 0 times the ratio is 0, so every scrolling layer comes to a stop. The new lago and
             // carrizo below get the same speed.
-            float velocidadY = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), velocidadY, true);
-            fondo2.startMoving(getStage().getWidth(), velocidadY, true);
-            lago.startMoving(getStage().getWidth(), velocidadY, true);
-            carrizo.startMoving(getStage().getWidth(), velocidadY, true);
+            float velocidadX = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidadX, true);
+            fondo2.startMoving(getStage().getWidth(), velocidadX, true);
+            lago.startMoving(getStage().getWidth(), velocidadX, true);
+            carrizo.startMoving(getStage().getWidth(), velocidadX, true);
             // lago and carrizo are replaced by new actors. The old ones are already off the stage,
             // so later scroll calls reach only these.
             lago = new Fondo(1150, 200, true);
             lago.setPosition(842 * AppSettings.getWorldPositionXRatio() - lago.getWidth()/2, 134 * AppSettings.getWorldPositionYRatio() - lago.getHeight()/2);
             lago.setTextureRegion(Assets.img_lago2, true);
-            lago.startMoving(getStage().getWidth(), velocidadY, true);
+            lago.startMoving(getStage().getWidth(), velocidadX, true);
             getStage().addActor(lago);
 
             carrizo = new Fondo(175, 70, true);
             carrizo.setTextureRegion(Assets.img_carrizo, true);
             carrizo.setPosition(703 * AppSettings.getWorldPositionXRatio() - carrizo.getWidth()/2, 205 * AppSettings.getWorldPositionYRatio() - carrizo.getHeight()/2);
-            carrizo.startMoving(getStage().getWidth(), velocidadY, true);
+            carrizo.startMoving(getStage().getWidth(), velocidadX, true);
             getStage().addActor(carrizo);
 
 
@@ -643,13 +643,13 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
                         @Override
                         public void run() {
                             aleteo.play();
-                            float velocidadY = -60 * AppSettings.getWorldPositionXRatio();
-                            fondo.startMoving(getStage().getWidth(), velocidadY, true);
-                            fondo2.startMoving(getStage().getWidth(), velocidadY, true);
-                            lago.startMoving(getStage().getWidth(), velocidadY, true);
-                            carrizo.startMoving(getStage().getWidth(), velocidadY, true);
-                            rayalago.startMoving(getStage().getWidth(), velocidadY, true);
-                            patomu2.startMoving(getStage().getWidth(), velocidadY, true);
+                            float velocidadX = -60 * AppSettings.getWorldPositionXRatio();
+                            fondo.startMoving(getStage().getWidth(), velocidadX, true);
+                            fondo2.startMoving(getStage().getWidth(), velocidadX, true);
+                            lago.startMoving(getStage().getWidth(), velocidadX, true);
+                            carrizo.startMoving(getStage().getWidth(), velocidadX, true);
+                            rayalago.startMoving(getStage().getWidth(), velocidadX, true);
+                            patomu2.startMoving(getStage().getWidth(), velocidadX, true);
                             // tirador2's velocity is set in raw units, while the backdrop speeds
                             // are scaled by the X ratio.
                             tirador2.velocidad.x = -90f;
@@ -879,11 +879,11 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
         // topepato is the mark placed when abatido reaches rayaagua. braconada reaching it stops
         // the scroll and starts the retrieve.
         if (CollisionDetector.getActorsCollisionFromRectangles(braconada, topepato)){
-            float velocidadY = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), velocidadY, true);
-            fondo2.startMoving(getStage().getWidth(), velocidadY, true);
-            lago.startMoving(getStage().getWidth(), velocidadY, true);
-            carrizo.startMoving(getStage().getWidth(), velocidadY, true);
+            float velocidadX = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidadX, true);
+            fondo2.startMoving(getStage().getWidth(), velocidadX, true);
+            lago.startMoving(getStage().getWidth(), velocidadX, true);
+            carrizo.startMoving(getStage().getWidth(), velocidadX, true);
             // tirador2 stops walking while the retrieve runs.
             tirador2.velocidad.x = 0f;
             patomuagu.remove();
@@ -920,11 +920,11 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
             public void run() {
                 // A positive speed scrolls the backdrop the opposite way from the negative speeds
                 // used earlier.
-                float velocidadY = 150 * AppSettings.getWorldPositionXRatio();
-                fondo.startMoving(getStage().getWidth(), velocidadY, true);
-                fondo2.startMoving(getStage().getWidth(), velocidadY, true);
-                lago.startMoving(getStage().getWidth(), velocidadY, true);
-                carrizo.startMoving(getStage().getWidth(), velocidadY, true);
+                float velocidadX = 150 * AppSettings.getWorldPositionXRatio();
+                fondo.startMoving(getStage().getWidth(), velocidadX, true);
+                fondo2.startMoving(getStage().getWidth(), velocidadX, true);
+                lago.startMoving(getStage().getWidth(), velocidadX, true);
+                carrizo.startMoving(getStage().getWidth(), velocidadX, true);
 
 
             braconada2.addAction(Actions.moveTo(1500 * AppSettings.getWorldPositionXRatio() - braconada2.getWidth()/2, 170 * AppSettings.getWorldPositionYRatio() - braconada2.getHeight()/2, 11.8f));
@@ -954,12 +954,12 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
 
 
             // Every layer stops, including patomu2, while the new pair crosses.
-            float velocidadY = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), velocidadY, true);
-            fondo2.startMoving(getStage().getWidth(), velocidadY, true);
-            lago.startMoving(getStage().getWidth(), velocidadY, true);
-            carrizo.startMoving(getStage().getWidth(), velocidadY, true);
-            patomu2.startMoving(getStage().getWidth(), velocidadY, true);
+            float velocidadX = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidadX, true);
+            fondo2.startMoving(getStage().getWidth(), velocidadX, true);
+            lago.startMoving(getStage().getWidth(), velocidadX, true);
+            carrizo.startMoving(getStage().getWidth(), velocidadX, true);
+            patomu2.startMoving(getStage().getWidth(), velocidadX, true);
 
             rayabraconada.remove();
             braconada2.remove();
@@ -1034,11 +1034,11 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
         // rayalago2 is placed by the rayapato checks. braconada reaching it swims on without a
         // retrieve.
         if (CollisionDetector.getActorsCollisionFromRectangles(braconada, rayalago2)){
-            float velocidadY = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), velocidadY, true);
-            fondo2.startMoving(getStage().getWidth(), velocidadY, true);
-            lago.startMoving(getStage().getWidth(), velocidadY, true);
-            carrizo.startMoving(getStage().getWidth(), velocidadY, true);
+            float velocidadX = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidadX, true);
+            fondo2.startMoving(getStage().getWidth(), velocidadX, true);
+            lago.startMoving(getStage().getWidth(), velocidadX, true);
+            carrizo.startMoving(getStage().getWidth(), velocidadX, true);
             braconada.addAction(Actions.moveTo(1300 * AppSettings.getWorldPositionXRatio() - braconada.getWidth()/2, 170 * AppSettings.getWorldPositionYRatio() - braconada.getHeight()/2, 14f));
 
             rayalago2.remove();
@@ -1061,11 +1061,11 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
             braconada.addAction(Actions.sequence(Actions.delay(4.9f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
-                    float velocidadY = 150 * AppSettings.getWorldPositionXRatio();
-                    fondo.startMoving(getStage().getWidth(), velocidadY, true);
-                    fondo2.startMoving(getStage().getWidth(), velocidadY, true);
-                    lago.startMoving(getStage().getWidth(), velocidadY, true);
-                    carrizo.startMoving(getStage().getWidth(), velocidadY, true);
+                    float velocidadX = 150 * AppSettings.getWorldPositionXRatio();
+                    fondo.startMoving(getStage().getWidth(), velocidadX, true);
+                    fondo2.startMoving(getStage().getWidth(), velocidadX, true);
+                    lago.startMoving(getStage().getWidth(), velocidadX, true);
+                    carrizo.startMoving(getStage().getWidth(), velocidadX, true);
 
 
                     braconada.addAction(Actions.moveTo(1900 * AppSettings.getWorldPositionXRatio() - braconada.getWidth() / 2, 170 * AppSettings.getWorldPositionYRatio() - braconada.getHeight() / 2, 8.1f));
@@ -1086,11 +1086,11 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
         if (CollisionDetector.getActorsCollisionFromRectangles(braconada, rayabracofa)){
 
 
-            float velocidadY = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), velocidadY, true);
-            fondo2.startMoving(getStage().getWidth(), velocidadY, true);
-            lago.startMoving(getStage().getWidth(), velocidadY, true);
-            carrizo.startMoving(getStage().getWidth(), velocidadY, true);
+            float velocidadX = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidadX, true);
+            fondo2.startMoving(getStage().getWidth(), velocidadX, true);
+            lago.startMoving(getStage().getWidth(), velocidadX, true);
+            carrizo.startMoving(getStage().getWidth(), velocidadX, true);
 
             rayabracofa.remove();
             braconada.remove();
@@ -1343,11 +1343,11 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
             bracoco.remove();
             bracofa.remove();
 
-            float velocidadY = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), velocidadY, true);
-            fondo2.startMoving(getStage().getWidth(), velocidadY, true);
-            lago.startMoving(getStage().getWidth(), velocidadY, true);
-            carrizo.startMoving(getStage().getWidth(), velocidadY, true);
+            float velocidadX = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidadX, true);
+            fondo2.startMoving(getStage().getWidth(), velocidadX, true);
+            lago.startMoving(getStage().getWidth(), velocidadX, true);
+            carrizo.startMoving(getStage().getWidth(), velocidadX, true);
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2, 2, false);
             // bracomu reads braco's position before braco is parked just below.
@@ -1412,11 +1412,11 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
             bracoco.remove();
             braco.remove();
 
-            float velocidadY = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), velocidadY, true);
-            fondo2.startMoving(getStage().getWidth(), velocidadY, true);
-            lago.startMoving(getStage().getWidth(), velocidadY, true);
-            carrizo.startMoving(getStage().getWidth(), velocidadY, true);
+            float velocidadX = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidadX, true);
+            fondo2.startMoving(getStage().getWidth(), velocidadX, true);
+            lago.startMoving(getStage().getWidth(), velocidadX, true);
+            carrizo.startMoving(getStage().getWidth(), velocidadX, true);
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2, 2, false);
             bracomu = new Braco(130, 85, true);
@@ -1472,11 +1472,11 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
         if (CollisionDetector.getActorsCollisionFromRectangles(braconada, bala)){
             quejido.play();
             braconada.remove();
-            float velocidadY = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), velocidadY, true);
-            fondo2.startMoving(getStage().getWidth(), velocidadY, true);
-            lago.startMoving(getStage().getWidth(), velocidadY, true);
-            carrizo.startMoving(getStage().getWidth(), velocidadY, true);
+            float velocidadX = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidadX, true);
+            fondo2.startMoving(getStage().getWidth(), velocidadX, true);
+            lago.startMoving(getStage().getWidth(), velocidadX, true);
+            carrizo.startMoving(getStage().getWidth(), velocidadX, true);
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2, 2, false);
             bracomu = new Braco(130, 85, true);
@@ -1530,11 +1530,11 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
         if (CollisionDetector.getActorsCollisionFromRectangles(braconada2, bala)){
             quejido.play();
             braconada2.remove();
-            float velocidadY = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), velocidadY, true);
-            fondo2.startMoving(getStage().getWidth(), velocidadY, true);
-            lago.startMoving(getStage().getWidth(), velocidadY, true);
-            carrizo.startMoving(getStage().getWidth(), velocidadY, true);
+            float velocidadX = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidadX, true);
+            fondo2.startMoving(getStage().getWidth(), velocidadX, true);
+            lago.startMoving(getStage().getWidth(), velocidadX, true);
+            carrizo.startMoving(getStage().getWidth(), velocidadX, true);
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2, 2, false);
             bracomu = new Braco(130, 85, true);
@@ -1998,18 +1998,18 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
         // It also places rayalago2 at x 690, scrolling with the backdrop, for the braconada check.
         if (CollisionDetector.getActorsCollisionFromRectangles(pato, rayapato)){
             pato.remove();
-            float velocidadY = -40 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), velocidadY, true);
-            fondo2.startMoving(getStage().getWidth(), velocidadY, true);
-            lago.startMoving(getStage().getWidth(), velocidadY, true);
-            carrizo.startMoving(getStage().getWidth(), velocidadY, true);
+            float velocidadX = -40 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidadX, true);
+            fondo2.startMoving(getStage().getWidth(), velocidadX, true);
+            lago.startMoving(getStage().getWidth(), velocidadX, true);
+            carrizo.startMoving(getStage().getWidth(), velocidadX, true);
             tirador2.velocidad.x = 0f;
 
             // rayalago2 gets the same -40 as the backdrop so it keeps its place in the scene.
             rayalago2 = new Fondo(5, 500, true);
             rayalago2.setTextureRegion(Assets.img_negro, false);
             rayalago2.setPosition(690 * AppSettings.getWorldPositionXRatio() - rayalago2.getWidth()/2, 0 * AppSettings.getWorldPositionYRatio() - rayalago2.getHeight()/2);
-            rayalago2.startMoving(getStage().getWidth(), velocidadY, true);
+            rayalago2.startMoving(getStage().getWidth(), velocidadX, true);
             getStage().addActor(rayalago2);
 
             pato = new Tren(80,80, false);
@@ -2019,17 +2019,17 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
         // The same for patobis, the one left over from a pair.
         if (CollisionDetector.getActorsCollisionFromRectangles(patobis, rayapato)){
             patobis.remove();
-            float velocidadY = -40 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), velocidadY, true);
-            fondo2.startMoving(getStage().getWidth(), velocidadY, true);
-            lago.startMoving(getStage().getWidth(), velocidadY, true);
-            carrizo.startMoving(getStage().getWidth(), velocidadY, true);
+            float velocidadX = -40 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidadX, true);
+            fondo2.startMoving(getStage().getWidth(), velocidadX, true);
+            lago.startMoving(getStage().getWidth(), velocidadX, true);
+            carrizo.startMoving(getStage().getWidth(), velocidadX, true);
             tirador2.velocidad.x = 0f;
 
             rayalago2 = new Fondo(5, 500, true);
             rayalago2.setTextureRegion(Assets.img_negro, false);
             rayalago2.setPosition(690 * AppSettings.getWorldPositionXRatio() - rayalago2.getWidth()/2, 0 * AppSettings.getWorldPositionYRatio() - rayalago2.getHeight()/2);
-            rayalago2.startMoving(getStage().getWidth(), velocidadY, true);
+            rayalago2.startMoving(getStage().getWidth(), velocidadX, true);
             getStage().addActor(rayalago2);
 
             patobis = new Tren(80,80, false);
@@ -2409,7 +2409,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
         // beside it as the mark braconada must reach.
         if (CollisionDetector.getActorsCollisionFromRectangles(abatido, rayaagua)){
             abatido.remove();
-            float velocidadY = -60 * AppSettings.getWorldPositionXRatio();
+            float velocidadX = -60 * AppSettings.getWorldPositionXRatio();
             plof.play();
 
             // patomuagu takes abatido's position, which is still readable after remove().
@@ -2417,7 +2417,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
             patomuagu.setAnimation(Assets.anim_patomuagu, true, false);
             patomuagu.setY(abatido.getY());
             patomuagu.setX(abatido.getX());
-            patomuagu.startMoving(getStage().getWidth(), velocidadY, true);
+            patomuagu.startMoving(getStage().getWidth(), velocidadX, true);
             getStage().addActor(patomuagu);
 
             // A 5 by 500 line, 39 right of patomuagu and starting 100 below it. It moves at the
@@ -2426,7 +2426,7 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
             topepato.setTextureRegion(Assets.img_negro, false);
             topepato.setY(patomuagu.getY()-100);
             topepato.setX(patomuagu.getX()+39);
-            topepato.startMoving(getStage().getWidth(), velocidadY, true);
+            topepato.startMoving(getStage().getWidth(), velocidadX, true);
             getStage().addActor(topepato);
             // abatido is parked at (11300, 1300) so it lands only once.
             abatido = new Tren(80, 80, false);
@@ -2494,13 +2494,13 @@ public class Pipato_n14 extends AbstractScreen implements IScreen {
         // abatido3iz lands as pato3muiz, which scrolls at -60 like patomuagu but places no mark.
         if (CollisionDetector.getActorsCollisionFromRectangles(abatido3iz, rayaagua)){
             abatido3iz.remove();
-            float velocidadY = -60 * AppSettings.getWorldPositionXRatio();
+            float velocidadX = -60 * AppSettings.getWorldPositionXRatio();
 
             pato3muiz = new Fondo(70, 50, true);
             pato3muiz.setAnimation(Assets.anim_pato3mu, true, false);
             pato3muiz.setY(abatido3iz.getY());
             pato3muiz.setX(abatido3iz.getX());
-            pato3muiz.startMoving(getStage().getWidth(), velocidadY, true);
+            pato3muiz.startMoving(getStage().getWidth(), velocidadX, true);
             getStage().addActor(pato3muiz);
             abatido3iz = new Tren(80, 80, false);
             abatido3iz.setPosition(11300 * AppSettings.getWorldPositionXRatio(), 1300 * AppSettings.getWorldPositionYRatio());
