@@ -1288,11 +1288,11 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
             vivar.remove();
             // 0 times any finite ratio is 0, so every startMoving call in this block gets 0 as its
             // second argument.
-            float rnd = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rnd, true);
-            fondo2.startMoving(getStage().getWidth(), rnd, true);
-            vivar.startMoving(getStage().getWidth(), rnd, true);
-            topevivar.startMoving(getStage().getWidth(), rnd, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
+            vivar.startMoving(getStage().getWidth(), velocidad, true);
+            topevivar.startMoving(getStage().getWidth(), velocidad, true);
             picone2bis = new Pieza(48, 37, true);
             // picone2 was only removed from the stage above, so its coordinates still hold and
             // picone2bis starts exactly where it was.
@@ -1307,7 +1307,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
             // is at (816, 235).
             vivar.setPosition(960 * AppSettings.getWorldPositionXRatio()-vivar.getWidth()/2,270 * AppSettings.getWorldPositionYRatio()-vivar.getHeight()/2);
             vivar.setTextureRegion(Assets.img_vivar,true);
-            vivar.startMoving(getStage().getWidth(), rnd, true);
+            vivar.startMoving(getStage().getWidth(), velocidad, true);
             getStage().addActor(vivar);
 
             braco = new Braco2(130, 85, true);
@@ -1576,12 +1576,12 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
             lineabraco.remove();
 
             vivar.remove();
-            float rnd = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rnd, true);
-            fondo2.startMoving(getStage().getWidth(), rnd, true);
-            vivar.startMoving(getStage().getWidth(), rnd, true);
-            // rnd is 0 here, as in the other blocks that compute it as 0 times the ratio.
-            braconulo.startMoving(getStage().getWidth(), rnd, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
+            vivar.startMoving(getStage().getWidth(), velocidad, true);
+            // velocidad is 0 here, as in the other blocks that compute it as 0 times the ratio.
+            braconulo.startMoving(getStage().getWidth(), velocidad, true);
             // Only the horizontal velocidad of tirador2 is cleared. Its vertical component is left
             // as it was.
             tirador2.velocidad.x=0;
@@ -1591,7 +1591,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
             // picone branch at 960.
             vivar.setPosition(249 * AppSettings.getWorldPositionXRatio()-vivar.getWidth()/2,270 * AppSettings.getWorldPositionYRatio()-vivar.getHeight()/2);
             vivar.setTextureRegion(Assets.img_vivar,true);
-            vivar.startMoving(getStage().getWidth(), rnd, true);
+            vivar.startMoving(getStage().getWidth(), velocidad, true);
             getStage().addActor(vivar);
 
 
@@ -2166,9 +2166,9 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
 
             braco.remove();
             braconulo.remove();
-            float rnd = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rnd, true);
-            fondo2.startMoving(getStage().getWidth(), rnd, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2, 2, false);
@@ -2236,9 +2236,9 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
             quejido.play();
 
             bracofa.remove();
-            float rnd = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rnd, true);
-            fondo2.startMoving(getStage().getWidth(), rnd, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2, 2, false);
@@ -2299,9 +2299,9 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
             quejido.play();
 
             bracoco.remove();
-            float rnd = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rnd, true);
-            fondo2.startMoving(getStage().getWidth(), rnd, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2, 2, false);
@@ -3395,11 +3395,11 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
 
                                     // The scroll value is -120 scaled by the ratio. tirador2 and
                                     // tiradorcarga get -120 on velocidad.x unscaled.
-                                    float rnd = -120 * AppSettings.getWorldPositionXRatio();
-                                    fondo.startMoving(getStage().getWidth(), rnd, true);
-                                    fondo2.startMoving(getStage().getWidth(), rnd, true);
-                                    vivar.startMoving(getStage().getWidth(), rnd, true);
-                                    braconulo.startMoving(getStage().getWidth(), rnd, true);
+                                    float velocidad = -120 * AppSettings.getWorldPositionXRatio();
+                                    fondo.startMoving(getStage().getWidth(), velocidad, true);
+                                    fondo2.startMoving(getStage().getWidth(), velocidad, true);
+                                    vivar.startMoving(getStage().getWidth(), velocidad, true);
+                                    braconulo.startMoving(getStage().getWidth(), velocidad, true);
                                     tirador2.velocidad.x = -120;
                                     tiradorcarga.velocidad.x=-120;
                                     faisaniz = new Tren(76, 70, true);
