@@ -219,10 +219,10 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
 		fondo=new Fondo(2400, 600, true);
 		fondo.setPosition(1200*AppSettings.getWorldPositionXRatio()-fondo.getWidth()/2, 0*AppSettings.getWorldPositionYRatio());
 		fondo.setTextureRegion(Assets.img_fondo, true);
-		// Fixed speed, not random. The same value is passed to fondo, fondo2, pifai and pifai2 so
+		// The same value is passed to fondo, fondo2, pifai and pifai2 so
 		// they scroll together and keep their spacing.
-		float rndSpeed = -100 * AppSettings.getWorldPositionXRatio();
-		fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+		float velocidad = -100 * AppSettings.getWorldPositionXRatio();
+		fondo.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo);
 		
 		fondo2=new Fondo(2400, 606, true);
@@ -230,13 +230,13 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
 		// edge at 2400.
 		fondo2.setPosition(3650*AppSettings.getWorldPositionXRatio()-fondo2.getWidth()/2, 0*AppSettings.getWorldPositionYRatio());
 		fondo2.setTextureRegion(Assets.img_fondo, true);
-		fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+		fondo2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo2);
 		
 		pifai=new Pieza(10, 10, true);
 		pifai.setPosition(900*AppSettings.getWorldPositionXRatio() - pifai.getWidth() / 2, (180* AppSettings.getWorldPositionYRatio()-pifai.getHeight() / 2));
 		pifai.setTextureRegion(Assets.img_negro, false);
-		pifai.startMoving(getStage().getWidth(), rndSpeed, true);
+		pifai.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(pifai);
 		
 		pifai2=new Pieza(49, 20, true);
@@ -244,7 +244,7 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
 		pifai2.setY(pifai.getY());
 		pifai2.setX(pifai.getX()+60);
 		pifai2.setAnimation(Assets.anim_pifaisan, true, true);
-		pifai2.startMoving(getStage().getWidth(), rndSpeed, true);
+		pifai2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(pifai2);
 		
 
