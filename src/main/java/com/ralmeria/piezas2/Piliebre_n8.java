@@ -213,8 +213,8 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
 		// One fixed speed shared by fondo, fondo2, piliebre and piliebre2, so the pieces keep
 		// their place on the ground while it scrolls. Changing it for one actor breaks that
 		// alignment.
-		float rndSpeed = -100f * AppSettings.getWorldPositionXRatio();
-		fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+		float velocidad = -100f * AppSettings.getWorldPositionXRatio();
+		fondo.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo);
 		
 		// Fondo 2
@@ -222,7 +222,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
 		// With ratio 1: 3650 - 1200 = 2450, so fondo2 starts 50 units after fondo ends at 2400.
 		fondo2.setPosition(3650f * AppSettings.getWorldPositionXRatio() - fondo2.getWidth() / 2f, AppSettings.getWorldPositionYRatio() * 0f);
 		fondo2.setTextureRegion(Assets.img_fondo, true);
-		fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+		fondo2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo2);
 		
 		// Pieza
@@ -231,7 +231,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
 		// A 10 by 10 black marker. piliebre2 takes its position from it, so it must be positioned
 		// first.
 		piliebre.setTextureRegion(Assets.img_negro, false);
-		piliebre.startMoving(getStage().getWidth(), rndSpeed, true);
+		piliebre.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(piliebre);
 		
 		// Pieza 2
@@ -240,7 +240,7 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
 		// Same height as the marker, 60 units to its right. The shared speed keeps that gap.
 		piliebre2.setX(piliebre.getX() + 60);
 		piliebre2.setAnimation(Assets.anim_piliebre, true, true);
-		piliebre2.startMoving(getStage().getWidth(), rndSpeed, true);
+		piliebre2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(piliebre2);
 		
 		// Braco
@@ -1143,9 +1143,9 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
 
             // The speed is 0 times the ratio, which is always 0, so both background layers are
             // given a standing speed.
-            float rndSpeed = (0 * AppSettings.getWorldPositionXRatio());
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = (0 * AppSettings.getWorldPositionXRatio());
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             // piliebre2bis copies piliebre2's position here, before piliebre2 is parked further
             // down.
@@ -1208,9 +1208,9 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
                                                     // while tirador2.velocidad.x gets an unscaled −150.
                                                     // With a ratio of 1 both move at −150. braco gets
                                                     // +150.
-                                                    float rndSpeed = (-150 * AppSettings.getWorldPositionXRatio());
-                                                    fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-                                                    fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+                                                    float velocidad = (-150 * AppSettings.getWorldPositionXRatio());
+                                                    fondo.startMoving(getStage().getWidth(), velocidad, true);
+                                                    fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
                                                     tirador2.velocidad.x = -150;
                                                     braco.setAnimationMomentary(Assets.anim_arranculo, true, Assets.anim_corre3, false, false);
@@ -1712,9 +1712,9 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
             braco.remove();
             bracoco.remove();
             bracofa.remove();
-            float rndSpeed = (0 * AppSettings.getWorldPositionXRatio());
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = (0 * AppSettings.getWorldPositionXRatio());
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2, 2, false);
@@ -1779,9 +1779,9 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
             bracofa.remove();
             bracoco.remove();
             braco.remove();
-            float rndSpeed = (0 * AppSettings.getWorldPositionXRatio());
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = (0 * AppSettings.getWorldPositionXRatio());
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2, 2, false);
@@ -1843,9 +1843,9 @@ public class Piliebre_n8 extends AbstractScreen implements IScreen
             bracoco.remove();
             braco.remove();
             bracofa.remove();
-            float rndSpeed = (0 * AppSettings.getWorldPositionXRatio());
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = (0 * AppSettings.getWorldPositionXRatio());
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2, 2, false);
@@ -2271,9 +2271,9 @@ balas.balas-=1;
 
             ladrido.stop();
 
-            float rndSpeed = (0 * AppSettings.getWorldPositionXRatio());
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = (0 * AppSettings.getWorldPositionXRatio());
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             tirador2.velocidad.x = 0;
             tirador2.setAnimationMomentary(Assets.anim_anda, true, Assets.anim_descansa2, false, false);
             // moveTo with duration 0 places tirador2 at (−150, 60) instantly, without ratio
@@ -2416,9 +2416,9 @@ balas.balas-=1;
             ladrido.stop();
             braco.remove();
 
-            float rndSpeed = (0 * AppSettings.getWorldPositionXRatio());
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = (0 * AppSettings.getWorldPositionXRatio());
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             tirador2.velocidad.x = 0;
             tirador2.setAnimationMomentary(Assets.anim_anda, true, Assets.anim_descansa2, false, false);
             // This uses the same instant jump as the liebre hit, but to (−150, 170), then to (90,
@@ -2480,9 +2480,9 @@ balas.balas-=1;
                                                     bracofa.remove();
                                                     // Scrolling resumes at −100 × ratio. tirador2 and
                                                     // tiradorcarga get an unscaled −100.
-                                                    float rndSpeed = (-100 * AppSettings.getWorldPositionXRatio());
-                                                    fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-                                                    fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+                                                    float velocidad = (-100 * AppSettings.getWorldPositionXRatio());
+                                                    fondo.startMoving(getStage().getWidth(), velocidad, true);
+                                                    fondo2.startMoving(getStage().getWidth(), velocidad, true);
                                                     tirador2.velocidad.x = -100;
                                                     tiradorcarga.velocidad.x = -100;
 
@@ -2779,9 +2779,9 @@ balas.balas-=1;
 
             aleteo.play();
             ladrido.stop();
-            float rndSpeed = (0 * AppSettings.getWorldPositionXRatio());
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = (0 * AppSettings.getWorldPositionXRatio());
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             tirador2.velocidad.x = 0;
             tirador2.setAnimationMomentary(Assets.anim_anda, true, Assets.anim_descansa2, false, false);
             tirador2.addAction(Actions.sequence(Actions.moveTo(-150.0f, 60.0f, 0.0f), Actions.moveTo(90 * AppSettings.getWorldPositionXRatio() - tirador2.getWidth() / 2, 155 * AppSettings.getWorldPositionYRatio() - tirador2.getHeight() / 2, 2.5f)));
@@ -2859,9 +2859,9 @@ balas.balas-=1;
             ladrido.stop();
             braco.remove();
 
-            float rndSpeed = (0 * AppSettings.getWorldPositionXRatio());
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = (0 * AppSettings.getWorldPositionXRatio());
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
             tirador2.velocidad.x = 0;
             braco.velocidad.x = 0;
 
@@ -2911,9 +2911,9 @@ balas.balas-=1;
                                                 public void run() {
 
                                                     bracofa.remove();
-                                                    float rndSpeed = (-100 * AppSettings.getWorldPositionXRatio());
-                                                    fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-                                                    fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+                                                    float velocidad = (-100 * AppSettings.getWorldPositionXRatio());
+                                                    fondo.startMoving(getStage().getWidth(), velocidad, true);
+                                                    fondo2.startMoving(getStage().getWidth(), velocidad, true);
                                                     tirador2.velocidad.x = -100;
                                                     tiradorcarga.velocidad.x = -100;
 
