@@ -199,10 +199,10 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		this.fondo = new Fondo(2400f, 600f, true);
 		this.fondo.setPosition((1200f)*AppSettings.getWorldPositionXRatio()-(fondo.getWidth()/2), AppSettings.getWorldPositionYRatio() * 0);
 		this.fondo.setTextureRegion(Assets.img_fondo, true);
-		// Fixed leftward speed, not a random one. With a ratio of 1 it is -100. Every scrolling
+		// Leftward speed. With a ratio of 1 it is -100. Every scrolling
 		// actor below uses the same value, so the pieces keep their place against the background.
-		float rndSpeed = -100f*AppSettings.getWorldPositionXRatio();
-		this.fondo.startMoving(this.getStage().getWidth(), rndSpeed, true);
+		float velocidad = -100f*AppSettings.getWorldPositionXRatio();
+		this.fondo.startMoving(this.getStage().getWidth(), velocidad, true);
 
 		this.getStage().addActor(fondo);
 
@@ -211,7 +211,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		// unit gap.
 		this.fondo2.setPosition((3650f)*AppSettings.getWorldPositionXRatio()-(fondo2.getWidth()/2), AppSettings.getWorldPositionYRatio() * 0);
 		this.fondo2.setTextureRegion(Assets.img_fondo, true);
-		this.fondo2.startMoving(this.getStage().getWidth(), rndSpeed, true);
+		this.fondo2.startMoving(this.getStage().getWidth(), velocidad, true);
 
 		this.getStage().addActor(fondo2);
 
@@ -220,7 +220,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		this.pipaloma = new Pieza(10f,10f,true);
 		this.pipaloma.setPosition((850f)*AppSettings.getWorldPositionXRatio()-(pipaloma.getWidth()/2), (120f)*AppSettings.getWorldPositionYRatio()-(pipaloma.getHeight()/2));
 		this.pipaloma.setTextureRegion(Assets.img_negro, false);
-		this.pipaloma.startMoving(this.getStage().getWidth(), rndSpeed, true);
+		this.pipaloma.startMoving(this.getStage().getWidth(), velocidad, true);
 
 		this.getStage().addActor(pipaloma);
 
@@ -230,7 +230,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		// the anchor position.
 		this.pipaloma2.setX(this.pipaloma.getX()+90f);
 		this.pipaloma2.setAnimation(Assets.anim_pipaloma, true, true);
-		this.pipaloma2.startMoving(this.getStage().getWidth(), rndSpeed, true);
+		this.pipaloma2.startMoving(this.getStage().getWidth(), velocidad, true);
 
 		this.getStage().addActor(pipaloma2);
 
@@ -238,7 +238,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		this.pipalomaiz.setY(this.pipaloma.getY()+20f);
 		this.pipalomaiz.setX(this.pipaloma.getX()+140f);
 		this.pipalomaiz.setAnimation(Assets.anim_pipalomaiz, true, true);
-		this.pipalomaiz.startMoving(this.getStage().getWidth(), rndSpeed, true);
+		this.pipalomaiz.startMoving(this.getStage().getWidth(), velocidad, true);
 
 		this.getStage().addActor(pipalomaiz);
 
@@ -1080,14 +1080,14 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 			braco1.remove();
 			pipalomaiz.remove();
 			
-			float rndSpeed;              
+			float velocidad;              
             // Both background layers get speed 0. The dog's later run passes -150 scaled by the X
             // ratio to the same call.
-            rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
+            velocidad = 0 * AppSettings.getWorldPositionXRatio();
 
 
-	        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-	        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+	        fondo.startMoving(getStage().getWidth(), velocidad, true);
+	        fondo2.startMoving(getStage().getWidth(), velocidad, true);
 			
 			// The bis pieces copy the positions of pipaloma2 and pipalomaiz, so they must be built
 			// before pipaloma2 is replaced at the end of this branch.
@@ -1189,15 +1189,15 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		    			                	braco.addAction(Actions.sequence(Actions.moveTo(300* AppSettings.getWorldPositionXRatio()-braco.getWidth()/2,220 * AppSettings.getWorldPositionYRatio()-braco.getHeight()/2 ,1.9f),Actions.run(new Runnable() {
 				    			                @Override
 				    			                public void run() {
-				    			    	            float rndSpeed;              
-				    			    	            rndSpeed = -150 * AppSettings.getWorldPositionXRatio();
+				    			    	            float velocidad;              
+				    			    	            velocidad = -150 * AppSettings.getWorldPositionXRatio();
 
 
 				    			    		        // A speed of -150 times the X ratio restarts both
 				    			    		        // layers. tirador2 and tiradorcarga get velocidad.x
 				    			    		        // -150 at the same time.
-				    			    		        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-				    			    		        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+				    			    		        fondo.startMoving(getStage().getWidth(), velocidad, true);
+				    			    		        fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
 
 				    			    		        tirador2.velocidad.x=-150;
@@ -1587,11 +1587,11 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 			braco.remove();
 			bracoco.remove();
 			bracofa.remove();
-			float rndSpeed;              
-            rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
+			float velocidad;              
+            velocidad = 0 * AppSettings.getWorldPositionXRatio();
             
-	        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-	        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+	        fondo.startMoving(getStage().getWidth(), velocidad, true);
+	        fondo2.startMoving(getStage().getWidth(), velocidad, true);
 			
 	        bala.setTextureRegion(Assets.img_negro, false);
 			bala = new EmptyAbstractActor(2,2,false);
@@ -1653,11 +1653,11 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 			bracofa.remove();
 			bracoco.remove();
 			braco.remove();
-			float rndSpeed;              
-            rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
+			float velocidad;              
+            velocidad = 0 * AppSettings.getWorldPositionXRatio();
             
-	        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-	        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+	        fondo.startMoving(getStage().getWidth(), velocidad, true);
+	        fondo2.startMoving(getStage().getWidth(), velocidad, true);
 			
 	        bala.setTextureRegion(Assets.img_negro, false);
 			bala = new EmptyAbstractActor(2,2,false);
@@ -1715,11 +1715,11 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 			bracoco.remove();
 			bracofa.remove();
 			braco.remove();
-			float rndSpeed;              
-            rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
+			float velocidad;              
+            velocidad = 0 * AppSettings.getWorldPositionXRatio();
             
-	        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-	        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+	        fondo.startMoving(getStage().getWidth(), velocidad, true);
+	        fondo2.startMoving(getStage().getWidth(), velocidad, true);
 			
 	        bala.setTextureRegion(Assets.img_negro, false);
 			bala = new EmptyAbstractActor(2,2,false);
@@ -2233,12 +2233,12 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 			
 			liebre.remove();
 									 
-            float rndSpeed;              
-            rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
+            float velocidad;              
+            velocidad = 0 * AppSettings.getWorldPositionXRatio();
 
 
-	        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-	        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+	        fondo.startMoving(getStage().getWidth(), velocidad, true);
+	        fondo2.startMoving(getStage().getWidth(), velocidad, true);
 	        tirador2.velocidad.x=0;
 			tirador2.setAnimationMomentary(Assets.anim_anda, true,Assets.anim_descansa2,false,false);
 			tirador2.addAction(Actions.sequence(Actions.moveTo(-150,60,0),Actions.moveTo(90* AppSettings.getWorldPositionXRatio()-tirador2.getWidth()/2,155 * AppSettings.getWorldPositionYRatio()-tirador2.getHeight()/2 ,2.5f)));
@@ -2471,12 +2471,12 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 			rayaliebre.remove();
 			braco.remove();
 			liebre.remove();
-			float rndSpeed;              
-            rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
+			float velocidad;              
+            velocidad = 0 * AppSettings.getWorldPositionXRatio();
 
 
-	        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-	        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+	        fondo.startMoving(getStage().getWidth(), velocidad, true);
+	        fondo2.startMoving(getStage().getWidth(), velocidad, true);
 															
 			
 			tirador2.velocidad.x=0;
