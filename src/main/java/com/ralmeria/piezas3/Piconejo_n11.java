@@ -280,11 +280,11 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
         fondo.setPosition(1200.0f * AppSettings.getWorldPositionXRatio() - fondo.getWidth() / 2,
                 AppSettings.getWorldPositionYRatio() * 0);
         fondo.setTextureRegion(Assets.img_fondo, true);
-        // A fixed value, not a random one: -70 scaled by the X ratio. The backgrounds and every
+        // -70 scaled by the X ratio. The backgrounds and every
         // moving piece share it, so their spacing relative to each other never changes while they
         // scroll.
-        float rndSpeed = -70.0f * AppSettings.getWorldPositionXRatio();
-        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+        float velocidad = -70.0f * AppSettings.getWorldPositionXRatio();
+        fondo.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo);
 
         // Centred on 3750, so with ratio 1 it spans 2550..4950, starting 150 units after fondo
@@ -293,7 +293,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
         fondo2.setPosition(3750.0f * AppSettings.getWorldPositionXRatio() - fondo2.getWidth() / 2,
                 AppSettings.getWorldPositionYRatio() * 0);
         fondo2.setTextureRegion(Assets.img_fondo, true);
-        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+        fondo2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo2);
 
         vivar = new Pieza(288.0f, 70.0f, true);
@@ -302,7 +302,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
         vivar.setPosition(1190.0f * AppSettings.getWorldPositionXRatio() - vivar.getWidth() / 2,
                 270.0f * AppSettings.getWorldPositionYRatio() - vivar.getHeight() / 2);
         vivar.setTextureRegion(Assets.img_vivar, true);
-        vivar.startMoving(getStage().getWidth(), rndSpeed, true);
+        vivar.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(vivar);
 
         topevivar = new Pieza(300.0f, 4.0f, true);
@@ -311,14 +311,14 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
         topevivar.setY(vivar.getY() + 40.0f);
         topevivar.setX(vivar.getX() - 100.0f);
         topevivar.setTextureRegion(Assets.img_negro, false);
-        topevivar.startMoving(getStage().getWidth(), rndSpeed, true);
+        topevivar.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(topevivar);
 
         picone = new Pieza(10.0f, 10.0f, true);
         picone.setPosition(500.0f * AppSettings.getWorldPositionXRatio() - picone.getWidth() / 2,
                 120.0f * AppSettings.getWorldPositionYRatio() - picone.getHeight() / 2);
         picone.setTextureRegion(Assets.img_negro, false);
-        picone.startMoving(getStage().getWidth(), rndSpeed, true);
+        picone.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(picone);
 
 
@@ -328,7 +328,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
         picone2.setY(picone.getY());
         picone2.setX(picone.getX() + 90.0f);
         picone2.setAnimation(Assets.anim_piconejo, true, true);
-        picone2.startMoving(getStage().getWidth(), rndSpeed, true);
+        picone2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(picone2);
 
 
