@@ -236,11 +236,11 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
         fondo = new Fondo(2400, 600, true);
         fondo.setPosition(1200 * AppSettings.getWorldPositionXRatio() - fondo.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 0);
         fondo.setTextureRegion(Assets.img_fondo, true);
-        // Despite the name the speed is fixed, -100 scaled by the X ratio. Both ground strips and
+        // The speed is -100 scaled by the X ratio. Both ground strips and
         // both pieces share it, so they drift left together and the pieces keep their place on the
         // ground.
-        float rndSpeed = -100 * AppSettings.getWorldPositionXRatio();
-        fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+        float velocidad = -100 * AppSettings.getWorldPositionXRatio();
+        fondo.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo);
 
         fondo2 = new Fondo(2400, 606, true);
@@ -248,13 +248,13 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
         // 3650 - 1200 = 2450.
         fondo2.setPosition(3650 * AppSettings.getWorldPositionXRatio() - fondo2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 0);
         fondo2.setTextureRegion(Assets.img_fondo, true);
-        fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+        fondo2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(fondo2);
 
         piperdiz = new Pieza(10, 10, true); //Perdiz
         piperdiz.setPosition(900 * AppSettings.getWorldPositionXRatio() - piperdiz.getWidth() / 2, 190 * AppSettings.getWorldPositionYRatio() - piperdiz.getHeight() / 2);// Perdiz
         piperdiz.setTextureRegion(Assets.img_negro, false);
-        piperdiz.startMoving(getStage().getWidth(), rndSpeed, true);
+        piperdiz.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(piperdiz);
 
         piperdiz2 = new Pieza(15, 18, true); //Perdiz
@@ -263,7 +263,7 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
         piperdiz2.setY(piperdiz.getY());
         piperdiz2.setX(piperdiz.getX() + 90);
         piperdiz2.setAnimation(Assets.anim_piezaper, true, true);
-        piperdiz2.startMoving(getStage().getWidth(), rndSpeed, true);
+        piperdiz2.startMoving(getStage().getWidth(), velocidad, true);
         getStage().addActor(piperdiz2);
 
         // Added before tiradoranda, so the shooter draws over the dog where they overlap.
