@@ -1227,9 +1227,9 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 					
 					// 0 times the ratio is 0, so startMoving stops both background layers. Passing
 					// -100 times the ratio elsewhere starts them again.
-					float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-					fondo.startMoving(getStage().getWidth(), rndSpeed,true);
-					fondo2.startMoving(getStage().getWidth(), rndSpeed,true);
+					float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+					fondo.startMoving(getStage().getWidth(), velocidad,true);
+					fondo2.startMoving(getStage().getWidth(), velocidad,true);
 					
 					
 					
@@ -1477,10 +1477,10 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 	    																											// Restarts the scrolling background at -100 times
 	    																											// the ratio. tirador2 and tiradorcarga get their own
 	    																											// velocidad.x of -100 so they also move left.
-	    																											float rndSpeed = -100 * AppSettings.getWorldPositionXRatio();
-	    																											fondo.startMoving(getStage().getWidth(), rndSpeed,true);
+	    																											float velocidad = -100 * AppSettings.getWorldPositionXRatio();
+	    																											fondo.startMoving(getStage().getWidth(), velocidad,true);
 	    																											
-	    																											fondo2.startMoving(getStage().getWidth(), rndSpeed,true);
+	    																											fondo2.startMoving(getStage().getWidth(), velocidad,true);
 	    																											 tirador2.velocidad.x=-100f;
 	    																											 
 	    																											 tiradorcarga.velocidad.x=-100f;
@@ -2109,9 +2109,9 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 		 		braco.remove();
 		 		bracoco.remove();
 		 		bracofa.remove();
-		 		float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-		 		fondo.startMoving(getStage().getWidth(), rndSpeed,true);
-				fondo2.startMoving(getStage().getWidth(), rndSpeed,true);
+		 		float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+		 		fondo.startMoving(getStage().getWidth(), velocidad,true);
+				fondo2.startMoving(getStage().getWidth(), velocidad,true);
 		 		bala.setTextureRegion(Assets.img_negro, false);
 				bala =new EmptyAbstractActor(2,2,false);
 				
@@ -2179,9 +2179,9 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 		 		bracofa.remove();
 		 		bracoco.remove();
 		 		braco.remove();
-		 		float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-		 		fondo.startMoving(getStage().getWidth(), rndSpeed,true);
-				fondo2.startMoving(getStage().getWidth(), rndSpeed,true);
+		 		float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+		 		fondo.startMoving(getStage().getWidth(), velocidad,true);
+				fondo2.startMoving(getStage().getWidth(), velocidad,true);
 		 		bala.setTextureRegion(Assets.img_negro, false);
 				bala =new EmptyAbstractActor(2,2,false);
 				
@@ -2240,9 +2240,9 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 		 		bracoco.remove();
 		 		braco.remove();
 		 		bracofa.remove();
-		 		float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-		 		fondo.startMoving(getStage().getWidth(), rndSpeed,true);
-				fondo2.startMoving(getStage().getWidth(), rndSpeed,true);
+		 		float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+		 		fondo.startMoving(getStage().getWidth(), velocidad,true);
+				fondo2.startMoving(getStage().getWidth(), velocidad,true);
 		 		bala.setTextureRegion(Assets.img_negro, false);
 				bala =new EmptyAbstractActor(2,2,false);
 				
@@ -2556,9 +2556,9 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 		
 		perdizvu.remove();
 		aleteo.stop();
-		float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-		fondo.startMoving(getStage().getWidth(), rndSpeed,true);
-		fondo2.startMoving(getStage().getWidth(), rndSpeed,true);
+		float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+		fondo.startMoving(getStage().getWidth(), velocidad,true);
+		fondo2.startMoving(getStage().getWidth(), velocidad,true);
 		
 		tirador2.velocidad.x=0f;
 		// corre a su posicion
@@ -2680,9 +2680,9 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 
 		
 		perdizvu.remove();
-		float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-		fondo.startMoving(getStage().getWidth(), rndSpeed,true);
-		fondo2.startMoving(getStage().getWidth(), rndSpeed,true);
+		float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+		fondo.startMoving(getStage().getWidth(), velocidad,true);
+		fondo2.startMoving(getStage().getWidth(), velocidad,true);
 		
 		tirador2.velocidad.x=0f;
 		// corre a su posicion
@@ -2951,9 +2951,9 @@ if (CollisionDetector.getActorsCollisionFromRectangles(liebre, bala)) {
 		  				ladrido.stop();
 		  				
 		  				//FONDO PARA RATON
-		  				float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-		  				fondo.startMoving(getStage().getWidth(), rndSpeed,true);
-						fondo2.startMoving(getStage().getWidth(), rndSpeed,true);
+		  				float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+		  				fondo.startMoving(getStage().getWidth(), velocidad,true);
+						fondo2.startMoving(getStage().getWidth(), velocidad,true);
 					
 
 						tirador2.velocidad.x=0f;
@@ -3051,10 +3051,10 @@ if (CollisionDetector.getActorsCollisionFromRectangles(liebre, bala)) {
 																 bracofa.remove();
 																 
 																 //FONDO PARA RATON
-																 float rndSpeed = -100 * AppSettings.getWorldPositionXRatio();
-																 fondo.startMoving(getStage().getWidth(), rndSpeed,true);
+																 float velocidad = -100 * AppSettings.getWorldPositionXRatio();
+																 fondo.startMoving(getStage().getWidth(), velocidad,true);
 																
-																fondo2.startMoving(getStage().getWidth(), rndSpeed,true);
+																fondo2.startMoving(getStage().getWidth(), velocidad,true);
 											  		    		
 																tirador2.velocidad.x=-100f;
 																tiradorcarga.velocidad.x=-100f;
@@ -3247,9 +3247,9 @@ if (CollisionDetector.getActorsCollisionFromRectangles(liebre, bala)) {
 		  				aleteo.play();
 		  				aleteo2.play();
   						//FONDO PARA RATON
-  						float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-  						fondo.startMoving(getStage().getWidth(), rndSpeed,true);
-						fondo2.startMoving(getStage().getWidth(), rndSpeed,true);
+  						float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+  						fondo.startMoving(getStage().getWidth(), velocidad,true);
+						fondo2.startMoving(getStage().getWidth(), velocidad,true);
 					
 
 						tirador2.velocidad.x=0f;
@@ -3323,10 +3323,10 @@ if (CollisionDetector.getActorsCollisionFromRectangles(liebre, bala)) {
     	 															 bracofa.remove();
     	 															 
     	 															 //FONDO PARA RATON
-    	 															 float rndSpeed = -100 * AppSettings.getWorldPositionXRatio();
-    	 															 fondo.startMoving(getStage().getWidth(), rndSpeed,true);
+    	 															 float velocidad = -100 * AppSettings.getWorldPositionXRatio();
+    	 															 fondo.startMoving(getStage().getWidth(), velocidad,true);
     	 															
-    	 															fondo2.startMoving(getStage().getWidth(), rndSpeed,true);
+    	 															fondo2.startMoving(getStage().getWidth(), velocidad,true);
     	 										  		    		
     	 															tirador2.velocidad.x=-100f;
     	 															tiradorcarga.velocidad.x=-100f;

@@ -268,21 +268,21 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 		fondo.setTextureRegion(Assets.img_fondo, true);
 		// Background, second strip and lake share this speed, so they scroll together as one
 		// landscape.
-		float rndSpeed=AppSettings.getWorldPositionXRatio()*(-110);
-		fondo.startMoving(getStage().getWidth(), rndSpeed, true);
+		float velocidad=AppSettings.getWorldPositionXRatio()*(-110);
+		fondo.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo);
 		
 		fondo2=new Fondo(2400,606,true);
 		fondo2.setPosition(AppSettings.getWorldPositionXRatio()*3050-fondo2.getWidth()/2, AppSettings.getWorldPositionYRatio()*0);
 		fondo2.setTextureRegion(Assets.img_fondo, true);
-		fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+		fondo2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo2);
 		
 
 		lago=new Fondo(912,200,true);
 		lago.setPosition(AppSettings.getWorldPositionXRatio()*1550-lago.getWidth()/2, AppSettings.getWorldPositionYRatio()*134-lago.getHeight()/2);
 		lago.setTextureRegion(Assets.img_lago,true);
-		lago.startMoving(getStage().getWidth(), rndSpeed, true);
+		lago.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(lago);
 		
 
@@ -295,8 +295,8 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 		pipeon=new Pieza(50,50,true);
 		pipeon.setPosition(AppSettings.getWorldPositionXRatio()*500-pipeon.getWidth()/2, AppSettings.getWorldPositionYRatio()*230-pipeon.getHeight()/2);
 		pipeon.setAnimation(Assets.anim_peon, true, true);
-		float rndSpeed2=AppSettings.getWorldPositionXRatio()*30;
-		pipeon.startMoving(getStage().getWidth(), rndSpeed2, true);
+		float velocidad2=AppSettings.getWorldPositionXRatio()*30;
+		pipeon.startMoving(getStage().getWidth(), velocidad2, true);
 		getStage().addActor(pipeon);
 
 		pipeon2=new Pieza(50,50,true);
@@ -314,21 +314,21 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 								// braco1 and tiradoranda are assigned further down this method.
 								// That works only because this runs later, on an act call; it
 								// needs both to be non-null by then.
-								float rndSpeed;
+								float velocidad;
 								// Every scenery element and both pieces switch to one shared
 								// speed, so they keep their relative positions from here on.
-								rndSpeed=AppSettings.getWorldPositionXRatio()*(-50);
-								fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-								fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-								lago.startMoving(getStage().getWidth(), rndSpeed, true);
-								pipeon.startMoving(getStage().getWidth(), rndSpeed, true);
-								pipeon2.startMoving(getStage().getWidth(), rndSpeed, true);
-								braco1.startMoving(getStage().getWidth(), rndSpeed, true);
+								velocidad=AppSettings.getWorldPositionXRatio()*(-50);
+								fondo.startMoving(getStage().getWidth(), velocidad, true);
+								fondo2.startMoving(getStage().getWidth(), velocidad, true);
+								lago.startMoving(getStage().getWidth(), velocidad, true);
+								pipeon.startMoving(getStage().getWidth(), velocidad, true);
+								pipeon2.startMoving(getStage().getWidth(), velocidad, true);
+								braco1.startMoving(getStage().getWidth(), velocidad, true);
 
 								// Five units slower than the scenery, so the shooter drifts right
 								// against the background at 5 units per second.
-								rndSpeed=AppSettings.getWorldPositionXRatio()*(-45);
-								tiradoranda.startMoving(getStage().getWidth(), rndSpeed, true);
+								velocidad=AppSettings.getWorldPositionXRatio()*(-45);
+								tiradoranda.startMoving(getStage().getWidth(), velocidad, true);
 								pipeon2.setAnimation(Assets.anim_peon11, true, true);
 								braco1.setAnimation(Assets.anim_muestra2,true,true);
 								// Created only when the switch happens, so it enters the stage
@@ -347,8 +347,8 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 		braco1.setAnimation(Assets.anim_busca4,true,true);
 		// This slow drift runs alongside the moveTo below, so both act on the dog during the first
 		// 5.2 s.
-		float rndSpeed3=AppSettings.getWorldPositionXRatio()*(5);
-		braco1.startMoving(getStage().getWidth(), rndSpeed3, true);
+		float velocidad3=AppSettings.getWorldPositionXRatio()*(5);
+		braco1.startMoving(getStage().getWidth(), velocidad3, true);
 		braco1.addAction(
 				Actions.moveTo(AppSettings.getWorldPositionXRatio()*340-braco1.getWidth()/2,AppSettings.getWorldPositionYRatio()*180-braco1.getHeight()/2,5.2f)
 				);
@@ -735,8 +735,8 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 			// ratio 1.5) with anim_peon2. rayapeon is swapped for an 80x80 actor parked at (3300,
 			// 5300) scaled, so this branch runs once.
 			rayapeon.remove();
-			float rndSpeed = -110f * AppSettings.getWorldPositionXRatio();
-			pipeon.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = -110f * AppSettings.getWorldPositionXRatio();
+			pipeon.startMoving(getStage().getWidth(), velocidad, true);
 			pipeon.setAnimation(anim_peon2, true, true);
 			rayapeon = new Fondo(80f, 80f, false);
 			rayapeon.setPosition(3300f * AppSettings.getWorldPositionXRatio(),
@@ -755,12 +755,12 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 			lago.remove();
 			// 0f times the ratio is always 0, so these startMoving calls stop the scrolling
 			// layers. The same pattern is used wherever a branch halts the scene.
-			float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-			lago.startMoving(getStage().getWidth(), rndSpeed, true);
-			pipeon.startMoving(getStage().getWidth(), rndSpeed, true);
-			pipeon2.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
+			lago.startMoving(getStage().getWidth(), velocidad, true);
+			pipeon.startMoving(getStage().getWidth(), velocidad, true);
+			pipeon2.startMoving(getStage().getWidth(), velocidad, true);
 			// creamos el lago
 			lago = new Fondo(912f, 200f, true);
 			lago.setPosition(888f * AppSettings.getWorldPositionXRatio()
@@ -768,7 +768,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 					134f * AppSettings.getWorldPositionYRatio()
 							- lago.getHeight() / 2);
 			lago.setTextureRegion(img_lago, true);
-			lago.startMoving(getStage().getWidth(), rndSpeed, true);
+			lago.startMoving(getStage().getWidth(), velocidad, true);
 			getStage().addActor(lago);
 			// creamos la raya del lago
 			rayalago = new Fondo(5f, 500f, true);
@@ -834,29 +834,29 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 													pipeon2.remove();
 													// All layers scroll left at -60 times the x ratio
 													// (-90 at ratio 1.5) while the birds rise.
-													float rndSpeed = -60f
+													float velocidad = -60f
 															* AppSettings
 																	.getWorldPositionXRatio();
 													fondo.startMoving(
 															getStage()
 																	.getWidth(),
-															rndSpeed, true);
+															velocidad, true);
 													fondo2.startMoving(
 															getStage()
 																	.getWidth(),
-															rndSpeed, true);
+															velocidad, true);
 													lago.startMoving(
 															getStage()
 																	.getWidth(),
-															rndSpeed, true);
+															velocidad, true);
 													pipeon.startMoving(
 															getStage()
 																	.getWidth(),
-															rndSpeed, true);
+															velocidad, true);
 													rayalago.startMoving(
 															getStage()
 																	.getWidth(),
-															rndSpeed, true);
+															velocidad, true);
 													// hacer que salga una
 													// perdiz de la bandada
 													tirador2.velocidad.x = -110;
@@ -1248,7 +1248,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 															true);
 													braco.velocidad.x = 70;
 													// peoniz is centred on (1350, 90) scaled. It scrolls
-													// at the same rndSpeed as the layers, so it stays
+													// at the same velocidad as the layers, so it stays
 													// fixed on the ground.
 													peoniz = new Fondo(50f, 50f,
 															true);
@@ -1269,7 +1269,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 													peoniz.startMoving(
 															getStage()
 																	.getWidth(),
-															rndSpeed, true);
+															velocidad, true);
 													getStage().addActor(peoniz);
 
 													// pipeon2 is parked in the same way as pipeon.
@@ -1505,12 +1505,12 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 			// braconada reaching topeperdiz, the line placed with the floating peonmu, means the
 			// pick-up. Scrolling stops, peoniz flushes as peonvuiz, and braconada2 takes over 40
 			// px further right.
-			float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-			lago.startMoving(getStage().getWidth(), rndSpeed, true);
-			peoniz.startMoving(getStage().getWidth(), rndSpeed, true);
-			peonmu2.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
+			lago.startMoving(getStage().getWidth(), velocidad, true);
+			peoniz.startMoving(getStage().getWidth(), velocidad, true);
+			peonmu2.startMoving(getStage().getWidth(), velocidad, true);
 			topeperdiz.remove();
 			braconada.remove();
 			peonmu.remove();
@@ -1541,12 +1541,12 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 						@Override
 						public void run() {
 							aleteo.play();
-							float rndSpeed = 130f * AppSettings.getWorldPositionXRatio();
-							fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-							fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-							lago.startMoving(getStage().getWidth(), rndSpeed, true);
-							peonmu2.startMoving(getStage().getWidth(), rndSpeed, true);
-							pamuagua.startMoving(getStage().getWidth(), rndSpeed, true);
+							float velocidad = 130f * AppSettings.getWorldPositionXRatio();
+							fondo.startMoving(getStage().getWidth(), velocidad, true);
+							fondo2.startMoving(getStage().getWidth(), velocidad, true);
+							lago.startMoving(getStage().getWidth(), velocidad, true);
+							peonmu2.startMoving(getStage().getWidth(), velocidad, true);
+							pamuagua.startMoving(getStage().getWidth(), velocidad, true);
 							// braconada2 heads to x = 1500 scaled over 10.1 s.
 							braconada2.addAction(Actions.moveTo(1500f
 									* AppSettings.getWorldPositionXRatio()
@@ -1576,7 +1576,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 									210f * AppSettings.getWorldPositionYRatio()
 											- peoniznulo.getHeight() / 2);
 							peoniznulo.setAnimation(anim_peoniz, true, true);
-							peoniznulo.startMoving(getStage().getWidth(), rndSpeed, true);
+							peoniznulo.startMoving(getStage().getWidth(), velocidad, true);
 							getStage().addActor(peoniznulo);
 							peoniznulo.addAction(Actions.sequence(Actions.delay(1.8f),
 									Actions.run(new Runnable() {
@@ -1589,8 +1589,8 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 											peoniz.setY(peoniznulo.getY());
 											peoniz.setX(peoniznulo.getX());
 											peoniz.setAnimation(anim_peoniz, true,true);
-											float rndSpeed = 120f * AppSettings.getWorldPositionXRatio();
-											peoniz.startMoving(getStage().getWidth(),rndSpeed, true);
+											float velocidad = 120f * AppSettings.getWorldPositionXRatio();
+											peoniz.startMoving(getStage().getWidth(),velocidad, true);
 											getStage().addActor(peoniz);
 											peoniznulo = new Fondo(80f, 80f, false);
 											peoniznulo.setPosition(1300f * AppSettings.getWorldPositionXRatio(),1300f * AppSettings.getWorldPositionYRatio());
@@ -1677,11 +1677,11 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 				rayabraconada)) {
 			// braconada2 reaching rayabraconada means it turns for home carrying the catch as
 			// bracoco. tirador2 walks back in and peoniz flushes once more.
-			float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-			lago.startMoving(getStage().getWidth(), rndSpeed, true);
-			peoniz.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
+			lago.startMoving(getStage().getWidth(), velocidad, true);
+			peoniz.startMoving(getStage().getWidth(), velocidad, true);
 			rayabraconada.remove();
 			braconada2.remove();
 			peoniz.remove();
@@ -1759,10 +1759,10 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 		// lago2
 		if (CollisionDetector.getActorsCollisionFromRectangles(braconada,
 				rayalago2)) {
-			float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-			lago.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
+			lago.startMoving(getStage().getWidth(), velocidad, true);
 			rayalago2.remove();
 			peoniz.remove();
 			aleteo.play();
@@ -1790,11 +1790,11 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 						@Override
 						public void run() {
 							aleteo.play();
-							float rndSpeed = 150f * AppSettings.getWorldPositionXRatio();
-							fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-							fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-							lago.startMoving(getStage().getWidth(), rndSpeed, true);
-							peoniz.startMoving(getStage().getWidth(), rndSpeed, true);
+							float velocidad = 150f * AppSettings.getWorldPositionXRatio();
+							fondo.startMoving(getStage().getWidth(), velocidad, true);
+							fondo2.startMoving(getStage().getWidth(), velocidad, true);
+							lago.startMoving(getStage().getWidth(), velocidad, true);
+							peoniz.startMoving(getStage().getWidth(), velocidad, true);
 							// braconada heads to x = 1900 scaled over 7.9 s.
 							braconada.addAction(Actions.moveTo(1900f
 									* AppSettings.getWorldPositionXRatio()
@@ -1822,7 +1822,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 									210f * AppSettings.getWorldPositionYRatio()
 											- peoniznulo.getHeight() / 2);
 							peoniznulo.setAnimation(anim_peoniz, true, true);
-							peoniznulo.startMoving(getStage().getWidth(), rndSpeed, true);
+							peoniznulo.startMoving(getStage().getWidth(), velocidad, true);
 							getStage().addActor(peoniznulo);
 							peoniznulo.addAction(Actions.sequence(Actions.delay(2.1f),
 									Actions.run(new Runnable() {
@@ -1833,8 +1833,8 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 											peoniz.setY(peoniznulo.getY());
 											peoniz.setX(peoniznulo.getX());
 											peoniz.setAnimation(anim_peoniz, true,true);
-											float rndSpeed = 150f * AppSettings.getWorldPositionXRatio();
-											peoniz.startMoving(getStage().getWidth(),rndSpeed, true);
+											float velocidad = 150f * AppSettings.getWorldPositionXRatio();
+											peoniz.startMoving(getStage().getWidth(),velocidad, true);
 											getStage().addActor(peoniz);
 											peoniznulo = new Fondo(80f, 80f, false);
 											peoniznulo.setPosition(1300f * AppSettings.getWorldPositionXRatio(),1300f * AppSettings.getWorldPositionYRatio());
@@ -1919,11 +1919,11 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 				rayabracofa)) {
 			// braconada reaching rayabracofa means an empty-mouthed return as bracofa. The rest
 			// mirrors the bracoco branch.
-			float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-			lago.startMoving(getStage().getWidth(), rndSpeed, true);
-			peoniz.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
+			lago.startMoving(getStage().getWidth(), velocidad, true);
+			peoniz.startMoving(getStage().getWidth(), velocidad, true);
 			rayabracofa.remove();
 			braconada.remove();
 			peoniz.remove();
@@ -2164,10 +2164,10 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 			bracoco.remove();
 			bracofa.remove();
 			// detener el movimiento del fondo
-			float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-			lago.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
+			lago.startMoving(getStage().getWidth(), velocidad, true);
 			bala.setTextureRegion(img_negro, false);
 			bala = new EmptyAbstractActor(2, 2, false);
 			// sustituir el braco por un braco muerto
@@ -2231,10 +2231,10 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 			braco.remove();
 
 			// detener el movimiento del fondo
-			float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-			lago.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
+			lago.startMoving(getStage().getWidth(), velocidad, true);
 			bala.setTextureRegion(img_negro, false);
 			bala = new EmptyAbstractActor(2, 2, false);
 			// sustituir el braco por un braco muerto
@@ -2291,10 +2291,10 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 			braconada.remove();
 
 			// detener el movimiento del fondo
-			float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-			lago.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
+			lago.startMoving(getStage().getWidth(), velocidad, true);
 			bala.setTextureRegion(img_negro, false);
 			bala = new EmptyAbstractActor(2, 2, false);
 			// sustituir el braco por un braco que se hunde
@@ -2348,10 +2348,10 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 			braconada2.remove();
 
 			// detener el movimiento del fondo
-			float rndSpeed = 0f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-			lago.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = 0f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
+			lago.startMoving(getStage().getWidth(), velocidad, true);
 			bala.setTextureRegion(img_negro, false);
 			bala = new EmptyAbstractActor(2, 2, false);
 			// sustituir el braco por un braco que se hunde
@@ -2743,12 +2743,12 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 			// ratio and tirador2 stops. rayalago2 is placed at x = 750 scaled, moving with the
 			// layers, to turn braconada back.
 			peonvu.remove();
-			float rndSpeed = -40f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-			lago.startMoving(getStage().getWidth(), rndSpeed, true);
-			peoniz.startMoving(getStage().getWidth(), rndSpeed, true);
-			peonmu2.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = -40f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
+			lago.startMoving(getStage().getWidth(), velocidad, true);
+			peoniz.startMoving(getStage().getWidth(), velocidad, true);
+			peonmu2.startMoving(getStage().getWidth(), velocidad, true);
 			tirador2.velocidad.x = 0;
 			braconada.velocidad.x = 10;
 			rayalago2 = new Fondo(5f, 500f, true);
@@ -2757,7 +2757,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 					- rayalago2.getWidth() / 2,
 					0f * AppSettings.getWorldPositionYRatio()
 							- rayalago2.getHeight() / 2);
-			rayalago2.startMoving(getStage().getWidth(), rndSpeed, true);
+			rayalago2.startMoving(getStage().getWidth(), velocidad, true);
 			getStage().addActor(rayalago2);
 			peonvu = new Tren(80f, 80f, false);
 			peonvu.setPosition(1300f * AppSettings.getWorldPositionXRatio(),
@@ -3025,8 +3025,8 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 			polvo.setY(peoniz.getY() - 12f);
 			polvo.setX(peoniz.getX() - 12f);
 			polvo.addAction(Actions.moveBy(-5, 15, .8f));
-			float rndSpeed = 120f * AppSettings.getWorldPositionXRatio();
-			polvo.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = 120f * AppSettings.getWorldPositionXRatio();
+			polvo.startMoving(getStage().getWidth(), velocidad, true);
 			getStage().addActor(polvo);
 
 			polvo.addAction(Actions.sequence(Actions.delay(.5f),
@@ -3460,25 +3460,25 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 			// peonaba reaching rayamuerta leaves peonmu floating, scrolling at -50 times the
 			// ratio. topeperdiz sits 100 below and 39 right and gets the same speed, so that
 			// offset holds for the braconada pick-up.
-			float rndSpeed = -50f * AppSettings.getWorldPositionXRatio();
-			fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-			fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-			lago.startMoving(getStage().getWidth(), rndSpeed, true);
-			peoniz.startMoving(getStage().getWidth(), rndSpeed, true);
-			peonmu2.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = -50f * AppSettings.getWorldPositionXRatio();
+			fondo.startMoving(getStage().getWidth(), velocidad, true);
+			fondo2.startMoving(getStage().getWidth(), velocidad, true);
+			lago.startMoving(getStage().getWidth(), velocidad, true);
+			peoniz.startMoving(getStage().getWidth(), velocidad, true);
+			peonmu2.startMoving(getStage().getWidth(), velocidad, true);
 			tirador2.velocidad.x = 0;
 			peonaba.remove();
 			peonmu = new Fondo(94f, 60f, true);
 			peonmu.setAnimation(anim_muagu, true, false);
 			peonmu.setY(peonaba.getY());
 			peonmu.setX(peonaba.getX());
-			peonmu.startMoving(getStage().getWidth(), rndSpeed, true);
+			peonmu.startMoving(getStage().getWidth(), velocidad, true);
 			getStage().addActor(peonmu);
 			topeperdiz = new Fondo(5f, 500f, true);
 			topeperdiz.setTextureRegion(img_negro, false);
 			topeperdiz.setY(peonmu.getY() - 100);
 			topeperdiz.setX(peonmu.getX() + 39);
-			topeperdiz.startMoving(getStage().getWidth(), rndSpeed, true);
+			topeperdiz.startMoving(getStage().getWidth(), velocidad, true);
 			getStage().addActor(topeperdiz);
 			peonaba = new Tren(80f, 80f, false);
 			peonaba.setPosition(1300f * AppSettings.getWorldPositionXRatio(),
@@ -3495,8 +3495,8 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
 			peonmu2.setX(peonaba2.getX());
 			peonmu2.setAnimationMomentary(anim_perdizmuerta, true,
 					anim_perdizmu, false, false);
-			float rndSpeed = -60f * AppSettings.getWorldPositionXRatio();
-			peonmu2.startMoving(getStage().getWidth(), rndSpeed, true);
+			float velocidad = -60f * AppSettings.getWorldPositionXRatio();
+			peonmu2.startMoving(getStage().getWidth(), velocidad, true);
 			getStage().addActor(peonmu2);
 			peonaba2 = new Tren(80f, 80f, false);
 			peonaba2.setPosition(1300f * AppSettings.getWorldPositionXRatio(),

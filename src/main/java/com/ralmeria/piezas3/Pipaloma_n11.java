@@ -949,9 +949,9 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
             pipalomaiz.remove();
 
             // A speed of 0 for both backgrounds pauses the scroll during this stage.
-            float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             // Copies pipaloma2's position after its remove, before pipaloma2 is parked below.
             pipaloma2bis = new Pieza(49, 25, true);
@@ -1122,9 +1122,9 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
 
                                                 // tirador2 and tiradorcarga take -150 unscaled while
                                                 // the backgrounds take -150 times the ratio.
-                                                float rndSpeed = -150 * AppSettings.getWorldPositionXRatio();
-                                                fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-                                                fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+                                                float velocidad = -150 * AppSettings.getWorldPositionXRatio();
+                                                fondo.startMoving(getStage().getWidth(), velocidad, true);
+                                                fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
                                                 tirador2.velocidad.x = -150;
                                                 tiradorcarga.velocidad.x = -150;
@@ -1166,14 +1166,14 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                                                 peon.setAnimation(Assets.anim_peon2, true, true);
                                                 // peon and peon2 scroll at the same speed as fondo
                                                 // and fondo2.
-                                                peon.startMoving(getStage().getWidth(), rndSpeed, true);
+                                                peon.startMoving(getStage().getWidth(), velocidad, true);
 
                                                 getStage().addActor(peon);
 
                                                 peon2 = new Fondo(50, 50, true);
                                                 peon2.setPosition(2100 * AppSettings.getWorldPositionXRatio() - peon2.getWidth() / 2, 210 * AppSettings.getWorldPositionYRatio() - peon2.getHeight() / 2);
                                                 peon2.setAnimation(Assets.anim_peon11, true, true);
-                                                peon2.startMoving(getStage().getWidth(), rndSpeed, true);
+                                                peon2.startMoving(getStage().getWidth(), velocidad, true);
 
                                                 getStage().addActor(peon2);
 
@@ -1183,7 +1183,7 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                                                 rayapeon = new Fondo(5, 1000, true);
                                                 rayapeon.setTextureRegion(Assets.img_negro, false);
                                                 rayapeon.setPosition(1900 * AppSettings.getWorldPositionXRatio() - rayapeon.getWidth() / 2, 0 * AppSettings.getWorldPositionYRatio() - rayapeon.getHeight() / 2);
-                                                rayapeon.startMoving(getStage().getWidth(), rndSpeed, true);
+                                                rayapeon.startMoving(getStage().getWidth(), velocidad, true);
                                                 getStage().addActor(rayapeon);
 
                                                 zona1.remove();
@@ -1218,8 +1218,8 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                                                 public void run() {
 
                                                     ladrido.play();
-                                                    float rndSpeed2 = 70 * AppSettings.getWorldPositionXRatio();
-                                                    braco.startMoving(getStage().getWidth(), rndSpeed2, true);
+                                                    float velocidad2 = 70 * AppSettings.getWorldPositionXRatio();
+                                                    braco.startMoving(getStage().getWidth(), velocidad2, true);
                                                     braco.addAction(sequence(moveBy(120, 50, 1.3f),moveBy(50, -50, 1.5f)));
                                                 }})));
 
@@ -1308,14 +1308,14 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
         // braco reached rayapeon. The scroll slows to -100 scaled for everything on the ground,
         // and rayapeon is parked so this fires once.
         if (CollisionDetector.getActorsCollisionFromRectangles(braco, rayapeon)){
-            float rndSpeed = -100 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-            peon.startMoving(getStage().getWidth(), rndSpeed, true);
-            peon2.startMoving(getStage().getWidth(), rndSpeed, true);
-            braco.startMoving(getStage().getWidth(), rndSpeed, true);
-            palomamuiz.startMoving(getStage().getWidth(), rndSpeed, true);
-            palomamuiz2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = -100 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
+            peon.startMoving(getStage().getWidth(), velocidad, true);
+            peon2.startMoving(getStage().getWidth(), velocidad, true);
+            braco.startMoving(getStage().getWidth(), velocidad, true);
+            palomamuiz.startMoving(getStage().getWidth(), velocidad, true);
+            palomamuiz2.startMoving(getStage().getWidth(), velocidad, true);
             tirador2.velocidad.x = 0;
             tiradorcarga.velocidad.x = 0;
             rayapeon.remove();
@@ -1346,12 +1346,12 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
         // A speed of 0 halts the backgrounds and braco. peon and peon2 then start again at 20
         // scaled on their own.
         if (CollisionDetector.getActorsCollisionFromRectangles(braco, lineabraco)){
-            float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-            peon.startMoving(getStage().getWidth(), rndSpeed, true);
-            peon2.startMoving(getStage().getWidth(), rndSpeed, true);
-            braco.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
+            peon.startMoving(getStage().getWidth(), velocidad, true);
+            peon2.startMoving(getStage().getWidth(), velocidad, true);
+            braco.startMoving(getStage().getWidth(), velocidad, true);
 
             lineabraco.remove();
 
@@ -1360,11 +1360,11 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                     Assets.anim_para2, false, false);
 
             peon.setAnimation(Assets.anim_peon, true, true);
-            float rndSpeed2 = 20 * AppSettings.getWorldPositionXRatio();
-            peon.startMoving(getStage().getWidth(), rndSpeed2, true);
+            float velocidad2 = 20 * AppSettings.getWorldPositionXRatio();
+            peon.startMoving(getStage().getWidth(), velocidad2, true);
 
             peon2.setAnimation(Assets.anim_peon1, true, true);
-            peon2.startMoving(getStage().getWidth(), rndSpeed2, true);
+            peon2.startMoving(getStage().getWidth(), velocidad2, true);
             peon2.addAction(sequence(moveBy(70, -10, 5.9f)));
 
             braco.setAnimationMomentary(Assets.anim_muestra, true,
@@ -1417,9 +1417,9 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                     aleteo2.play();
                     peon2.remove();
 
-                    float rndSpeed = -50 * AppSettings.getWorldPositionXRatio();
-                    fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-                    fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+                    float velocidad = -50 * AppSettings.getWorldPositionXRatio();
+                    fondo.startMoving(getStage().getWidth(), velocidad, true);
+                    fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
                     tirador2.velocidad.x = -60;
                     tiradorcarga.velocidad.x = -60;
@@ -1441,9 +1441,9 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
                                 @Override
                                 public void run() {
                                     ladrido.play();
-                                    float rndSpeed = -150 * AppSettings.getWorldPositionXRatio();
-                                    fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-                                    fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+                                    float velocidad = -150 * AppSettings.getWorldPositionXRatio();
+                                    fondo.startMoving(getStage().getWidth(), velocidad, true);
+                                    fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
                                     tirador2.velocidad.x = -150;
                                     tiradorcarga.velocidad.x = -150;
@@ -1737,9 +1737,9 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
             bracofa.remove();
             //vuelta
 
-            float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2, 2, false);
@@ -1802,9 +1802,9 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
             braco.remove();
 
             //vuelta
-            float rndSpeed2 = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed2, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed2, true);
+            float velocidad2 = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad2, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad2, true);
 
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2, 2, false);
@@ -1861,9 +1861,9 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
             braco.remove();
 
             //vuelta
-            float rndSpeed2 = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed2, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed2, true);
+            float velocidad2 = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad2, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad2, true);
 
             bala.setTextureRegion(Assets.img_negro, false);
             bala = new EmptyAbstractActor(2, 2, false);
@@ -2631,8 +2631,8 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
             polvo.setX(peon.getX());
             polvo.addAction(sequence(parallel(moveBy(5, 4, 0.8f),scaleTo(1.2f,1.2f,0.8f))));
 
-            float rndSpeed = -70 * AppSettings.getWorldPositionXRatio();
-            polvo.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = -70 * AppSettings.getWorldPositionXRatio();
+            polvo.startMoving(getStage().getWidth(), velocidad, true);
 
             getStage().addActor(polvo);
 
@@ -2737,8 +2737,8 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
             polvo.setX(peon2.getX());
             polvo.addAction(sequence(parallel(moveBy(5, 4, 0.8f),scaleTo(1.2f,1.2f,0.8f))));
 
-            float rndSpeed = -70 * AppSettings.getWorldPositionXRatio();
-            polvo.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = -70 * AppSettings.getWorldPositionXRatio();
+            polvo.startMoving(getStage().getWidth(), velocidad, true);
 
             getStage().addActor(polvo);
 
@@ -3112,9 +3112,9 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
             ladrido.stop();
             //vuelta
 
-            float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
 
             tirador2.velocidad.x = 0;
             tiradorcarga.velocidad.x = 0;
@@ -3340,11 +3340,11 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
             liebre.remove();
             ladrido.stop();
 
-            float rndSpeed = 0 * AppSettings.getWorldPositionXRatio();
-            fondo.startMoving(getStage().getWidth(), rndSpeed, true);
-            fondo2.startMoving(getStage().getWidth(), rndSpeed, true);
-            peonmu.startMoving(getStage().getWidth(), rndSpeed, true);
-            peonmu2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = 0 * AppSettings.getWorldPositionXRatio();
+            fondo.startMoving(getStage().getWidth(), velocidad, true);
+            fondo2.startMoving(getStage().getWidth(), velocidad, true);
+            peonmu.startMoving(getStage().getWidth(), velocidad, true);
+            peonmu2.startMoving(getStage().getWidth(), velocidad, true);
 
             tirador2.velocidad.x = 0;
             tiradorcarga.velocidad.x = 0;
@@ -3456,8 +3456,8 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
             perdizmuvu.setY(abatidavu.getY());
             perdizmuvu.setX(abatidavu.getX());
 
-            float rndSpeed = -150 * AppSettings.getWorldPositionXRatio();
-            perdizmuvu.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = -150 * AppSettings.getWorldPositionXRatio();
+            perdizmuvu.startMoving(getStage().getWidth(), velocidad, true);
 
             getStage().addActor(perdizmuvu);
 
@@ -3474,8 +3474,8 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
             peonmu.setX(peonaba.getX());
             peonmu.setAnimationMomentary(Assets.anim_perdizmuerta, true,
                     Assets.anim_perdizmu, false, false);
-            float rndSpeed = -150 * AppSettings.getWorldPositionXRatio();
-            peonmu.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = -150 * AppSettings.getWorldPositionXRatio();
+            peonmu.startMoving(getStage().getWidth(), velocidad, true);
             getStage().addActor(peonmu);
 
             peonaba = new Tren(80, 80, false);
@@ -3491,8 +3491,8 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
             peonmu2.setX(peonaba2.getX());
             peonmu2.setAnimationMomentary(Assets.anim_perdizmuerta, true,
                     Assets.anim_perdizmu, false, false);
-            float rndSpeed = -150 * AppSettings.getWorldPositionXRatio();
-            peonmu2.startMoving(getStage().getWidth(), rndSpeed, true);
+            float velocidad = -150 * AppSettings.getWorldPositionXRatio();
+            peonmu2.startMoving(getStage().getWidth(), velocidad, true);
             getStage().addActor(peonmu2);
 
             peonaba2 = new Tren(80, 80, false);
