@@ -207,9 +207,9 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 		fondo.setPosition(1200f * AppSettings.getWorldPositionXRatio() - fondo.getWidth() / 2f, AppSettings.getWorldPositionYRatio()*0f);
 		fondo.setTextureRegion(Assets.img_fondo, true);
 		// Every moving actor in this method (fondo, fondo2, pifai, pifai2) gets the same stage
-		// width and this same x, so a change here affects all of them.
-		float x = -100f * AppSettings.getWorldPositionXRatio();
-		fondo.startMoving(getStage().getWidth(), x, true);
+		// width and this same velocidad, so a change here affects all of them.
+		float velocidad = -100f * AppSettings.getWorldPositionXRatio();
+		fondo.startMoving(getStage().getWidth(), velocidad, true);
 		
 		getStage().addActor(fondo);
 		
@@ -219,7 +219,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 		fondo2 = new Fondo(2400f, 606f, true);
 		fondo2.setPosition(3650f * AppSettings.getWorldPositionXRatio() - fondo2.getWidth() / 2f, AppSettings.getWorldPositionYRatio()*0f);
 		fondo2.setTextureRegion(Assets.img_fondo, true);
-		fondo2.startMoving(getStage().getWidth(), x, true);
+		fondo2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(fondo2);
 		
 		
@@ -229,7 +229,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 		pifai = new Pieza(10f, 10f, true);
 		pifai.setPosition(900f * AppSettings.getWorldPositionXRatio() - pifai.getWidth() / 2f, 180f * AppSettings.getWorldPositionYRatio() - pifai.getHeight() / 2f);
 		pifai.setTextureRegion(Assets.img_negro, false);
-		pifai.startMoving(getStage().getWidth(), x, true);
+		pifai.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(pifai);
 
 		
@@ -239,7 +239,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 		pifai2.setY(pifai.getY());
 		pifai2.setX(pifai.getX() + 60f);
 		pifai2.setAnimation(Assets.anim_pifaisan, true, true);
-		pifai2.startMoving(getStage().getWidth(), x, true);
+		pifai2.startMoving(getStage().getWidth(), velocidad, true);
 		getStage().addActor(pifai2);
 
 		
