@@ -190,7 +190,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
     private BitmapFont fuentePuntos, fuenteFallos, fuenteMarcador, fuenteBalas, fuenteCartuchos;
     
     
-    public Piconejo_n7(Game game, String screen, AdHandler adh) {
+    public Piconejo_n7(Game game, String screen, AdHandler adHandler) {
         
         // The setUp calls run in this order. scene2d draws actors in the order they were added, so
         // later setUp methods paint over earlier ones.
@@ -203,7 +203,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
         setUpTouchListeners();
         
         // This is assigned after every setUp call, so adHandler is still null inside all of them.
-        adHandler = adh;
+        this.adHandler = adHandler;
     }
     
     @Override
