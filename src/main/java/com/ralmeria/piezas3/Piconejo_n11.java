@@ -346,7 +346,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
         // Keeps the same X and moves Y from 155 to 185 (centre). With ratio 1 the bottom rises
         // from 55 to 85, which is 30 units over 6.9 seconds.
         tiradoranda.addAction(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 90 - tiradoranda.getWidth() / 2,
-                185.0f * AppSettings.getWorldPositionYRatio() - tiradoranda.getHeight() / 2, (float) 6.9));
+                185.0f * AppSettings.getWorldPositionYRatio() - tiradoranda.getHeight() / 2, 6.9f));
         getStage().addActor(tiradoranda);
 
 
