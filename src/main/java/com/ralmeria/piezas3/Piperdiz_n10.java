@@ -1838,7 +1838,7 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
 
 				// At 28 points or more, the level is saved and the screen changes after a 2 s
 				// delay and a 1.5 s fade, 3.5 s in all.
-				if(puntuacion.puntos >=(long) 28 && !nivelSuperado) {
+				if(puntuacion.puntos >=28 && !nivelSuperado) {
 					nivelSuperado = true;
 
 					//Anuncise
