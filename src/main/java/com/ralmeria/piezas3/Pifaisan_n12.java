@@ -2132,7 +2132,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 		 		
 				// The field alpha2 is rebuilt for this fade. negro is staged and fades to alpha 1
 				// over 7 s.
-				alpha2 = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+				alpha2 = new AlphaAction();
     			SequenceAction sequenceAction = new SequenceAction();
     			alpha2 = new AlphaAction();
     	        alpha2.setAlpha(1f);
@@ -2195,7 +2195,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 				 bracomu.setAnimationMomentary(Assets.anim_voltea2, true, Assets.anim_voltea, false, false);
 				 getStage().addActor(bracomu);
 				 
-				 alpha2 = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+				 alpha2 = new AlphaAction();
 	    			SequenceAction sequenceAction = new SequenceAction();
 	    			alpha2 = new AlphaAction();
 	    	        alpha2.setAlpha(1f);
@@ -2260,7 +2260,7 @@ public class Pifaisan_n12 extends AbstractScreen implements IScreen {
 					bracoco.setPosition( AppSettings.getWorldPositionXRatio() * 1300,  AppSettings.getWorldPositionYRatio() * 1300);
 				 
 		 		
-				alpha2 = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+				alpha2 = new AlphaAction();
     			SequenceAction sequenceAction = new SequenceAction();
     			alpha2 = new AlphaAction();
     	        alpha2.setAlpha(1f);
@@ -3798,7 +3798,7 @@ if (CollisionDetector.getActorsCollisionFromRectangles(liebre, bala)) {
 										nivelFallado = true;
 										
 										
-										alpha2 = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+										alpha2 = new AlphaAction();
 						    			SequenceAction sequenceAction = new SequenceAction();
 						    			alpha2 = new AlphaAction();
 						    	        alpha2.setAlpha(1f);
