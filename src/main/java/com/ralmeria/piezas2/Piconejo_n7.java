@@ -4310,13 +4310,11 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
 			@Override
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchDown(event, x, y, pointer, button);
-				final float destx = x;
-				final float desty = y;
-				MoveTo (destx, desty, 0);
+				MoveTo (x, y, 0);
 				// The crosshair jumps almost at once (0.01 s), while the bullet follows more
 				// slowly (0.05 s) to the same touch point.
-				mira.addAction(Actions.moveTo(destx, desty, 0.01f));
-				bala.addAction(Actions.moveTo(destx, desty, 0.05f));
+				mira.addAction(Actions.moveTo(x, y, 0.01f));
+				bala.addAction(Actions.moveTo(x, y, 0.05f));
 			}
 			
 			@Override

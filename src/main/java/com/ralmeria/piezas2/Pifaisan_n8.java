@@ -3557,13 +3557,11 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchDown(event, x, y, pointer, button);
 
-				final float destX = x;
-				final float destY = y;
-				MoveTo (destX,destY,0);
+				MoveTo (x,y,0);
 				// The aim arrives in 0.01 s and the bullet in 0.05 s, so the bullet trails the
 				// aim.
-				mira.addAction(Actions.moveTo(destX,destY,0.01f));
-				bala.addAction(Actions.moveTo(destX,destY,0.05f));
+				mira.addAction(Actions.moveTo(x,y,0.01f));
+				bala.addAction(Actions.moveTo(x,y,0.05f));
 			}
 
 

@@ -3674,15 +3674,11 @@ balas.balas-=1;
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchDown(event, x, y, pointer, button);
 
-                float destX = x;
-
-                float destY = y;
-
-                MoveTo(destX, destY, 0f);
+                MoveTo(x, y, 0f);
 
                 // mira arrives in 0.01 s and bala in 0.05 s, so bala trails the sight.
-                mira.addAction(Actions.moveTo(destX, destY, 0.01f));
-                bala.addAction(Actions.moveTo(destX, destY, 0.05f));
+                mira.addAction(Actions.moveTo(x, y, 0.01f));
+                bala.addAction(Actions.moveTo(x, y, 0.05f));
             }
 
             @Override

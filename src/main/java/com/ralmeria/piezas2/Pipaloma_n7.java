@@ -3222,13 +3222,11 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		getStage().addListener(new ActorGestureListener() {
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchDown(event, x, y, pointer, button);
-				float lastx = x;
-				float lasty = y;
-				MoveTo(lastx, lasty, 0);
+				MoveTo(x, y, 0);
 				// The aim moves almost instantly, while the bullet takes 0.05 s to reach the same
 				// point.
-				mira.addAction(Actions.moveTo(lastx, lasty, 0.01f));
-				bala.addAction(Actions.moveTo(lastx, lasty, 0.05f));
+				mira.addAction(Actions.moveTo(x, y, 0.01f));
+				bala.addAction(Actions.moveTo(x, y, 0.05f));
 
 
 			}
