@@ -4555,13 +4555,10 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 					int button) {
 				super.touchDown(event, x, y, pointer, button);
 
-				float destX = x;
-				float destY = y;
-
-				MoveTo(destX, destY, 0);
+				MoveTo(x, y, 0);
 				// The sight arrives in 0.01 s and the bala in 0.05 s, so the bala trails behind.
-				mira.addAction(Actions.moveTo(destX, destY, 0.01f));
-				bala.addAction(Actions.moveTo(destX, destY, 0.05f));
+				mira.addAction(Actions.moveTo(x, y, 0.01f));
+				bala.addAction(Actions.moveTo(x, y, 0.05f));
 			}
 
 			@Override

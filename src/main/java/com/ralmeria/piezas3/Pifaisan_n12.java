@@ -4322,12 +4322,11 @@ if (CollisionDetector.getActorsCollisionFromRectangles(liebre, bala)) {
 			public void touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				super.touchDown(event, x, y, pointer, button);
-				float x2 = x; float y2 = y;
-				MoveTo(x2, y2, 0f);
-				mira.addAction(Actions.moveTo(x2, y2, 0.01f));
+				MoveTo(x, y, 0f);
+				mira.addAction(Actions.moveTo(x, y, 0.01f));
 				// The bullet takes 0.05 s against 0.01 s for the sight, so it reaches the point
 				// slightly later.
-				bala.addAction(Actions.moveTo(x2, y2, 0.05f));
+				bala.addAction(Actions.moveTo(x, y, 0.05f));
 			}
 	
 			@Override

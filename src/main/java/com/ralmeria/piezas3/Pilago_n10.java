@@ -4731,14 +4731,12 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchDown(event, x, y, pointer, button);
-                final float destinationX = x;
-                final float destinationY = y;
 
-				MoveTo(destinationX,destinationY,0);
+				MoveTo(x,y,0);
                 // The sight arrives in 0.01 s and the bullet in 0.05 s, so the bullet trails the
                 // sight.
-                mira.addAction(Actions.moveTo(destinationX, destinationY, 0.01f));
-                bala.addAction(Actions.moveTo(destinationX,destinationY, .05f));
+                mira.addAction(Actions.moveTo(x, y, 0.01f));
+                bala.addAction(Actions.moveTo(x,y, .05f));
 				
             }
             @Override

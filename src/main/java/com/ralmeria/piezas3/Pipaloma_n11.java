@@ -4165,14 +4165,12 @@ private void setUpTouchListeners() {
         @Override
         public void touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
             super.touchDown(event, x, y, pointer, button);
-            final float destX = x;
-            final float destY = y;
 		      
-		      MoveTo(destX, destY, 0);
-		      mira.addAction(Actions.moveTo(destX, destY, 0.01f));	
+		      MoveTo(x, y, 0);
+		      mira.addAction(Actions.moveTo(x, y, 0.01f));	
 		      // The bullet takes 0.05 seconds against the crosshair's 0.01, so it trails slightly
 		      // behind.
-		      bala.addAction(Actions.moveTo(destX, destY, 0.05f));
+		      bala.addAction(Actions.moveTo(x, y, 0.05f));
         }
         
     

@@ -1819,16 +1819,13 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
 				super.touchDown(event, x, y, pointer, button);
 
 				//Movimiento del actor.
-				float destinoX = x;
-				float destinoY = y;
-
-				MoveTo(destinoX, destinoY, 0);
+				MoveTo(x, y, 0);
 
 				//La mira se mueve con moveTo
-				mira.addAction(Actions.moveTo(destinoX, destinoY, 0.01f));
+				mira.addAction(Actions.moveTo(x, y, 0.01f));
 
 				//Disparo. La bala se mueve muy rápido con moveTo
-				bala.addAction(Actions.moveTo(destinoX, destinoY, 0.05f));
+				bala.addAction(Actions.moveTo(x, y, 0.05f));
 			}
 
 
