@@ -3166,12 +3166,11 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchDown(event, x, y, pointer, button);
-                float destX = x, destY = y;
-                MoveTo(destX, destY, 0);
+                MoveTo(x, y, 0);
                 // The sight arrives in 0.01 s and the bullet in 0.05 s, so the bullet trails the
                 // sight slightly.
-                mira.addAction(Actions.moveTo(destX, destY, .01f));
-                bala.addAction(Actions.moveTo(destX, destY, .05f));
+                mira.addAction(Actions.moveTo(x, y, .01f));
+                bala.addAction(Actions.moveTo(x, y, .05f));
             }
 
             @Override
