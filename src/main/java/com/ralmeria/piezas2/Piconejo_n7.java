@@ -4411,7 +4411,7 @@ public class Piconejo_n7  extends AbstractScreen implements IScreen {
 		fuenteCartuchos.dispose();
 	}
 
-	private MoveToAction MoveTo(float destx, float desty, float d) {
+	private MoveToAction MoveTo(float destX, float destY, float duration) {
 		return null;
 	}
     

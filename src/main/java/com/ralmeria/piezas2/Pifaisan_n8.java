@@ -3659,7 +3659,7 @@ public class Pifaisan_n8 extends AbstractScreen implements IScreen {
 		fuenteCartuchos.dispose();
 	}
 
-	private MoveToAction MoveTo(float destX, float destY, float f) {
+	private MoveToAction MoveTo(float destX, float destY, float duration) {
 		return null;
 	}
 

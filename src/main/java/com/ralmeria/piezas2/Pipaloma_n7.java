@@ -3295,7 +3295,7 @@ public class Pipaloma_n7 extends AbstractScreen implements IScreen {
 		fuenteCartuchos.dispose();
 	}
 
-	private MoveToAction MoveTo(float destX, float destY, float f) {
+	private MoveToAction MoveTo(float destX, float destY, float duration) {
 		return null;
 	}
 }

@@ -4667,7 +4667,7 @@ public class Piconejo_n11 extends AbstractScreen implements IScreen {
 	}
 
 	// Stub: builds no action and always returns null.
-	private MoveToAction MoveTo(float destX, float destY, float f) {
+	private MoveToAction MoveTo(float destX, float destY, float duration) {
 		return null;
 	}
 }

@@ -4846,7 +4846,7 @@ public class Pilago_n10 extends AbstractScreen implements IScreen {
     }
 
     // Stub: builds no action.
-    private MoveToAction MoveTo(float destX, float destY, float f) {
+    private MoveToAction MoveTo(float destX, float destY, float duration) {
         return null;
     }
 

@@ -4289,7 +4289,7 @@ private void disposeFonts() {
 }
 
 // Placeholder that creates no action.
-private MoveToAction MoveTo(float destX, float destY, float f) {
+private MoveToAction MoveTo(float destX, float destY, float duration) {
 	return null;
 }
 

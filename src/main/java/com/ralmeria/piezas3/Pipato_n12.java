@@ -403,10 +403,10 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
 	}
 	
 	@Override
-	public void render(float f) {
+	public void render(float delta) {
 		// The base render runs first, so the collision check sees positions as that call left them
 		// for the current frame.
-		super.render(f);
+		super.render(delta);
 		checkCollision();
 	}
 
@@ -3281,7 +3281,7 @@ public class Pipato_n12 extends AbstractScreen implements IScreen{
     }
 
     // Stub: produces no movement action.
-    private MoveToAction MoveTo(float destX, float destY, float f) {
+    private MoveToAction MoveTo(float destX, float destY, float duration) {
         return null;
     }
 

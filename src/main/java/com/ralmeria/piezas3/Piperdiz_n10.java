@@ -1943,7 +1943,7 @@ public class Piperdiz_n10 extends AbstractScreen implements IScreen {
 	}
 
 	// Sin implementar: no crea ninguna acción
-	private MoveToAction MoveTo(float destX, float destY, float f) {
+	private MoveToAction MoveTo(float destX, float destY, float duration) {
 		return null;
 	}
 
