@@ -134,10 +134,10 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
         fondo.setPosition(1200 * AppSettings.getWorldPositionXRatio() - fondo.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 0);
         fondo.setTextureRegion(Assets.img_fondo, true);
         // Scroll speed shared by the background and the moving pieces
-        float dificultad = -100;
+        float velocidad = -100;
         // The backgrounds and the pieces all use the same speed, so they keep fixed positions
         // relative to each other while scrolling.
-        fondo.startMoving(getStage().getWidth(), dificultad * AppSettings.getWorldPositionXRatio(), true);
+        fondo.startMoving(getStage().getWidth(), velocidad * AppSettings.getWorldPositionXRatio(), true);
         getStage().addActor(fondo);
 
         fondo2 = new Fondo(2400, 606, true);
@@ -145,7 +145,7 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
         // one follows the first across the screen.
         fondo2.setPosition(3650 * AppSettings.getWorldPositionXRatio() - fondo2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 0);
         fondo2.setTextureRegion(Assets.img_fondo, true);
-        fondo2.startMoving(getStage().getWidth(), dificultad * AppSettings.getWorldPositionXRatio(), true);
+        fondo2.startMoving(getStage().getWidth(), velocidad * AppSettings.getWorldPositionXRatio(), true);
         getStage().addActor(fondo2);
 
         // A 10x10 piece that both animated birds take their positions from.
@@ -153,7 +153,7 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
         pipaloma.setPosition(950 * AppSettings.getWorldPositionXRatio() - pipaloma.getWidth() / 2
                 , 120 * AppSettings.getWorldPositionYRatio() - pipaloma.getHeight() / 2);
         pipaloma.setTextureRegion(Assets.img_negro,false);
-        pipaloma.startMoving(getStage().getWidth(), dificultad * AppSettings.getWorldPositionXRatio(), true);
+        pipaloma.startMoving(getStage().getWidth(), velocidad * AppSettings.getWorldPositionXRatio(), true);
         getStage().addActor(pipaloma);
 
         pipaloma2 = new Pieza(41,22,true);
@@ -162,14 +162,14 @@ public class Pipaloma_n11 extends AbstractScreen implements IScreen {
         pipaloma2.setY(pipaloma.getY());
         pipaloma2.setX(pipaloma.getX()+90);
         pipaloma2.setAnimation(Assets.anim_pipaloma, true, true);
-        pipaloma2.startMoving(getStage().getWidth(), dificultad * AppSettings.getWorldPositionXRatio(), true);
+        pipaloma2.startMoving(getStage().getWidth(), velocidad * AppSettings.getWorldPositionXRatio(), true);
         getStage().addActor(pipaloma2);
 
         pipalomaiz = new Pieza(41,22,true);
         pipalomaiz.setY(pipaloma.getY()+20);
         pipalomaiz.setX(pipaloma.getX()+140);
         pipalomaiz.setAnimation(Assets.anim_pipalomaiz, true, true);
-        pipalomaiz.startMoving(getStage().getWidth(), dificultad * AppSettings.getWorldPositionXRatio(), true);
+        pipalomaiz.startMoving(getStage().getWidth(), velocidad * AppSettings.getWorldPositionXRatio(), true);
         getStage().addActor(pipalomaiz);
 
         tiradoranda = new Tren(162,200,true);
