@@ -2208,15 +2208,13 @@ public class Pifaisan_n4 extends AbstractScreen implements IScreen{
 				super.touchDown(event, x, y, pointer, button);
 				// x and y arrive in stage coordinates, because the listener sits on the stage
 				// root.
-				float destX = x ;
-				float destY = y ;
 
-				MoveTo(destX, destY, 0);
+				MoveTo(x, y, 0);
 				// mira reaches the tap in 0.01 s and bala in 0.05 s, so mira is already waiting
 				// where bala arrives. If bala crosses a target on the way, it counts as a hit;
 				// otherwise, meeting mira counts as a miss.
-				mira.addAction(Actions.moveTo(destX, destY, 0.01f));
-				bala.addAction(Actions.moveTo(destX, destY, 0.05f));
+				mira.addAction(Actions.moveTo(x, y, 0.01f));
+				bala.addAction(Actions.moveTo(x, y, 0.05f));
 
 			}
 

@@ -2288,14 +2288,12 @@ public class Pifaisan_n5 extends AbstractScreen implements IScreen {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchDown(event, x, y, pointer, button);
-                float destX = x;
-                float destY = y;
-                MoveTo(destX, destY, 0);
+                MoveTo(x, y, 0);
                 // mira must arrive first (0.01 s against bala's 0.05 s) so that bala coming to
                 // rest on it is read as a miss. Swapping the durations would change when the miss
                 // check can match.
-                mira.addAction(Actions.moveTo(destX, destY, 0.01f));
-                bala.addAction(Actions.moveTo(destX, destY, 0.05f));
+                mira.addAction(Actions.moveTo(x, y, 0.01f));
+                bala.addAction(Actions.moveTo(x, y, 0.05f));
             }
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {

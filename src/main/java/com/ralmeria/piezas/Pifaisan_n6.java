@@ -2863,21 +2863,18 @@ public class Pifaisan_n6 extends AbstractScreen implements IScreen {
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchDown(event, x, y, pointer, button);
 
-				float destX = x;
-				float destY = y;
-
 				// The result is ignored; the moveTo actions below do the moving.
-				MoveTo(destX, destY, 0);
+				MoveTo(x, y, 0);
 
 				// The sight arrives in 0.01 s, ahead of the bala, so it is in place when the bala
 				// lands.
-				mira.addAction(Actions.moveTo(((destX)), ((destY)), 0.01f));
+				mira.addAction(Actions.moveTo(((x)), ((y)), 0.01f));
 				// Moving the bala from the muzzle to the tap point is the shot itself. Targets are
 				// tested only on the frames inside these 0.05 s, so at 60 frames per second the
 				// path is checked at about three points. An actor that is not on the stage never
 				// runs its actions, so an unstaged bala ignores taps. That is how an empty gun or
 				// a hit dog stops further shots.
-				bala.addAction(Actions.moveTo(((destX)), ((destY)), 0.05f));
+				bala.addAction(Actions.moveTo(((x)), ((y)), 0.05f));
 
 			}
 

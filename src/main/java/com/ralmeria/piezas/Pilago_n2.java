@@ -3184,16 +3184,14 @@ public class Pilago_n2 extends AbstractScreen implements IScreen {
 			@Override
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchDown(event, x, y, pointer, button);
-				float destX = x;
-				float destY = y;
 				// The returned value is not used.
-				MoveTo(destX, destY, 0.0f);
+				MoveTo(x, y, 0.0f);
 
 				// The sight jumps almost at once, while the bullet takes five times longer to
 				// reach the same point.
-				mira.addAction(Actions.moveTo(destX, destY, 0.01f));
+				mira.addAction(Actions.moveTo(x, y, 0.01f));
 
-				bala.addAction(Actions.moveTo(destX, destY, 0.05f));
+				bala.addAction(Actions.moveTo(x, y, 0.05f));
 
 			}
 

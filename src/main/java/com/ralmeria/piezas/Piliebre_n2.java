@@ -2505,13 +2505,11 @@ public class Piliebre_n2 extends AbstractScreen implements IScreen  {
 				@Override
 				public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					super.touchDown(event, x, y, pointer, button);
-					float destX = x;
-					float destY = y;
-					MoveTo(destX, destY, 0);
+					MoveTo(x, y, 0);
 				    // mira arrives in 0.01 seconds and bala in 0.05. At 60 frames per second, bala
 				    // takes about three frames to cover the path.
-				    mira.addAction(Actions.moveTo(destX, destY, .01f));
-				    bala.addAction(Actions.moveTo(destX, destY, .05f));
+				    mira.addAction(Actions.moveTo(x, y, .01f));
+				    bala.addAction(Actions.moveTo(x, y, .05f));
 
 				    
 				}

@@ -2165,13 +2165,11 @@ public class Piliebre_n4 extends AbstractScreen implements IScreen{
 		    public void touchDown(InputEvent event, float x, float y, 
 		                        int pointer, int button) {
 		    	super.touchDown(event, x, y, pointer, button);
-		    	float destX = x;
-		          float destY = y;
-		          MoveTo(destX, destY, 0);				
+		          MoveTo(x, y, 0);				
 		          // The two durations differ on purpose: mira arrives first and waits at the
 		          // point, which is what lets the mira/bala check count an unhit shot as a miss.
-		          mira.addAction(Actions.moveTo(destX, destY,0.01f));
-		          bala.addAction(Actions.moveTo(destX, destY,0.05f));	
+		          mira.addAction(Actions.moveTo(x, y,0.01f));
+		          bala.addAction(Actions.moveTo(x, y,0.05f));	
 		    }
 		    @Override
 		    public void touchUp(InputEvent event, float x, float y, 

@@ -1994,16 +1994,13 @@ private void setUpActors() {
                   public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                           super.touchDown(event, x, y, pointer, button);
 
-                          final float destX = x;
-                          final float destY = y;
-
-                          MoveTo(destX,destY,0);
+                          MoveTo(x,y,0);
                           
                           // The mira arrives in 0.01 s and bala in 0.05 s. Overlaps along the way
                           // count as hits, and if none happens bala ends on the mira and the miss
                           // branch fires.
-                          mira.addAction(moveTo(destX, destY, .01f));
-                          bala.addAction(moveTo(destX, destY, .05f));
+                          mira.addAction(moveTo(x, y, .01f));
+                          bala.addAction(moveTo(x, y, .05f));
                   }
           
                   @Override

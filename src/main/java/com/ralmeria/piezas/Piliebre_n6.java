@@ -2009,12 +2009,9 @@ public class Piliebre_n6 extends AbstractScreen implements IScreen{
 			public void touchDown(InputEvent event, float x, float y,int pointer, int button) {
 				super.touchDown(event, x, y, pointer, button);
 				
-				float destX = x;
-				float destY = y;  
-												
-				MoveTo(destX,destY,0);
-				mira.addAction(Actions.moveTo(destX,destY,0.01f));	
-				bala.addAction(Actions.moveTo(destX,destY,0.05f));									
+				MoveTo(x,y,0);
+				mira.addAction(Actions.moveTo(x,y,0.01f));	
+				bala.addAction(Actions.moveTo(x,y,0.05f));									
 			}
 			
 			public void touchUp(InputEvent event, float x, float y,int pointer, int button) {

@@ -1946,14 +1946,12 @@ public class Pipaloma_n4 extends AbstractScreen implements IScreen {
 									@Override
 									public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 										super.touchDown(event, x, y, pointer, button);
-										float destX = x;
-										float destY = y;
-										MoveTo(destX, destY, 0);
-										mira.addAction(Actions.moveTo(destX,destY,0.01f));
+										MoveTo(x, y, 0);
+										mira.addAction(Actions.moveTo(x,y,0.01f));
 										// The lag behind mira is what gives the target branches
 										// the chance to catch bala before it reaches the
 										// crosshair.
-										bala.addAction(Actions.moveTo(destX,destY,0.05f));
+										bala.addAction(Actions.moveTo(x,y,0.05f));
 									}
 									@Override
 									public void touchUp(InputEvent event, float x, float y, int pointer, int button) {

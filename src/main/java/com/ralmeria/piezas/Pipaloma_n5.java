@@ -2801,12 +2801,10 @@ public class Pipaloma_n5  extends AbstractScreen implements IScreen {
 			@Override
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchDown(event, x, y, pointer, button);
-				float destX = 	x;
-				float destY =  y;
 				
-				MoveTo(destX, destY, 0);
-				mira.addAction(Actions.moveTo(destX  , destY, 0.01f));
-				bala.addAction(Actions.moveTo(destX  , destY, 0.05f));
+				MoveTo(x, y, 0);
+				mira.addAction(Actions.moveTo(x  , y, 0.01f));
+				bala.addAction(Actions.moveTo(x  , y, 0.05f));
 
 				
 			}

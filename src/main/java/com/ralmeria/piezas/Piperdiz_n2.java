@@ -1922,12 +1922,10 @@ public class Piperdiz_n2 extends AbstractScreen implements IScreen {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchDown(event, x, y, pointer, button);
-                final float destX = x;
-                final float destY = y;
                 // MoveTo always returns null and has no effect, so this call changes nothing.
-                MoveTo(destX, destY, 0f);
-                mira.addAction(moveTo(destX, destY, 0.01f));
-                bala.addAction(moveTo(destX, destY, 0.05f));
+                MoveTo(x, y, 0f);
+                mira.addAction(moveTo(x, y, 0.01f));
+                bala.addAction(moveTo(x, y, 0.05f));
             }
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {

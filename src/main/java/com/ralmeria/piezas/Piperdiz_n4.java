@@ -3113,18 +3113,16 @@ public class Piperdiz_n4 extends AbstractScreen implements IScreen {
                 super.touchDown(event, x, y, pointer, button);
                 // The touch point is the aim point as is; there is no clamping, so a tap outside
                 // the zones still moves mira and bala.
-                float destX = x;
-                float destY = y;
 
-                MoveTo(destX, destY, 0);
+                MoveTo(x, y, 0);
 
 
                 // mira reaches the touch point in 0.01 s and bala in 0.05 s. If no bird is there,
                 // bala ends on top of mira and the mira-versus-bala branch counts a miss. The bird
                 // branches come earlier in checkCollision and each replaces bala, so a hit frame
                 // is not also counted as a miss.
-                mira.addAction(Actions.moveTo(destX, destY, 0.01f));
-                bala.addAction(Actions.moveTo(destX, destY, 0.05f));
+                mira.addAction(Actions.moveTo(x, y, 0.01f));
+                bala.addAction(Actions.moveTo(x, y, 0.05f));
 
             }
             @Override

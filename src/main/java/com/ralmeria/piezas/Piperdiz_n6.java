@@ -2169,16 +2169,13 @@ public class Piperdiz_n6 extends AbstractScreen implements IScreen {
                 super.touchDown(event, x, y, pointer, button);
 
 
-                final float destX = x;
-                final float destY = y;
-
-                MoveTo(destX, destY, 0f);
+                MoveTo(x, y, 0f);
                 // The mira reaches the touch point almost at once (0.01 s), but the bala takes
                 // 0.05 s. checkCollision sees the bala on every frame along the way, so anything
                 // it overlaps between the muzzle and the touch point can register, not only what
                 // lies under the finger.
-                mira.addAction(Actions.moveTo(destX, destY, 0.010f));
-                bala.addAction(Actions.moveTo(destX, destY, 0.05f));
+                mira.addAction(Actions.moveTo(x, y, 0.010f));
+                bala.addAction(Actions.moveTo(x, y, 0.05f));
 
 
             }
