@@ -272,11 +272,11 @@ public class Pimata_n14 extends AbstractScreen implements IScreen {
     		
             pieza2 = new EmptyAbstractActor(5f, 620f, true);
     		pieza2.setTextureRegion(Assets.img_negro, false);    		    		    		
-    		float anchoNamorral = pieza2.getWidth();
-    		float centroXNamorral = -anchoNamorral / 2;
+    		float anchoTexturapieza2 = pieza2.getWidth();
+    		float centroXTexturapieza2 = -anchoTexturapieza2 / 2;
     		// Centred horizontally instead. A width of 5 gives an offset of -2.5, so at a ratio of
     		// 1 the left edge is at 897.5 and the centre is at 900.
-    		pieza2.setPosition(900.0f * AppSettings.getWorldPositionXRatio() + centroXNamorral, 0.0f * AppSettings.getWorldPositionYRatio());    		
+    		pieza2.setPosition(900.0f * AppSettings.getWorldPositionXRatio() + centroXTexturapieza2, 0.0f * AppSettings.getWorldPositionYRatio());    		
     		getStage().addActor(pieza2);
     		
     		// topetiro
