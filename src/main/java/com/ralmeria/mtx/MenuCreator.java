@@ -10,8 +10,8 @@ public class MenuCreator {
     public static ButtonGame createCustomGameButton(BitmapFont font, TextureRegion up, TextureRegion down,
                                                     float x, float y, boolean DIPActive) {
         ButtonGame button = new ButtonGame(font, up, down);
-        float ratio = DIPActive ? AppSettings.getWorldSizeRatio() : 1f;
-        button.setPosition(x * ratio, y * ratio);
+        if (DIPActive) button.setPosition(x * AppSettings.getWorldPositionXRatio(), y * AppSettings.getWorldPositionYRatio());
+        else button.setPosition(x, y);
         return button;
     }
 }
